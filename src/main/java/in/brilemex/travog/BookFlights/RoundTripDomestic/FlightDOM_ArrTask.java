@@ -1,0 +1,119 @@
+package in.brilemex.travog.BookFlights.RoundTripDomestic;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import in.brilemex.travog.BookFlights.FlightAdapters.FlightlListRound_IN_RAdapter;
+import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
+import in.brilemex.travog.Enitity.FlightsSearchParam;
+import in.brilemex.travog.Utils.Logger;
+import in.brilemex.travog.sort.FLightsComparator;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Sorts, or filters by airline, the list of whichever single adapter was given, then rebuilds that
+ * adapter's filtered list through progress updates.
+ */
+public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
+    int sortType;
+    String hotelname = "";
+    ArrRAdapter arrRAdapter = null;
+    FlightlListRound_IN_RAdapter flRoundAdapter = null;
+    ArrayList<FlightListEntity> tempSortList;
+
+    public FlightDOM_ArrTask(
+            int sortType,
+            String hotelname,
+            FlightlListRound_IN_RAdapter flRoundAdapter) {
+        this.flRoundAdapter = flRoundAdapter;
+        this.sortType = sortType;
+        tempSortList = new ArrayList<>();
+        this.hotelname = hotelname;
+    }
+
+    public FlightDOM_ArrTask(
+            int sortType,
+            String hotelname,
+            ArrRAdapter arrRAdapter) {
+        this.arrRAdapter = arrRAdapter;
+        this.sortType = sortType;
+        tempSortList = new ArrayList<>();
+        this.hotelname = hotelname;
+    }
+
+    @Override
+    protected Long doInBackground(URL... params) {
+        FLightsComparator fLightsComparator = new FLightsComparator();
+
+        // An empty hotelname means sort; a non-empty one means apply the airline filter instead,
+        // never both.
+        if (TextUtils.isEmpty(hotelname)) {
+            if (arrRAdapter != null) {
+                fLightsComparator.sortList(sortType, arrRAdapter.getArrayList());
+            } else if (flRoundAdapter != null) {
+                fLightsComparator.sortListRound_IN(sortType, flRoundAdapter.getArrayList());
+            }
+        }
+
+        if (TextUtils.isEmpty(hotelname)) {
+        } else if (arrRAdapter != null && arrRAdapter.getArrayList().size() > 0) {
+            FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
+            flightsSearchParam.applyAirlineFilter(arrRAdapter.getArrayList(), hotelname);
+        } else if (flRoundAdapter != null && flRoundAdapter.getArrayList().size() > 0) {
+            FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
+            flightsSearchParam.applyAirlineFilter(flRoundAdapter.getArrayList(), hotelname);
+        }
+
+        if (arrRAdapter != null) {
+            // Publishes one update per index. Each update copies the entry on the UI thread, so
+            // the list must not change size before the updates are handled.
+            for (int pos = 0; pos < arrRAdapter.getArrayList().size(); pos++) {
+                publishProgress(pos);
+            }
+            Logger.d("hotelArrayList:flightAdapter", "after : " + arrRAdapter.getArrayList().size());
+        } else if (flRoundAdapter != null) {
+            for (int pos = 0; pos < flRoundAdapter.getArrayList().size(); pos++) {
+                publishProgress(pos);
+            }
+            Logger.d("hotelArrayList:flRoundAdapter", "after : " + flRoundAdapter.getArrayList().size());
+        }
+        return 1L;
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+        int hotelPos = values[0];
+        if (arrRAdapter != null)
+            tempSortList.add((FlightListEntity) arrRAdapter.getArrayList().get(hotelPos));
+        else if (flRoundAdapter != null)
+            tempSortList.add((FlightListEntity) flRoundAdapter.getArrayList().get(hotelPos));
+
+        // Indexes are never negative here, so this clearing branch does not run; if it did,
+        // get(-1) above would already have thrown.
+        if (hotelPos == -1) {
+            if (arrRAdapter != null) {
+                arrRAdapter.getFlightFilteredList().clear();
+                arrRAdapter.notifyDataSetChanged();
+            } else if (flRoundAdapter != null) {
+                flRoundAdapter.getFlightFilteredList().clear();
+                flRoundAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Long result) {
+        if (arrRAdapter != null) {
+            // tempSortList holds the entries in sorted or filtered order and replaces the
+            // adapter's filtered list in one step.
+            arrRAdapter.setFLightFilteredList(tempSortList);
+            arrRAdapter.notifyDataSetChanged();
+        } else if (flRoundAdapter != null) {
+            flRoundAdapter.setFLightFilteredList(tempSortList);
+            flRoundAdapter.notifyDataSetChanged();
+        }
+        super.onPostExecute(result);
+    }
+}
