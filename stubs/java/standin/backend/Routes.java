@@ -1,0 +1,13 @@
+/*
+ * Part of the stand-in back end (see BackendServer): installs each area's answers.
+ */
+package standin.backend;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void installAll(BackendServer server) {
+    }
+}
