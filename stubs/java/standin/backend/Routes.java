@@ -9,5 +9,6 @@ final class Routes {
     }
 
     static void installAll(BackendServer server) {
+        StartRoutes.install(server);
     }
 }

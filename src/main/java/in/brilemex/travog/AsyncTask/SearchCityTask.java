@@ -36,6 +36,7 @@ public class SearchCityTask extends AsyncTaskRunner {
 
     public SearchCityTask(FragmentActivity context, String searchQuery, SearchHotelFragment fragmentAct, String url, ProgressBar progressBar) {
         super(context, fragmentAct, url, progressBar);
+        this.context = context;
         this.searchQuery = searchQuery;
         hashMap = new HashMap<>();
     }

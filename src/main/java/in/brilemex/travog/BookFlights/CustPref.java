@@ -43,7 +43,7 @@ public class CustPref {
 
             if ((prefMaxSLength.equalsIgnoreCase("Less than 3 Hours") && hours<=3  && hours>=0) ||
                     (prefMaxSLength.equalsIgnoreCase("Less than 6 Hours") && hours<=6  && hours>=0) ||
-                    (prefMaxSLength.equalsIgnoreCase("Less than 90 Minutes") && (hours<=1 || minute<=30) && minute>=0)
+                    (prefMaxSLength.equalsIgnoreCase("Less than 90 Minutes") && (hours<1 || (hours==1 && minute<=30)) && minute>=0)
                     )
                 checkLayout=true;
             else

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import in.brilemex.travog.BaseFragmentActivity;
-import in.brilemex.travog.BookFlights.FlightSearch.SearchFlightsFragment;
+import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
 import in.brilemex.travog.CalenderUI.CalendarPickerView;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Helper.DateHelper;
@@ -210,7 +210,7 @@ public class FlightCalender extends Fragment {
                                                                      // the user is editing the return end. A date after
                                                                      // the departure keeps the departure and replaces
                                                                      // only the return date.
-                                                                     if (selectedDates.get(0).before(date) && SearchFlightsFragment.fromTo == 1) {
+                                                                     if (selectedDates.get(0).before(date) && NewSearchFlightsDesignFragment.fromTo == 1) {
                                                                          Date selectedDate = selectedDates.get(0);
                                                                          selectedDates.clear();
                                                                          selectedDates.add(selectedDate);
@@ -221,7 +221,6 @@ public class FlightCalender extends Fragment {
                                                                              reInitializer.withSelectedDates(selectedDates);
 
                                                                          }
-                                                                         selectedDates.add(calendar.getTime());
 
                                                                          ((BaseFragmentActivity) context).setTitle(DateHelper.Calender_yyyy_MM_dd_Format(selectedDates.get(0)) + " - " + DateHelper.Calender_yyyy_MM_dd_Format(selectedDates.get(1)));
                                                                          setDateOnFlightModule();
@@ -231,7 +230,7 @@ public class FlightCalender extends Fragment {
                                                                          // range highlight is cleared. Only the new departure
                                                                          // is kept, and the title then asks for the return
                                                                          // date.
-                                                                         if (SearchFlightsFragment.fromTo == 0) {
+                                                                         if (NewSearchFlightsDesignFragment.fromTo == 0) {
                                                                              reInitializer = calendarPickerView.init(Calendar.getInstance().getTime(), nextYearCal.getTime())
                                                                                      .inMode(CalendarPickerView.SelectionMode.RANGE);
                                                                              Date selectedDate = selectedDates.get(1);

@@ -177,12 +177,12 @@ public class HotelCalender extends Fragment {
 
                 if (selectedDates != null && selectedDates.size() > 1) {
                     // The outer branch runs when two dates are held. With fromTo == 1 and a tap
-                    // after check-in, the tap becomes the new check-in and the list shrinks to
-                    // one. setDatesOnSearchParam then does nothing, because it only acts on a size
-                    // of 2.
+                    // after check-in, the tap becomes the new check-out and setDatesOnSearchParam
+                    // stores the pair.
                     if (selectedDates.get(0).before(date) && SearchHotelFragment.fromTo == 1) {
                         Date firstDate = selectedDates.get(0);
                         selectedDates.clear();
+                        selectedDates.add(firstDate);
                         selectedDates.add(date);
                         showDepartHighlighted(DateHelper.Calender_yyyy_MM_dd_FormatNew(selectedDates.get(0)));
                         if (validateDate(Calendar.getInstance().getTime(), nextYear.getTime(), selectedDates)) {

@@ -156,7 +156,7 @@ public class BaseNetwork {
     public static final String POST_LOUNGE_LOUNGE_CANCEL = "/LoungeBuddy/Loungebuddy.asmx/Lounge_Cancellation";
     public static final String UBER_V1 = "https://api.uber.com/v1/";
     public static  String LOUNGEBUDDY_RADIUS = "100km";
-    public static final String GENERIC_URL="http://licence-host.example/LicenceDomain";
+    public static final String GENERIC_URL=System.getProperty("travog.licence.url", "http://licence-host.example/LicenceDomain");
 
     /*Base URL and Back Office Images URL*/
     private static String CORPORATE_URL = "CorporateServices_Android/";

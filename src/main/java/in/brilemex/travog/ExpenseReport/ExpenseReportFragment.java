@@ -98,7 +98,7 @@ public class ExpenseReportFragment extends Fragment implements IAsyncTaskRunner,
                 }
                 CallExpenseReportAPI(false);
             }
-        }).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

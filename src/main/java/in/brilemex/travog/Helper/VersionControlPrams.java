@@ -3,6 +3,7 @@ package in.brilemex.travog.Helper;
 import android.util.Xml;
 
 import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.Enitity.UserInfo;
 import in.brilemex.travog.Utils.TextUtility;
 
 import java.io.IOException;
@@ -32,8 +33,9 @@ public class VersionControlPrams {
 
             serializer.startTag("", "CompanyId");
             // CompanyId is passed through TextUtility.checkIsStringEmpty before being written.
-            serializer.text("" + TextUtility.checkIsStringEmpty(
-                    ApplicationController.getInstance().getUserInfo().getCompanyId()));
+            // The stored user is loaded in the background and may not be set yet.
+            UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
+            serializer.text("" + TextUtility.checkIsStringEmpty(userInfo == null ? null : userInfo.getCompanyId()));
             serializer.endTag("", "CompanyId");
 
             serializer.startTag("", "UserName");

@@ -24,6 +24,7 @@ import in.brilemex.travog.ArcUI.FloatingActionMenu;
 import in.brilemex.travog.ArcUI.SubActionButton;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
+import in.brilemex.travog.Enitity.HotelsSearchParam;
 import in.brilemex.travog.Enitity.Tripinfo;
 import in.brilemex.travog.MyBooking.BKViewPagerFrag;
 import in.brilemex.travog.NearByLoc.NearByPlacesActivity;
@@ -35,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen with an arc-shaped floating action menu and shortcut tiles. MapWidgetIDs is never
- * called in this class, so the menu and listeners stay unset unless another path calls it. That is
- * why CloseFloatImage and isOpenFloatImage guard against a null menu.
+ * Home screen with an arc-shaped floating action menu and shortcut tiles, wired by MapWidgetIDs
+ * when the view is created. CloseFloatImage and isOpenFloatImage guard against a menu not built
+ * yet.
  */
 public class HomeScreenFrag extends Fragment {
     LayoutInflater inflate;
@@ -52,7 +53,9 @@ public class HomeScreenFrag extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.home_screen_frag, container, false);
+        View view = inflater.inflate(R.layout.home_screen_frag, container, false);
+        MapWidgetIDs(view);
+        return view;
     }
 
 
@@ -140,8 +143,6 @@ public class HomeScreenFrag extends Fragment {
         imageViewCenter2.setImageDrawable(getResources().getDrawable(R.drawable.popmenu_hotels));
         CustomTextView hotelText = (CustomTextView) contentView2.findViewById(R.id.txtCustomTextView);
         hotelText.setText(getResources().getString(R.string.home_screen_search_hotel));
-        // Action 2 (hotel search) has no case in the switch, so this button does nothing when
-        // clicked.
         imageViewCenter2.setOnClickListener(onClickListner(2));
 
         View contentView3 = inflate.inflate(R.layout.subicon_layout, null);
@@ -212,8 +213,8 @@ public class HomeScreenFrag extends Fragment {
 
 
     /**
-     * The action codes are: 1 add expense, 2 unused, 3 flight search, 4 expense report, 5 my
-     * bookings, 6 profile, 7 pre-booking, 8 nearby places. Only actions 1 and 3 close the arc
+     * The action codes are: 1 add expense, 2 hotel search, 3 flight search, 4 expense report, 5 my
+     * bookings, 6 profile, 7 pre-booking, 8 nearby places. Only actions 1, 2 and 3 close the arc
      * menu, because only those fire from inside it.
      */
     private View.OnClickListener onClickListner(final int action) {
@@ -230,6 +231,11 @@ public class HomeScreenFrag extends Fragment {
                         expenseBundle.putSerializable("tripinfo", tripinfo);
                         ((BaseFragmentActivity) getActivity()).AddExpenses(expenseBundle);
 
+                        CloseFloatImage();
+                        break;
+                    case 2:
+                        ((BaseFragmentActivity) getActivity()).setHotelsSearchParam(new HotelsSearchParam());
+                        ((BaseFragmentActivity) getActivity()).SearchHotelViewFragment(new Bundle());
                         CloseFloatImage();
                         break;
                     case 3:

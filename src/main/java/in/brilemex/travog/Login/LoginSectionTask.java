@@ -55,7 +55,7 @@ public class LoginSectionTask extends AsyncTaskRunner {
             result.TYPE = urlString;
             // params[0] must be the request's HashMap; params[1] depends on the URL (an email or a
             // LoginEntity).
-            response = BaseNetwork.obj().PostMethodWay(context, "", urlString, (HashMap) params[0], BaseNetwork.obj().TimeOut);
+            response = BaseNetwork.obj().PostMethodWay(context, BaseNetwork.getFlightURL(context), urlString, (HashMap) params[0], BaseNetwork.obj().TimeOut);
             result.RESPONSE = response;
             Logger.d("AuthLoginTask", "::" + result.RESPONSE);
             // An empty reply is marked with STATUS 500; other replies leave STATUS to the parser.

@@ -27,6 +27,7 @@ import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.AsyncTask.AuthCommonTask;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlightAppControl;
+import in.brilemex.travog.Enitity.ClientInfo;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Enitity.UserInfo;
@@ -341,9 +342,15 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
 
         String header = "/UpdateClientProfile";
         HashMap<String, String> map = new HashMap<String, String>();
-        // The request body is sent as an empty string. The userInfo argument is not serialised
-        // into it here.
-        map.put("inputxml", "");
+        // The edited values go to the server as the client profile of the signed-in user.
+        ClientInfo clientInfo = ApplicationController.getInstance().getClientInfo();
+        clientInfo.setTitle(titleSpinner.getText().toString());
+        clientInfo.setFName(userInfo.getUser_FirstName());
+        clientInfo.setLName(userInfo.getUser_LastName());
+        clientInfo.setEmail(userInfo.getLogin_Name());
+        clientInfo.setDOB(dateOfBirth.getText().toString());
+        clientInfo.setPhone(userInfo.getPhoneNumber());
+        map.put("inputxml", flightsSearchParam.WriteProfileUpdateXML(getActivity(), flightsSearchParam, clientInfo));
         LoginSectionTask asyncCallWS = new LoginSectionTask(getActivity(), header, loadingDialog, this);
         asyncCallWS.execute(map);
     }

@@ -161,7 +161,6 @@ public class LoungeAirportActivity extends AppCompatActivity{
                 isAllAirportList = true;
                 Log.e("getLounges success", "" + ApplicationController.getInstance().getDataModel().getAirportList().size());
                 airportList_.clear();
-                airportList_.addAll(ApplicationController.getInstance().getDataModel().getAirportList());
                 airportListTemp_.clear();
                 airportListTemp_.addAll(ApplicationController.getInstance().getDataModel().getAirportList());
                 loungeAirportAdapter.notifyDataSetChanged();
@@ -243,18 +242,19 @@ public class LoungeAirportActivity extends AppCompatActivity{
             int itemPosition = rv_lounges_review.getChildLayoutPosition(view);
             Utility.hideKeyBoard(LoungeAirportActivity.this);
             Intent LoungeVPIntent = new Intent(LoungeAirportActivity.this, LoungesVPActivity.class);
-            // The airport's IATA code is sent under the extra key "CountryCode", which
-            // LoungesVPActivity reads.
+            // The airport's IATA code is sent under the extra key "CountryCode", and its position
+            // under "Lat" and "Lng", from which LoungesVPActivity asks for the lounges.
             LoungeVPIntent.putExtra("CountryCode", "" + loungeAirportAdapter.getAirportList().get(itemPosition).getIATA());
+            LoungeVPIntent.putExtra("Lat", "" + loungeAirportAdapter.getAirportList().get(itemPosition).getLocation().getLatitude());
+            LoungeVPIntent.putExtra("Lng", "" + loungeAirportAdapter.getAirportList().get(itemPosition).getLocation().getLongitude());
             startActivity(LoungeVPIntent);
         }
     };
 
     /**
-     * Adds matches to airportList_ without clearing it, so callers must clear it first. In the
-     * first-switch path the two lists are refilled with the same contents, so the filter appends
-     * onto a full list and matches appear twice. Matching is a case-insensitive substring test on
-     * IATA or name. For example, "del" matches an IATA code of "DEL".
+     * Adds matches to airportList_ without clearing it, so callers must clear it first. Matching
+     * is a case-insensitive substring test on IATA or name. For example, "del" matches an IATA
+     * code of "DEL".
      */
     private void filterList(List<Airport> ListAirport, String value){
         if(value!=null) {

@@ -3,6 +3,7 @@ package in.brilemex.travog.LoungeBuddy;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -254,15 +255,8 @@ public class LoungeDetailActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId())
         {
+            // Both lead through the availability and booking steps to payment.
             case R.id.cv_purchase_access:
-                // This path opens payment with the item as it stands, without running the
-                // availability and booking steps.
-                Bundle args = new Bundle();
-                args.putSerializable("RDetail", loungesItem);
-                Intent in = new Intent(LoungeDetailActivity.this, LoungesPaymentActivity.class);
-                in.putExtras(args);
-                startActivity(in);
-                break;
             case R.id.txt_lounge_continue_booking_fl_ch1:
                 checkLoungeAvailability();
                 break;
@@ -353,17 +347,17 @@ public class LoungeDetailActivity extends AppCompatActivity implements View.OnCl
         if (currentDate.equalsIgnoreCase("sunday")) {
             txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
         } else if (currentDate.equalsIgnoreCase("monday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getMonday()));
         } else if (currentDate.equalsIgnoreCase("tuesday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getTuesday()));
         } else if (currentDate.equalsIgnoreCase("wednesday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getWednesday()));
         } else if (currentDate.equalsIgnoreCase("thursday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getThursday()));
         } else if (currentDate.equalsIgnoreCase("friday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getFriday()));
         } else if (currentDate.equalsIgnoreCase("saturday")) {
-            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSunday()));
+            txt_lounge_opening_hour.setText(calculateLoungeTime(loungesItem.getHours().getSaturday()));
         }
     }
 
@@ -496,10 +490,14 @@ public class LoungeDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * The argument is ignored, and the same fixed text is returned for every day.
+     * The day's opening ranges joined, for example "05:00-13:00, 15:00-23:00"; a day with no
+     * ranges is open all day.
      */
     private String calculateLoungeTime(List<?> strings) {
-        return "All Day (24 hours)";
+        if (strings == null || strings.isEmpty()) {
+            return "All Day (24 hours)";
+        }
+        return TextUtils.join(", ", strings);
     }
 
 }

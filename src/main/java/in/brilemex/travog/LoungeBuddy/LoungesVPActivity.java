@@ -36,8 +36,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Two-tab lounge list (all and free) built from the "LoungeResponse" extra; with no extra both
- * tabs receive an empty list.
+ * Two-tab lounge list (all and free) built from the "LoungeResponse" extra; with no extra the
+ * lounges around the "Lat"/"Lng" extras are asked for, and both tabs show them when they arrive.
  */
 public class LoungesVPActivity extends AppCompatActivity {
 
@@ -72,6 +72,9 @@ public class LoungesVPActivity extends AppCompatActivity {
         // before the pager has created their views, hence the delayed setup inside
         // LoungesFragment.
         setLounges();
+        if (getIntent().getSerializableExtra("LoungeResponse") == null) {
+            getLounges();
+        }
     }
 
     private void bindViews() {
@@ -153,7 +156,7 @@ public class LoungesVPActivity extends AppCompatActivity {
 
     /**
      * Lat and Lng come from the intent extras; a missing value is sent as the text "null". The
-     * result is only logged, not shown.
+     * result replaces the list both tabs show.
      */
     private void getLounges() {
         ProgressHelper.start(LoungesVPActivity.this);
@@ -163,6 +166,8 @@ public class LoungesVPActivity extends AppCompatActivity {
             public void success(List<LoungesItem> loungesItems, Response response) {
                 Log.e("getLounges success", "" + loungesItems.size());
                 ProgressHelper.stop();
+                loungesItemArrayList.addAll(loungesItems);
+                setLounges();
             }
 
             @Override

@@ -260,6 +260,10 @@ public class BKCurrentTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
     }
 
     @Override
+    public void taskStarting() {
+    }
+
+    @Override
     public void taskProgress(Object object) {
     }
 
@@ -298,7 +302,7 @@ public class BKCurrentTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
                             bookingEntities.add(bookingEntity);
                         }
 
-                        mapList.put(msg.pageCount, bookingEntities);
+                        mapList.put(CurrentCount, bookingEntities);
                         bkListAdapter.makeArrayListFrmHashMap();
                         removeFooterVew();
                         // A page shorter than the page size means there is nothing more to load
@@ -378,7 +382,8 @@ public class BKCurrentTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
             }
         }
         if (Utils.isNetworkConnected(getContext())) {
-            mapList.clear();
+            if (CurrentCount == 1)
+                mapList.clear();
             GetBookingListFromAPI();
         }
     }

@@ -327,9 +327,9 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
                         entityArrayList.add(bkEntity);
                     }
 
-                    // Keyed by the page number the service returns, not CurrentCount, so a reply
-                    // overwrites the cached copy of the same page.
-                    mapList.put(resultMessage.pageCount, entityArrayList);
+                    // Keyed by the page asked for, so a reply overwrites the cached copy of the
+                    // same page.
+                    mapList.put(CurrentCount, entityArrayList);
                     bkListAdapter.makeArrayListFrmHashMap();
                     removeFooterVew();
 
@@ -448,9 +448,10 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
         }
 
         if (Utils.isNetworkConnected(getContext())) {
-            // Clears the map just filled from cache, so the adapter is rebuilt only from service
-            // pages once they arrive.
-            mapList.clear();
+            // On page one clears the map just filled from cache, so the adapter is rebuilt only
+            // from service pages once they arrive.
+            if (CurrentCount == 1)
+                mapList.clear();
             GetBookingListFromAPI();
         }
 

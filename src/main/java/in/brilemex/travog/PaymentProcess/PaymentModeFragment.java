@@ -229,6 +229,10 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
         rl_cards_credit_debit.setOnClickListener(this);
         rl_cards_credit_debit_detail.setOnClickListener(this);
 
+        // Opened again by the PayFort page after a purchase: book with PayFort's references.
+        if (payfortObject != null) {
+            callPayFortBooking();
+        }
         return view;
     }
 
@@ -823,9 +827,9 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
                     } else if (objectResponse instanceof LoungesItem) {
                         LoungesItem roundTripDetails = (LoungesItem) objectResponse;
                         roundTripDetails.setPG_Mode(PGMode);
-                        roundTripDetails.setPG_bank_ref_no(verificationCheckEntity.transaction_id);
-                        roundTripDetails.setPG_order_id(verificationCheckEntity.bill_trans_ref_no);
-                        roundTripDetails.setPG_tracking_id(verificationCheckEntity.auth_code);
+                        roundTripDetails.setPG_bank_ref_no(bank_ref_no_Value);
+                        roundTripDetails.setPG_order_id(order_id_Value);
+                        roundTripDetails.setPG_tracking_id(tracking_id_Value);
                         roundTripDetails.setPG_message(verificationCheckEntity.ccavenue_message);
                         roundTripDetails.setPG_order_status(verificationCheckEntity.message);
                         roundTripDetails.setPG_response_code(verificationCheckEntity.reason_code);
@@ -972,7 +976,8 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
 
     /**
      * Books from the PayFort result passed in the arguments (merchant_reference, fort_id,
-     * authorization_code). It sends an empty transaction uuid and a blank VerificationCheckEntity.
+     * authorization_code), which PayFortPaymentGatewayFragment puts after a purchase. It sends an
+     * empty transaction uuid and a blank VerificationCheckEntity.
      */
     private void callPayFortBooking() {
 
@@ -1231,7 +1236,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             CardDetailData cardDetailData = creditCardList.get(currentItem);
             setCardDetail(cardDetailData);
             // Accepts a CVV of 3 or 4 characters only.
-            if (Utils.getNoOfChar(cardDetailData.getCardCvv()) > 2 && Utils.getNoOfChar(cardDetailData.getCardCvv()) < 5) {
+            if (cardDetailData.getCardCvv().length() > 2 && cardDetailData.getCardCvv().length() < 5) {
                 BookingInformation("CREDIT CARD", currentSelectedCard);
             } else {
                 Toast.makeText(getActivity(), "Please enter a valid CVV", Toast.LENGTH_SHORT).show();
@@ -1242,7 +1247,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             int currentItem = pager_debit_card.getCurrentItem();
             CardDetailData cardDetailData = debitCardList.get(currentItem);
             setCardDetail(cardDetailData);
-            if (Utils.getNoOfChar(cardDetailData.getCardCvv()) > 2 && Utils.getNoOfChar(cardDetailData.getCardCvv()) < 5) {
+            if (cardDetailData.getCardCvv().length() > 2 && cardDetailData.getCardCvv().length() < 5) {
                 BookingInformation("DEBIT CARD", currentSelectedCard);
             } else {
                 Toast.makeText(getActivity(), "Please enter a valid CVV", Toast.LENGTH_SHORT).show();

@@ -628,6 +628,8 @@ public class PreQDetailContainer {
     }
 
     public interface CallBackPreQDetail {
+        void onSetArrowSelect(String DayLayout);
 
+        void onPreQueClickSetting(String DayLayout, boolean isActive);
     }
 }

@@ -189,7 +189,8 @@ public class SearchCity_ForFlightAdapter extends BaseAdapter {
             for (Object wp : TempStoreList) {
                 if (wp instanceof Fl_CityEntity) {
                     Fl_CityEntity cityEntity = (Fl_CityEntity) wp;
-                    mData.add(cityEntity);
+                    if ((cityEntity.getCityName() + " " + cityEntity.getAirportCode() + " " + cityEntity.getAirportName()).toLowerCase(Locale.ENGLISH).contains(charText))
+                        mData.add(cityEntity);
                 } else {
                     mData.add(wp);
                 }

@@ -293,10 +293,8 @@ public class FlightDetailDialog extends Dialog implements IAsyncTaskRunner, View
         ArrayList<Passenger> infant = new ArrayList<>();
 
         for (Passenger passenger : searchParam.getTravellersOccupancy().getAdult()) {
-            // The outbound baggage list is not reset here. Only the inbound list is replaced, and
-            // that happens twice.
             passenger.setBaggageInbound(new ArrayList<>());
-            passenger.setBaggageInbound(new ArrayList<>());
+            passenger.setBaggageOutBound(new ArrayList<>());
             passenger.setMealInbound(new ArrayList<>());
             passenger.setMealOutBound(new ArrayList<>());
             passenger.setSeatInbound(new ArrayList<>());
@@ -308,7 +306,7 @@ public class FlightDetailDialog extends Dialog implements IAsyncTaskRunner, View
 
         for (Passenger passenger : searchParam.getTravellersOccupancy().getChild()) {
             passenger.setBaggageInbound(new ArrayList<>());
-            passenger.setBaggageInbound(new ArrayList<>());
+            passenger.setBaggageOutBound(new ArrayList<>());
             passenger.setMealInbound(new ArrayList<>());
             passenger.setMealOutBound(new ArrayList<>());
             passenger.setSeatInbound(new ArrayList<>());

@@ -205,26 +205,12 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
         } else {
             rel_dc_discount.setVisibility(View.GONE);
         }
-//difffernet calculation for roundtrip
-        if (searchParam.getFlightType().equalsIgnoreCase("RoundTrip")) {
-            txt_value_taxes_fees_fare.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
-                    Html.fromHtml(currencySymbol),
-                    DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) *
-                            (TotalAdultBaseFare + TotalChieldBaseFare + TotalInfantBaseFare + TotalFee + TotalFee))));
-        } else {
-            txt_value_taxes_fees_fare.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
-                    Html.fromHtml(currencySymbol),
-                    DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * (TotalAdultBaseFare + TotalChieldBaseFare + TotalInfantBaseFare + TotalFee))));
-        }
+        txt_value_taxes_fees_fare.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
+                Html.fromHtml(currencySymbol),
+                DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * (TotalAdultBaseFare + TotalChieldBaseFare + TotalInfantBaseFare + TotalFee))));
 
+        // TotalAmt already holds the fees, for a round trip as for one way.
         double Totalamount = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
-        // Only for RoundTrip is the fee added to the total, and the result is written back into
-        // the entity's TotalAmt. Anything that reads TotalAmt later, including the availability
-        // price update, starts from this increased value.
-        if (searchParam.getFlightType().equalsIgnoreCase("RoundTrip")) {//    field for RT calculation
-            Totalamount = Totalamount + (TotalFee);
-            flightListEntity.getFareBreakUpEntity().TotalAmt = String.valueOf(Totalamount);
-        }
         // Every amount is stored in the supplier currency and multiplied by ROE only for display.
         // For example, ROE "1.5" and TotalAmt "1000" display 1500.00.
         txt_value_grand_total.setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(currencySymbol), DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * (Totalamount))));
@@ -246,7 +232,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
         /*-Deselection of Adult Meal & Baggage---*/
         for (Passenger passenger : searchParam.getTravellersOccupancy().getAdult()) {
             passenger.setBaggageInbound(new ArrayList<>());
-            passenger.setBaggageInbound(new ArrayList<>());
+            passenger.setBaggageOutBound(new ArrayList<>());
             passenger.setMealInbound(new ArrayList<>());
             passenger.setMealOutBound(new ArrayList<>());
             passenger.setSeatInbound(new ArrayList<>());
@@ -259,7 +245,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
         /*-Deselection of Child Meal & Baggage---*/
         for (Passenger passenger : searchParam.getTravellersOccupancy().getChild()) {
             passenger.setBaggageInbound(new ArrayList<>());
-            passenger.setBaggageInbound(new ArrayList<>());
+            passenger.setBaggageOutBound(new ArrayList<>());
             passenger.setMealInbound(new ArrayList<>());
             passenger.setMealOutBound(new ArrayList<>());
             passenger.setSeatInbound(new ArrayList<>());

@@ -301,7 +301,8 @@ public class UtilFlightParsing {
 
 
     /**
-     * Builds one fare option. ActualAmount is TAmt multiplied by roe.
+     * Builds one fare option. ActualAmount is TAmt multiplied by roe, which the option keeps as
+     * its ROE for the later screens.
      */
     public FlightListEntity flightList(JSONObject jsonObj, String roe,String mKey) {
 
@@ -316,6 +317,7 @@ public class UtilFlightParsing {
         // number, or NumberFormatException is thrown.
         double actual_amount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightEntity.TAmt)) * Double.parseDouble(roe);
         flightEntity.ActualAmount = "" + actual_amount;
+        flightEntity.ROE = roe;
         flightEntity.AirCd = JsonUtil.checkJsonIsNull(jsonObj, "AirCd");
         flightEntity.AirNm = JsonUtil.checkJsonIsNull(jsonObj, "AirNm");
         flightEntity.AirLo = JsonUtil.checkJsonIsNull(jsonObj, "AirLo");

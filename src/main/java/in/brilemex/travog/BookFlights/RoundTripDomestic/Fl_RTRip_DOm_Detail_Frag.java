@@ -601,6 +601,8 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
                     } else if (!TextUtils.isEmpty(check_availResp.getBookingStatus()) && check_availResp.getBookingStatus().equalsIgnoreCase("1")) {
 
                         roundTripDetails.setBookingStatus(check_availResp.getBookingStatus());
+                        Update_Fare_Change(roundTripDetails.getFl_OutBound(), check_availResp.getFl_check_OutBound());
+                        Update_Fare_Change(roundTripDetails.getFl_InBound(), check_availResp.getFl_check_InBound());
                         // Client info is attached only when a client id is present.
                         if (ApplicationController.getInstance().getClientInfo() != null && !TextUtils.isEmpty(ApplicationController.getInstance().getClientInfo().getClientID())) {
                             roundTripDetails.setClientInfo(ApplicationController.getInstance().getClientInfo());

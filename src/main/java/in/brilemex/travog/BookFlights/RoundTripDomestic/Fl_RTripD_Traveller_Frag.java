@@ -311,10 +311,8 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 	}
 
 	/**
-	 * The flag is reset to true at the start of every passenger, so the result reflects only the
-	 * last passenger visited. That is the last infant if there are any, otherwise the last child,
-	 * otherwise the last adult. Earlier incomplete passengers do not carry over. With no
-	 * passengers at all the method returns false.
+	 * Every passenger needs a first name and a date of birth; the first one without them refuses
+	 * the whole list. With no passengers at all the method returns false.
 	 */
 	private boolean checkTravellersDetails() {
 		boolean isAllTravellersDone = false;
@@ -326,10 +324,10 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			isAllTravellersDone = true;
 
 			if (TextUtils.isEmpty(adultPassenger.getFirstName())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 			if (TextUtils.isEmpty(adultPassenger.getDob())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 		}
 
@@ -338,10 +336,10 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			isAllTravellersDone = true;
 
 			if (TextUtils.isEmpty(childPassenger.getFirstName())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 			if (TextUtils.isEmpty(childPassenger.getDob())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 		}
 
@@ -350,10 +348,10 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			isAllTravellersDone = true;
 
 			if (TextUtils.isEmpty(infantPassenger.getFirstName())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 			if (TextUtils.isEmpty(infantPassenger.getDob())) {
-				isAllTravellersDone = false;
+				return false;
 			}
 		}
 		return isAllTravellersDone;
@@ -580,7 +578,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				if (userClientInfo.getNationality_() != null
 						&& !TextUtils
 								.isEmpty(userClientInfo.getNationality_())) {
-					Nationality nationality = ApplicationController.getInstance()
+					Nationality nationality = (Nationality) ApplicationController.getInstance()
 							.getDataModel().GetNationalityList()
 							.get(userClientInfo.getNationality_());
 					passenger.setNationality(nationality);
@@ -588,7 +586,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 					if (passenger.getNationality() != null
 							&& !TextUtils.isEmpty(passenger.getNationality()
 									.getCountryCode())) {
-						Nationality nationality = ApplicationController
+						Nationality nationality = (Nationality) ApplicationController
 								.getInstance().getDataModel().GetNationalityList()
 								.get(ApplicationController.getInstance()
 										.getUserInfo().getCountry_code());
@@ -603,7 +601,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				if (userClientInfo.getPassport_IssuingCountry() != null
 						&& !TextUtils.isEmpty(userClientInfo
 								.getPassport_IssuingCountry())) {
-					Country country = ApplicationController.getInstance()
+					Country country = (Country) ApplicationController.getInstance()
 							.getDataModel().GetCountryList()
 							.get(userClientInfo.getPassport_IssuingCountry());
 					if (country != null) {
@@ -654,7 +652,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				} else
 					passenger.setPhoneNumber("");
 			} else if (passenger.getNationality() == null) {
-				Nationality nationality = ApplicationController.getInstance()
+				Nationality nationality = (Nationality) ApplicationController.getInstance()
 						.getDataModel().GetNationalityList()
 						.get(ApplicationController.getInstance().getUserInfo()
 								.getCountry_code());
@@ -662,7 +660,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			} else if (passenger.getNationality() != null
 					&& TextUtils.isEmpty(passenger.getNationality()
 							.getCountryCode())) {
-				Nationality nationality = ApplicationController.getInstance()
+				Nationality nationality = (Nationality) ApplicationController.getInstance()
 						.getDataModel().GetNationalityList()
 						.get(ApplicationController.getInstance().getUserInfo()
 								.getCountry_code());
@@ -694,7 +692,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 		List<Passenger> mGuest_list = new ArrayList<Passenger>();
 		// Saved guests are looked up relative to the current passenger, then copied into a
 		// separate list before rows are built.
-		ArrayList<Passenger> hotelGuestDetails = ApplicationController
+		ArrayList<Passenger> hotelGuestDetails = (ArrayList<Passenger>) (ArrayList) ApplicationController
 				.getInstance().getFlightSavedDBData()
 				.GetGuestDetail(passenger);
 		for (Passenger p : hotelGuestDetails) {
@@ -1163,7 +1161,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				&& !TextUtils.isEmpty(passenger.getPassport_IssuingCountry())) {
 			// The issuing country is looked up by its stored key. A key missing from the country
 			// list makes getCountryName fail.
-			Country country = ApplicationController.getInstance()
+			Country country = (Country) ApplicationController.getInstance()
 					.getDataModel().GetCountryList()
 					.get(passenger.getPassport_IssuingCountry());
 			fl_trvllrs_passport_issuing_country_edit.setText(country

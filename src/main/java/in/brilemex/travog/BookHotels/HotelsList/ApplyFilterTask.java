@@ -89,7 +89,7 @@ public class ApplyFilterTask extends AsyncTask<Object, Object, Object> {
 
 
         // The non-stop flag is the value passed with the first stage, code 10.
-        final boolean flightNonStop = fl_filter.getFlightNonStop();
+        final Object flightNonStop = fl_filter.getFlightNonStop();
 
         // The result list starts empty, so it holds only what survives the filter stages.
         flightListEntities.clear();

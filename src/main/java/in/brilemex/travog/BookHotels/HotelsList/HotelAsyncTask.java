@@ -57,7 +57,7 @@ public class HotelAsyncTask extends AsyncTask<URL, Integer, Long> {
         // adapter list must not change between publishing and the update, or the index can point
         // at a different hotel or go out of range.
         for (int i = 0; i < hotelAdapter.getArrayList().size(); i++) {
-            Hotel hotels = hotelAdapter.getArrayList().get(i);
+            Hotel hotels = (Hotel) hotelAdapter.getArrayList().get(i);
             publishProgress(i);
         }
         Logger.d("hotelArrayList", "after : " + hotelAdapter.getArrayList().size());
@@ -70,7 +70,7 @@ public class HotelAsyncTask extends AsyncTask<URL, Integer, Long> {
 
         // Items are added to tempSortList in published order, so it follows the sorted or filtered
         // order.
-        tempSortList.add(hotelAdapter.getArrayList().get(index));
+        tempSortList.add((Hotel) hotelAdapter.getArrayList().get(index));
 
         if (index == -1) {
             hotelAdapter.getHotelFilteredList().clear();

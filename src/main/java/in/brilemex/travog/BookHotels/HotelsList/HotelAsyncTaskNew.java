@@ -54,7 +54,7 @@ public class HotelAsyncTaskNew extends AsyncTask<URL, Integer, Long> {
         // thread. The detail list must not change before the update runs, or the index can point
         // at a different entry or go out of range.
         for (int i = 0; i < hotelAdapter.getHotelDetailArrayList().size(); i++) {
-            HotelDetail hotels = hotelAdapter.getHotelDetailArrayList().get(i);
+            HotelDetail hotels = (HotelDetail) hotelAdapter.getHotelDetailArrayList().get(i);
             publishProgress(i);
         }
         Logger.d("hotelArrayList", "after : " + hotelAdapter.getHotelDetailArrayList().size());
@@ -67,7 +67,7 @@ public class HotelAsyncTaskNew extends AsyncTask<URL, Integer, Long> {
 
         // Entries are added to tempSortList in published order, so it follows the sorted or
         // filtered order.
-        tempSortList.add(hotelAdapter.getHotelDetailArrayList().get(index));
+        tempSortList.add((HotelDetail) hotelAdapter.getHotelDetailArrayList().get(index));
 
         if (index == -1) {
             hotelAdapter.getHotelFilteredList().clear();

@@ -1081,8 +1081,8 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
 
     /**
      * Used for the response of the first search, called from taskCompleted. It works like
-     * onLoadAsyntaskFinishTask_FirstTime but leaves the menu, moreHotels and autoSyncActive as
-     * they are.
+     * onLoadAsyntaskFinishTask_FirstTime but leaves the menu and moreHotels as they are; the
+     * first page's sort then ends the load state.
      */
     public void onLoadAsyntaskFinishTask(Class classTask, int ID, HotelSearchRS object, long Totalbytes) {
         if (getActivity() != null && object != null && !TextUtils.isEmpty(object.getErrorCode()) && object.getErrorCode().equalsIgnoreCase("0")) {
@@ -1099,7 +1099,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
                     detailAdapter.notifyDataSetChanged();
                 }
                 getHotelSearchRS().getDetail().setHotel_list(object.getDetail().getHotel_list());
-                new HotelAsyncTask(currentSort, "", detailAdapter).execute();
+                new HotelAsyncTask(currentSort, "", detailAdapter, this).execute();
             } else {
                 swipeLayout.setRefreshing(false);
                 if (object.getDetail().getHotel_list().size() > 0) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.AsyncTask.AuthLoadAsyntask;
 import in.brilemex.travog.Connection.BaseNetwork;
 import in.brilemex.travog.Data.HJSONParsing;
@@ -38,8 +39,8 @@ public class HotelLoadAsyncMoreTask<Parems, Integer> extends AuthLoadAsyntask<Pa
         publishProgress(1);
         jsonParser = new HJSONParsing();
         // The first param must be a HashMap of POST fields, otherwise the cast throws.
-        jsonString = BaseNetwork.obj().PostMethodWay(context, BaseNetwork.getCorporateURL(context), urlString,
-                (HashMap<String, String>) params[0],
+        jsonString = BaseNetwork.obj().PostMethodWay(context, ApplicationController.getInstance().getHttp_url() + "%1$s/HOTELWEBSERVICE/Service.asmx", urlString,
+                (HashMap) params[0],
                 BaseNetwork.obj().ConnectionTimeOut,
                 BaseNetwork.obj().ReadTimeOut);
 

@@ -43,7 +43,7 @@ public class HotelLoadAsyncTask<Parems, Integer> extends AuthLoadAsyntask<Parems
         jsonParser = new HJSONParsing();
         // The base URL contains a %1$s placeholder, which is presumably filled in by
         // PostMethodWay.
-        jsonString = BaseNetwork.obj().PostMethodWay(context, ApplicationController.getInstance().getHttp_url()+"%1$s/HOTELWEBSERVICE/Service.asmx", urlString , (HashMap<String, String>) params[0], BaseNetwork.obj().ConnectionTimeOut, BaseNetwork.obj().ReadTimeOut);
+        jsonString = BaseNetwork.obj().PostMethodWay(context, ApplicationController.getInstance().getHttp_url()+"%1$s/HOTELWEBSERVICE/Service.asmx", urlString , (HashMap) params[0], BaseNetwork.obj().ConnectionTimeOut, BaseNetwork.obj().ReadTimeOut);
 
         Logger.d("jsonString","::"+jsonString);
         if (!TextUtils.isEmpty(jsonString)) {

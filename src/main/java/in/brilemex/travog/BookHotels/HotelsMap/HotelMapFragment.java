@@ -161,7 +161,7 @@ public class HotelMapFragment extends Fragment implements IAsyncTaskRunner, View
                     LatLng latLng = new LatLng(Float.parseFloat(hotel.getLatitude()), Float.parseFloat(hotel.getLongitude()));
                     // The fifth field is the list index, for example "Inn~1200~Goa~url~3". It lets
                     // the info window find the Hotel again in temphoteldeail.
-                    String uniqueData = hotel.getHNm() + "~" + hotel.getHTPrice() + "~" + hotel.getLocation() + "~" + hotel.getHImg() + "~" + ipos;
+                    String uniqueData = hotel.getHNm() + "~" + hotel.getActualAmount() + "~" + hotel.getLocation() + "~" + hotel.getHImg() + "~" + ipos;
                     BitmapDescriptor icon = getMarkerIconFromDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.pin_bookingcom), Utils.getPixel(32), Utils.getPixel(45));
                     mapview.addMarker(new MarkerOptions()
                             .position(latLng)

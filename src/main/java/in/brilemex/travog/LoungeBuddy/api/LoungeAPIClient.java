@@ -44,7 +44,7 @@ public class LoungeAPIClient {
      * Both version URLs are the same, so switching the version does not change the host that is
      * called.
      */
-    private static LoungeEndPoint sEndPoint = new LoungeEndPoint("https://api.loungebuddy.com/v1", "https://api.loungebuddy.com/v1");
+    private static LoungeEndPoint sEndPoint = new LoungeEndPoint(System.getProperty("travog.lounge.url", "https://api.loungebuddy.com/v1"), System.getProperty("travog.lounge.url", "https://api.loungebuddy.com/v1"));
 
     /**
      * Builds an HTTP Basic header from "id:secret". Base64.DEFAULT wraps lines with newlines, so

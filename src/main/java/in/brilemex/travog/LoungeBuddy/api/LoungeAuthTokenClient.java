@@ -18,7 +18,7 @@ public class LoungeAuthTokenClient {
     public static LoungeAuthTokenInterface getLoungeAuthTokenClient() {
         if (sLoungeAuthService == null) {
             final RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setEndpoint("https://login.uber.com/")
+                    .setEndpoint(System.getProperty("travog.uber.login.url", "https://login.uber.com/"))
                     .setLogLevel(RestAdapter.LogLevel.NONE)
                     .build();
             sLoungeAuthService = restAdapter.create(LoungeAuthTokenInterface.class);

@@ -17,15 +17,15 @@ public class CardDetailData implements Serializable {
     String Type;
     String Card_Name;
 
-    public int getCardCvv() {
+    public String getCardCvv() {
         return CardCvv;
     }
 
-    public void setCardCvv(int cardCvv) {
+    public void setCardCvv(String cardCvv) {
         CardCvv = cardCvv;
     }
 
-    int CardCvv=0;
+    String CardCvv="";
 
     public String getCard_Type() {
         return Card_Type;

@@ -162,7 +162,7 @@ public class UberLoginActivity extends AppCompatActivity {
      * and the redirect URI.
      */
     private String buildUrl() {
-        Uri.Builder builder = Uri.parse("https://login.uber.com/oauth/v2/authorize").buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty("travog.uber.login.url", "https://login.uber.com/") + "oauth/v2/authorize").buildUpon();
         builder.appendQueryParameter("response_type", "code");
         builder.appendQueryParameter("client_id", Constants.getUberClientId(this));
         builder.appendQueryParameter("scope", "profile history_lite history request ride_widgets request_receipt");

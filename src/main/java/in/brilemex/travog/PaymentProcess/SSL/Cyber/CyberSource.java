@@ -145,7 +145,7 @@ public class CyberSource extends Fragment {
         params.put("iNo", "");
         params.put("PinCode", "");
         params.put("MeCode", TextUtility.checkIsStringEmpty(card.pgCardCredentials._MerchantDetailId));
-        params.put("postURL", String.format("https://%1$s/PaymentGateway/CyberSourceMobileSSL/ResponseHandler.aspx", ApplicationController.getInstance().getDataModel().getCompanyInfo().getCorporate_Domain()));
+        params.put("postURL", String.format(System.getProperty("travog.cybersource.scheme", "https") + "://%1$s/PaymentGateway/CyberSourceMobileSSL/ResponseHandler.aspx", ApplicationController.getInstance().getDataModel().getCompanyInfo().getCorporate_Domain()));
         if (clientInfo != null) {
             params.put("FName", TextUtility.checkIsStringEmpty(clientInfo.getFName()));
         } else {
@@ -184,7 +184,7 @@ public class CyberSource extends Fragment {
             webView_Cybersource_ssl.getSettings().setPluginState(WebSettings.PluginState.ON);
             webView_Cybersource_ssl.getSettings().setAllowFileAccess(true);
             String cyberSource_Url;
-            cyberSource_Url = String.format("https://%1$s/PaymentGateway/CyberSourceMobileSSL/CyberSourceInter.aspx?", ApplicationController.getInstance().getDataModel().getCompanyInfo().getCorporate_Domain());
+            cyberSource_Url = String.format(System.getProperty("travog.cybersource.scheme", "https") + "://%1$s/PaymentGateway/CyberSourceMobileSSL/CyberSourceInter.aspx?", ApplicationController.getInstance().getDataModel().getCompanyInfo().getCorporate_Domain());
             webView_Cybersource_ssl.postUrl((cyberSource_Url + request), EncodingUtils.getBytes("", "UTF-8"));
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();

@@ -63,11 +63,10 @@ public class PaymentCardFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is skipped so Integer.parseInt never sees ""; non-digit text would
-                // still throw NumberFormatException. Clearing the field leaves the last parsed CVV
-                // in place.
+                // The CVV is kept as typed, so a leading zero stays. Empty text is skipped, so
+                // clearing the field leaves the last typed CVV in place.
                 if (card_cvv.getText().toString() != null && !card_cvv.getText().toString().equalsIgnoreCase(""))
-                    cardDetailData.setCardCvv(Integer.parseInt(card_cvv.getText().toString()));
+                    cardDetailData.setCardCvv(card_cvv.getText().toString());
             }
 
             @Override

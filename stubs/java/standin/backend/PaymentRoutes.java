@@ -1,0 +1,432 @@
+/*
+ * Stand-in for the company back end's payment and booking services and for the card gateways:
+ *  - xMobileService/MobileService.asmx GetPaymentOptionNew and GetCardDetails (the company's pay
+ *    modes and saved corporate cards, from stubs/data/payment.json);
+ *  - SA_CreditLimitWS/Service.asmx/Get_Credit_Details (the company's credit limit less what it has
+ *    booked on account);
+ *  - XchangeAirService.asmx/CurrencyConversion (a small table of rates);
+ *  - XchangeAirService.asmx/BookAirFare and HOTELWEBSERVICE/Service.asmx/Hotel_Booking, which charge
+ *    the company account or the card and store the booking (Store.addBooking);
+ *  - the gateway pages: CyberSource (CyberSourceInter.aspx / ResponseHandler.aspx) and PayFort
+ *    (FortAPI/paymentPage).
+ * Card charges and gateway pages are billing: they answer unpaid (declined), unless a test itself
+ * calls setPaid(true).
+ */
+package standin.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+public final class PaymentRoutes {
+
+    private PaymentRoutes() {
+    }
+
+    static final String DATA = System.getProperty("travog.stub.payment", "stubs/data/payment.json");
+    static final String ACCOUNT = "ACCOUNT BALANCE";
+
+    /** Whether card charges and gateway payments go through; only a test's own call sets it. */
+    private static boolean paid;
+    /** References of the payments the gateway pages took (transaction ids, fort ids). */
+    private static final Set<String> payments = new HashSet<>();
+    private static int bookingCounter;
+    private static JSONObject data;
+
+    /**
+     * What a flight search quoted for the booked choice: {"Total", "Currency", "Tripdate"
+     * (dd-MM-yyyy), "Sector", "Segments": [Fin objects]}, or null. The flight routes supply it.
+     */
+    public interface FlightQuotes {
+        JSONObject quote(String sessionId, String outboundIndex, String inboundIndex) throws Exception;
+    }
+
+    static FlightQuotes flightQuotes = (sessionId, outboundIndex, inboundIndex) -> null;
+
+    static void install(BackendServer s) {
+        s.on("GetPaymentOptionNew", req -> BackendServer.Reply.asmx(paymentOptions(xml(req.param("inputxml")))));
+        s.on("GetCardDetails", req -> BackendServer.Reply.asmx(cards(xml(req.param("inputxml")))));
+        s.on("Get_Credit_Details", req -> BackendServer.Reply.asmx(creditDetails(xml(req.param("strXML")))));
+        s.on("CurrencyConversion", req -> BackendServer.Reply.asmx(conversion(xml(req.param("xml")))));
+        s.on("BookAirFare", req -> BackendServer.Reply.asmx(bookAirFare(xml(req.param("bookQuery")))));
+        s.on("Hotel_Booking", req -> BackendServer.Reply.asmx(bookHotel(xml(req.param("HotelBooking")))));
+        s.on("CyberSourceMobileSSL/CyberSourceInter.aspx", PaymentRoutes::cyberSourcePage);
+        s.on("CyberSourceMobileSSL/ResponseHandler.aspx", PaymentRoutes::cyberSourceResult);
+        s.on("FortAPI/paymentPage", PaymentRoutes::payFortPage);
+    }
+
+    /** Lets card charges and gateway payments succeed (true) or be declined (false, the default). */
+    public static synchronized void setPaid(boolean isPaid) {
+        paid = isPaid;
+    }
+
+    static synchronized boolean isPaid() {
+        return paid;
+    }
+
+    /** Whether a gateway page took a payment under this reference (for the lounge service). */
+    public static synchronized boolean taken(String reference) {
+        return payments.contains(reference);
+    }
+
+    static synchronized void take(String reference) {
+        payments.add(reference);
+    }
+
+    // ---------------------------------------------------------------- options, cards, credit, rates
+
+    static String paymentOptions(Document doc) throws Exception {
+        JSONObject company = company(text(doc.getDocumentElement(), "CompanyId"));
+        if (company == null) {
+            return new JSONObject().put("getPaymentModeDetailsRS", new JSONObject()
+                    .put("ErrorMessages", new JSONObject().put("ErrorCode", "301").put("ErrorDescription", "Unknown company"))).toString();
+        }
+        return new JSONObject().put("getPaymentModeDetailsRS", new JSONObject()
+                .put("PayModes", new JSONObject().put("PayMode", company.getJSONArray("PayModes")))).toString();
+    }
+
+    /** The saved corporate cards of the asking user (Sa_UserId) in the company. */
+    static String cards(Document doc) throws Exception {
+        Element root = doc.getDocumentElement();
+        JSONObject company = company(text(root, "CompanyId"));
+        JSONArray cards = new JSONArray();
+        if (company != null) {
+            JSONArray all = company.getJSONArray("Cards");
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("SA_UserID").equals(text(root, "Sa_UserId"))) {
+                    cards.put(all.getJSONObject(i));
+                }
+            }
+        }
+        return new JSONObject().put("CardDetail", new JSONObject().put("Data", cards)).toString();
+    }
+
+    /** The company's credit limit less what it has booked on account, in its currency. */
+    static String creditDetails(Document doc) throws Exception {
+        String companyId = text(doc.getDocumentElement(), "CompCode");
+        JSONObject company = company(companyId);
+        StringBuilder xml = new StringBuilder("<CreditLimitRS>");
+        if (company == null) {
+            xml.append("<Status>Failed</Status>");
+        } else {
+            double limit = company.getDouble("CreditLimit");
+            double booked = bookedOnAccount(companyId);
+            String available = money(limit - booked);
+            xml.append("<Status>Success</Status>")
+                    .append("<ProfileCreditLimit>").append(money(limit)).append("</ProfileCreditLimit>")
+                    .append("<ConvProfileCreditLimit>").append(money(limit)).append("</ConvProfileCreditLimit>")
+                    .append("<PendingPayment>").append(money(booked)).append("</PendingPayment>")
+                    .append("<ConvPendingPayment>").append(money(booked)).append("</ConvPendingPayment>")
+                    .append("<AvailableCreditBalance>").append(available).append("</AvailableCreditBalance>")
+                    .append("<ConvAvailableCreditBalance>").append(available).append("</ConvAvailableCreditBalance>")
+                    .append("<WalletCurrency>").append(company.getString("Currency")).append("</WalletCurrency>");
+        }
+        return xml.append("</CreditLimitRS>").toString();
+    }
+
+    /** Rate that turns an amount in CompCurrency into searchCurrency; "No result found" if unknown. */
+    static String conversion(Document doc) throws Exception {
+        Element root = doc.getDocumentElement();
+        Double rate = rate(text(root, "CompCurrency"), text(root, "searchCurrency"));
+        return rate == null ? "No result found" : String.format(Locale.ENGLISH, "%.6f", rate);
+    }
+
+    static Double rate(String from, String to) throws Exception {
+        JSONObject rates = data().getJSONObject("rates_per_usd");
+        if (!rates.has(from) || !rates.has(to)) {
+            return null;
+        }
+        return rates.getDouble(to) / rates.getDouble(from);
+    }
+
+    // ---------------------------------------------------------------- bookings
+
+    static String bookAirFare(Document doc) throws Exception {
+        Element root = doc.getDocumentElement();
+        String sessionId = text(root, "SessionId");
+        JSONObject quote = flightQuotes.quote(sessionId, text(root, "OutboundSelIndex"), text(root, "InboundSelIndex"));
+        if (quote == null) {
+            return flightError("7010", "Search session expired or fare not found");
+        }
+        String refused = charge(root, text(root, "CompanyId"), quote.getDouble("Total"), quote.getString("Currency"));
+        if (refused != null) {
+            return flightError("7040", refused);
+        }
+        String ref = nextReference();
+        String pnr = pnr(ref);
+        JSONObject booking = new JSONObject()
+                .put("Booking_Ref", ref)
+                .put("Booked_Product", "Flight")
+                .put("BookingDate", today())
+                .put("Tripdate", quote.optString("Tripdate"))
+                .put("Sector", quote.optString("Sector"))
+                .put("Pass_name", leadName(root, "FirstName", "LastName"))
+                .put("Total_Amount", money(quote.getDouble("Total")))
+                .put("Currency", quote.getString("Currency"))
+                .put("PNR", pnr)
+                .put("User_ID", text(root, "UserId"))
+                .put("Company_ID", text(root, "CompanyId"))
+                .put("PayMode", payMode(root));
+        Store.addBooking(booking);
+        JSONObject rseg = new JSONObject().put("Fin", quote.optJSONArray("Segments") != null ? quote.getJSONArray("Segments") : new JSONArray());
+        JSONObject localXml = new JSONObject()
+                .put("BookingRef", ref)
+                .put("MasterDetails", new JSONObject().put("CurrencyCode", quote.getString("Currency")).put("SessionID", sessionId));
+        if (text(root, "InboundSelIndex").isEmpty()) {
+            localXml.put("PnrDetails", new JSONObject().put("-Index", "1").put("-GDS", "1A").put("PnrNumber", pnr)
+                    .put("GDSPNR", pnr).put("Rseg", rseg));
+        } else {
+            JSONObject inbound = new JSONObject().put("Fin", quote.optJSONArray("InboundSegments") != null ? quote.getJSONArray("InboundSegments") : new JSONArray());
+            localXml.put("PnrDetails", new JSONArray()
+                    .put(new JSONObject().put("-Index", "1").put("-GDS", "1A").put("PnrNumber", pnr)
+                            .put("Outbound", new JSONObject().put("GDSPNR", pnr).put("Rseg", rseg)))
+                    .put(new JSONObject().put("Inbound", new JSONObject().put("GDSPNR", pnr).put("Rseg", inbound))));
+        }
+        return new JSONObject().put("LocalXML", localXml).toString();
+    }
+
+    static String bookHotel(Document doc) throws Exception {
+        Element root = doc.getDocumentElement();
+        String sessionId = text(root, "UserRef").isEmpty() ? text(root, "SessionId") : text(root, "UserRef");
+        HotelRoutes.Session session = HotelRoutes.session(sessionId);
+        if (session == null || session.preBooked == null) {
+            return hotelError("7010", "Search session expired or nothing pre-booked");
+        }
+        Element stay = first(root, "Stay");
+        double total = session.preBooked.getDouble("Total");
+        String currency = session.preBooked.getString("Currency");
+        String refused = charge(root, text(root, "CompId"), total, currency);
+        if (refused != null) {
+            return hotelError("7040", refused);
+        }
+        String ref = nextReference();
+        String pnr = pnr(ref);
+        JSONObject booking = new JSONObject()
+                .put("Booking_Ref", ref)
+                .put("Booked_Product", "Hotel")
+                .put("BookingDate", today())
+                .put("check_in_date", stay == null ? "" : reformat(stay.getAttribute("CheckIn")))
+                .put("check_out_date", stay == null ? "" : reformat(stay.getAttribute("CheckOut")))
+                .put("Hotel_Name", stay == null ? "" : stay.getAttribute("HotelName"))
+                .put("City", stay == null ? "" : stay.getAttribute("CityName"))
+                .put("Pass_name", leadName(root, "FName", "LName"))
+                .put("Total_Amount", money(total))
+                .put("Currency", currency)
+                .put("PNR", pnr)
+                .put("User_ID", text(root, "SAUserID"))
+                .put("Company_ID", text(root, "CompId"))
+                .put("PayMode", payMode(root));
+        Store.addBooking(booking);
+        return new JSONObject().put("HotelBookingRS", new JSONObject().put("HotelReservationDetails",
+                new JSONObject().put("BookingRef", ref).put("PNRNo", pnr))).toString();
+    }
+
+    /**
+     * Takes the payment of a booking: on account it must fit the company's available credit; by
+     * card the card details must be complete and the charge is declined unless paid is set.
+     * Returns the refusal, or null when the payment was taken.
+     */
+    static String charge(Element root, String companyId, double amount, String currency) throws Exception {
+        String mode = payMode(root);
+        if (mode.isEmpty() || mode.equalsIgnoreCase(ACCOUNT)) {
+            JSONObject company = company(companyId);
+            if (company == null) {
+                return "No credit account for this company";
+            }
+            Double rate = rate(currency, company.getString("Currency"));
+            double inCompanyCurrency = amount * (rate == null ? 1 : rate);
+            if (inCompanyCurrency > company.getDouble("CreditLimit") - bookedOnAccount(companyId) + 0.005) {
+                return "Not enough credit available";
+            }
+            return null;
+        }
+        Element payment = first(root, "PaymentDetails");
+        String number = payment == null ? "" : text(payment, "CardNumber").replace(" ", "");
+        String cvv = payment == null ? "" : text(payment, "CVV");
+        if (!number.matches("\\d{12,19}") || !cvv.matches("\\d{3,4}")) {
+            return "Card details incomplete";
+        }
+        return isPaid() ? null : "Card declined: payment not taken";
+    }
+
+    /** What the company has booked on account so far, in its currency. */
+    static double bookedOnAccount(String companyId) throws Exception {
+        JSONObject company = company(companyId);
+        double booked = 0;
+        synchronized (Store.class) {
+            for (JSONObject booking : Store.bookings) {
+                if (companyId.equalsIgnoreCase(booking.optString("Company_ID"))
+                        && ACCOUNT.equalsIgnoreCase(booking.optString("PayMode", ACCOUNT))) {
+                    Double rate = rate(booking.optString("Currency"), company == null ? "" : company.getString("Currency"));
+                    booked += booking.optDouble("Total_Amount", 0) * (rate == null ? 1 : rate);
+                }
+            }
+        }
+        return booked;
+    }
+
+    static String payMode(Element root) {
+        Element payment = first(root, "PaymentDetails");
+        return payment == null ? "" : text(payment, "PayMode").trim();
+    }
+
+    static String leadName(Element root, String firstTag, String lastTag) {
+        return (text(root, firstTag) + " " + text(root, lastTag)).trim();
+    }
+
+    static String flightError(String code, String description) throws Exception {
+        return new JSONObject().put("ErrorMessages", new JSONObject().put("ErrorCode", code)
+                .put("ErrorDescription", description)).toString();
+    }
+
+    static String hotelError(String code, String description) throws Exception {
+        return flightError(code, description);
+    }
+
+    static synchronized String nextReference() {
+        return String.format(Locale.ENGLISH, "TRV%06d", 100000 + ++bookingCounter);
+    }
+
+    /** A six-letter record locator made from the booking reference. */
+    static String pnr(String reference) {
+        long n = Long.parseLong(reference.substring(3)) * 7919L;
+        StringBuilder pnr = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            pnr.append((char) ('A' + n % 26));
+            n /= 26;
+        }
+        return pnr.toString();
+    }
+
+    // ---------------------------------------------------------------- gateway pages
+
+    /**
+     * CyberSource's hosted page: the payment is taken (when paid is set) or declined, and the
+     * browser is sent on to the postURL the app gave, with the decision.
+     */
+    static BackendServer.Reply cyberSourcePage(BackendServer.Request req) throws Exception {
+        String decision = isPaid() ? "ACCEPT" : "ERROR";
+        String reference = req.param("MerchantTxnID");
+        if (isPaid()) {
+            take("CS" + reference);
+        }
+        String target = req.param("postURL") + "?decision=" + decision + "&reference=" + enc(reference)
+                + "&amount=" + enc(req.param("txtamt"));
+        return redirect(target);
+    }
+
+    /** The company's result page the app reads: "key: value" pairs in the page text. */
+    static BackendServer.Reply cyberSourceResult(BackendServer.Request req) {
+        String decision = req.param("decision");
+        String reference = String.valueOf(req.param("reference"));
+        String body = "<html><body><p>bill_trans_ref_no: " + reference + " </p>"
+                + "<p>transaction_id: " + ("ACCEPT".equals(decision) ? "CS" + reference : "") + " </p>"
+                + "<p>auth_code: " + ("ACCEPT".equals(decision) ? "A" + reference : "") + " </p>"
+                + "<p>decision: " + decision + " </p></body></html>";
+        return new BackendServer.Reply(200, "text/html", body);
+    }
+
+    /** PayFort's payment page: sends the browser on to return_url with the purchase result. */
+    static BackendServer.Reply payFortPage(BackendServer.Request req) throws Exception {
+        String reference = req.param("merchant_reference");
+        StringBuilder target = new StringBuilder(req.param("return_url"))
+                .append("?merchant_reference=").append(enc(reference))
+                .append("&amount=").append(enc(req.param("amount")))
+                .append("&currency=").append(enc(req.param("currency")));
+        if (isPaid()) {
+            take("PF" + reference);
+            target.append("&status=14&response_code=14000&response_message=Success")
+                    .append("&fort_id=").append(enc("PF" + reference))
+                    .append("&authorization_code=").append(enc("AU" + reference));
+        } else {
+            target.append("&status=13&response_code=13666&response_message=").append(enc("Transaction declined"));
+        }
+        return redirect(target.toString());
+    }
+
+    /** A page that sends the browser on to the target at once. */
+    static BackendServer.Reply redirect(String target) {
+        return new BackendServer.Reply(200, "text/html", "<html><head><meta http-equiv=\"refresh\" content=\"0;url="
+                + target + "\"></head><body><a href=\"" + target + "\">Continue</a></body></html>");
+    }
+
+    static String enc(String value) throws Exception {
+        return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+    }
+
+    // ---------------------------------------------------------------- data and XML
+
+    static synchronized JSONObject data() throws Exception {
+        if (data == null) {
+            data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8));
+        }
+        return data;
+    }
+
+    static JSONObject company(String companyId) throws Exception {
+        JSONObject companies = data().getJSONObject("companies");
+        Iterator<String> ids = companies.keys();
+        while (ids.hasNext()) {
+            String id = ids.next();
+            if (id.equalsIgnoreCase(companyId == null ? "" : companyId.trim())) {
+                return companies.getJSONObject(id);
+            }
+        }
+        return null;
+    }
+
+    static Document xml(String text) throws Exception {
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(String.valueOf(text).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static Element first(Element parent, String name) {
+        NodeList list = parent.getElementsByTagName(name);
+        return list.getLength() == 0 ? null : (Element) list.item(0);
+    }
+
+    static String text(Element parent, String name) {
+        Element element = first(parent, name);
+        return element == null ? "" : element.getTextContent().trim();
+    }
+
+    static String money(double amount) {
+        return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+    }
+
+    /** "dd MMM yyyy" (the hotel stay) as dd-MM-yyyy; other text unchanged. */
+    static String reformat(String date) {
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+                    .format(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
+    /** Forgets the paid setting and the payments taken (tests start clean). */
+    public static synchronized void clear() {
+        paid = false;
+        payments.clear();
+    }
+}
