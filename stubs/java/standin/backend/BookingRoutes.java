@@ -339,8 +339,8 @@ final class BookingRoutes {
         boolean hotel = "Hotel".equalsIgnoreCase(row.optString("Booked_Product"));
         row.put("BookingDate", reformat(row.optString("BookingDate"), "MMM dd yyyy"));
         row.put("Tripdate", reformat(row.optString("Tripdate"), "dd MMM yyyy"));
-        row.put("check_in_date", reformat(row.optString("check_in_date"), "MMM dd yyyy 02:00PM"));
-        row.put("check_out_date", reformat(row.optString("check_out_date"), "MMM dd yyyy 12:00PM"));
+        row.put("check_in_date", reformat(row.optString("check_in_date"), "MMM dd yyyy '02:00PM'"));
+        row.put("check_out_date", reformat(row.optString("check_out_date"), "MMM dd yyyy '12:00PM'"));
         setIfEmpty(row, "property_name", row.optString("Hotel_Name"));
         setIfEmpty(row, "HotelCity", row.optString("City"));
         setIfEmpty(row, hotel ? "hotel_Currency" : "flight_Currency", row.optString("Currency"));

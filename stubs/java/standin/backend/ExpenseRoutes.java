@@ -256,8 +256,8 @@ final class ExpenseRoutes {
     /** The name of a category sent by id (any company's list), else the text sent. */
     private static String categoryName(String category) throws Exception {
         JSONObject companies = data().getJSONObject("categories");
-        for (String company : JSONObject.getNames(companies)) {
-            JSONArray list = companies.getJSONArray(company);
+        for (java.util.Iterator<String> keys = companies.keys(); keys.hasNext(); ) {
+            JSONArray list = companies.getJSONArray(keys.next());
             for (int i = 0; i < list.length(); i++) {
                 JSONObject c = list.getJSONObject(i);
                 if (String.valueOf(c.opt("CategoryID")).equals(category) || c.optString("CategoryName").equalsIgnoreCase(category)) {

@@ -49,16 +49,6 @@ public final class PaymentRoutes {
     private static int bookingCounter;
     private static JSONObject data;
 
-    /**
-     * What a flight search quoted for the booked choice: {"Total", "Currency", "Tripdate"
-     * (dd-MM-yyyy), "Sector", "Segments": [Fin objects]}, or null. The flight routes supply it.
-     */
-    public interface FlightQuotes {
-        JSONObject quote(String sessionId, String outboundIndex, String inboundIndex) throws Exception;
-    }
-
-    static FlightQuotes flightQuotes = (sessionId, outboundIndex, inboundIndex) -> null;
-
     static void install(BackendServer s) {
         s.on("GetPaymentOptionNew", req -> BackendServer.Reply.asmx(paymentOptions(xml(req.param("inputxml")))));
         s.on("GetCardDetails", req -> BackendServer.Reply.asmx(cards(xml(req.param("inputxml")))));
@@ -160,7 +150,7 @@ public final class PaymentRoutes {
     static String bookAirFare(Document doc) throws Exception {
         Element root = doc.getDocumentElement();
         String sessionId = text(root, "SessionId");
-        JSONObject quote = flightQuotes.quote(sessionId, text(root, "OutboundSelIndex"), text(root, "InboundSelIndex"));
+        JSONObject quote = flightQuote(sessionId, text(root, "OutboundSelIndex"), text(root, "InboundSelIndex"), text(root, "CurrencyCode"));
         if (quote == null) {
             return flightError("7010", "Search session expired or fare not found");
         }
@@ -290,6 +280,53 @@ public final class PaymentRoutes {
         return (text(root, firstTag) + " " + text(root, lastTag)).trim();
     }
 
+    /**
+     * What the flight search session quoted for the booked fare(s), in the booking's currency:
+     * {"Total", "Currency", "Tripdate" (dd-MM-yyyy), "Sector", "Segments", "InboundSegments"}, or
+     * null when the session or a fare is unknown.
+     */
+    static JSONObject flightQuote(String sessionId, String outIndex, String inIndex, String currency) throws Exception {
+        synchronized (FlightRoutes.class) {
+            FlightRoutes.Session session = FlightRoutes.sessions.get(sessionId);
+            FlightRoutes.Fare out = session == null ? null : session.fare(outIndex);
+            FlightRoutes.Fare in = session == null || inIndex.isEmpty() ? null : session.fare(inIndex);
+            if (out == null || (!inIndex.isEmpty() && in == null)) {
+                return null;
+            }
+            double total = (out.total(session) + (in == null ? 0 : in.total(session))) * Double.parseDouble(session.roe);
+            JSONObject quote = new JSONObject()
+                    .put("Total", total)
+                    .put("Currency", currency)
+                    .put("Tripdate", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(out.dates.get(0)))
+                    .put("Sector", out.first().getString("from") + "-" + out.first().getString("to"))
+                    .put("Segments", segments(out));
+            if (in != null) {
+                quote.put("InboundSegments", segments(in));
+            }
+            return quote;
+        }
+    }
+
+    /** The booked flights' legs as the booking reply lists them (Fin). */
+    static JSONArray segments(FlightRoutes.Fare fare) throws Exception {
+        JSONArray segments = new JSONArray();
+        for (int i = 0; i < fare.flights.size(); i++) {
+            JSONArray fins = FlightRoutes.rseg(fare.flights.get(i), fare.dates.get(i), fare.cabin).getJSONArray("Fin");
+            for (int j = 0; j < fins.length(); j++) {
+                JSONObject fin = fins.getJSONObject(j);
+                segments.put(new JSONObject()
+                        .put("DepSector", fin.getString("DApot")).put("ArrSector", fin.getString("AApot"))
+                        .put("DepDate", fin.getString("Ddat")).put("DepTime", fin.getString("Dtim"))
+                        .put("ArrDate", fin.getString("Adat")).put("ArrTime", fin.getString("Atim"))
+                        .put("SegmentStatus", "HK").put("AirPnr", fin.getString("A") + fin.getString("FNu"))
+                        .put("Cabin", fin.getString("ClNm"))
+                        .put("DCityName", fin.getString("DCtNm")).put("ACityName", fin.getString("ACNm"))
+                        .put("DAirportName", fin.getString("DAN")).put("AAirportName", fin.getString("AAN")));
+            }
+        }
+        return segments;
+    }
+
     static String flightError(String code, String description) throws Exception {
         return new JSONObject().put("ErrorMessages", new JSONObject().put("ErrorCode", code)
                 .put("ErrorDescription", description)).toString();
@@ -322,23 +359,23 @@ public final class PaymentRoutes {
      */
     static BackendServer.Reply cyberSourcePage(BackendServer.Request req) throws Exception {
         String decision = isPaid() ? "ACCEPT" : "ERROR";
-        String reference = req.param("MerchantTxnID");
+        String transaction = "";
         if (isPaid()) {
-            take("CS" + reference);
+            transaction = "CS" + nextReference().substring(3);
+            take(transaction);
         }
-        String target = req.param("postURL") + "?decision=" + decision + "&reference=" + enc(reference)
-                + "&amount=" + enc(req.param("txtamt"));
+        String target = req.param("postURL") + "?decision=" + decision + "&reference=" + enc(req.param("MerchantTxnID"))
+                + "&transaction=" + enc(transaction) + "&amount=" + enc(req.param("txtamt"));
         return redirect(target);
     }
 
     /** The company's result page the app reads: "key: value" pairs in the page text. */
     static BackendServer.Reply cyberSourceResult(BackendServer.Request req) {
-        String decision = req.param("decision");
-        String reference = String.valueOf(req.param("reference"));
-        String body = "<html><body><p>bill_trans_ref_no: " + reference + " </p>"
-                + "<p>transaction_id: " + ("ACCEPT".equals(decision) ? "CS" + reference : "") + " </p>"
-                + "<p>auth_code: " + ("ACCEPT".equals(decision) ? "A" + reference : "") + " </p>"
-                + "<p>decision: " + decision + " </p></body></html>";
+        String transaction = String.valueOf(req.param("transaction"));
+        String body = "<html><body><p>bill_trans_ref_no: " + req.param("reference") + " </p>"
+                + "<p>transaction_id: " + transaction + " </p>"
+                + "<p>auth_code: " + (transaction.isEmpty() ? "" : "A" + transaction) + " </p>"
+                + "<p>decision: " + req.param("decision") + " </p></body></html>";
         return new BackendServer.Reply(200, "text/html", body);
     }
 

@@ -10,5 +10,13 @@ final class Routes {
 
     static void installAll(BackendServer server) {
         StartRoutes.install(server);
+        AccountRoutes.install(server);
+        FlightRoutes.install(server);
+        HotelRoutes.install(server);
+        PaymentRoutes.install(server);
+        BookingRoutes.install(server);
+        ExpenseRoutes.install(server);
+        LoungeRoutes.install(server);
+        NearbyRoutes.install(server);
     }
 }

@@ -34,7 +34,8 @@ import java.util.HashMap;
 public class ApplicationController extends Application {
 
     Tripinfo tripinfo;
-    UserInfo userInfo;
+    // Blank until LoginInBackground has read the stored login; start-up code reads it at once.
+    UserInfo userInfo = new UserInfo();
     ClientInfo clientInfo;
     Expenseinfo expenseinfo;
     DataModel dataModel;
@@ -240,7 +241,7 @@ public class ApplicationController extends Application {
                     // Runs off the main thread. An empty or missing stored login response leaves a
                     // blank UserInfo rather than null, so callers of getUserInfo() get an object
                     // either way. A parse exception is only printed and skips the setter, so
-                    // userInfo stays unset until some other code sets it.
+                    // userInfo stays blank until some other code sets it.
                     String storedLoginDetailsData = PreHelper.getStoredString(appController, "LoginResponseData");
                     if (!TextUtils.isEmpty(storedLoginDetailsData)) {
                         HJSONParsing hjsonParsing = new HJSONParsing();

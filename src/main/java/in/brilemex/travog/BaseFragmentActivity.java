@@ -59,7 +59,6 @@ import in.brilemex.travog.BookHotels.HotelsMap.HotelDetailMapFragment;
 import in.brilemex.travog.BookHotels.HotelsMap.HotelMapFragment;
 import in.brilemex.travog.BookHotels.HotelsMap.HotelMapParticular;
 import in.brilemex.travog.BookHotels.SearchHotelFragment;
-import in.brilemex.travog.BookPackage.PackageCheckoutFragment;
 import in.brilemex.travog.CheckOutHotels.BillingDetail.HotelBillingAddressManually;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout1Fragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
@@ -877,7 +876,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
     }
 
     public void packageCheckoutFragment(Bundle bundle) {
-        openFragment(new PackageCheckoutFragment(), bundle);
+        // No screen of the app opens the package branch, and it has no confirmation screen.
     }
 
     /*Task results: the logout call and the expense categories*/

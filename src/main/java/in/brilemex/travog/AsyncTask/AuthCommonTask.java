@@ -514,7 +514,7 @@ public class AuthCommonTask extends AsyncTaskRunner {
                                         }
                                         MyBookingParser myBookingParser = new MyBookingParser();
                                         Object enquiryObj = jsonObject1.get("Enquiry");
-                                        List<BookingEntity> alBookingEntities = new ArrayList<>();
+                                        List<Object> alBookingEntities = new ArrayList<>();
                                         // Enquiry is an array for several entries and a single
                                         // object for one. Any other value adds nothing but still
                                         // reports STATUS 200.

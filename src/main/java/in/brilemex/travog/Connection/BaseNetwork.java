@@ -431,6 +431,7 @@ public class BaseNetwork {
             String urlParameters = createQueryStringForParameters(map);
             if(urlParameters != null) {
                 urlConnection.setRequestMethod("POST");
+                urlConnection.setDoOutput(true);
                 urlConnection.setFixedLengthStreamingMode(
                         urlParameters.getBytes().length);
                 urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -614,6 +615,7 @@ public class BaseNetwork {
             String urlParameters = createQueryStringForParameters(map);
             if (urlParameters != null) {
                 urlConnection.setRequestMethod("POST");
+                urlConnection.setDoOutput(true);
                 urlConnection.setFixedLengthStreamingMode(urlParameters.getBytes().length);
                 urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 PrintWriter out = new PrintWriter(urlConnection.getOutputStream());

@@ -1,7 +1,6 @@
 package in.brilemex.travog.BookHotels;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +26,6 @@ import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.R;
 import in.brilemex.travog.SharedPreferences.PreHelper;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +47,6 @@ import java.util.concurrent.Callable;
 import standin.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +116,7 @@ public class HotelJobsTest {
         List<String> names = searchDubai(1);
         // Four a page, cheapest first: 2 nights x (rate + tax) x ROE 83.
         assertEquals(listOf("Al Fahidi Courtyard Inn", "Creek Palm Hotel", "Downtown Residence Apartments", "Marina Sands Resort"), names);
-        assertTrue(firstPrice().contains("10043"));
+        assertEquals("INR 10,043.00", firstPrice());
 
         HotelListFragment list = (HotelListFragment) current();
         list.getView().findViewById(R.id.load_more_result).performClick();
@@ -148,13 +145,13 @@ public class HotelJobsTest {
         assertEquals(3, rooms.getExpandableListAdapter().getChildrenCount(0));
         View suite = rooms.getExpandableListAdapter().getChildView(0, 2, false, null, rooms);
         assertEquals("Creek View Suite", text(suite, R.id.hotel_detail_room_child_name));
-        assertTrue(text(suite, R.id.hotel_detail_room_child_price).contains("47476"));
+        assertEquals("INR 47,476.00", text(suite, R.id.hotel_detail_room_child_price));
         // The default choice is the first room: Deluxe Double room only, 2 x 132 USD.
-        assertTrue(text(detail.getView(), R.id.hotel_details_hotel_total_price_text).contains("21912"));
+        assertTrue(text(detail.getView(), R.id.hotel_details_hotel_total_price_text).contains("21,912"));
 
         suite.findViewById(R.id.hotel_detail_room_child_linear).performClick();
         idle();
-        assertTrue(text(detail.getView(), R.id.hotel_details_hotel_total_price_text).contains("47476"));
+        assertTrue(text(detail.getView(), R.id.hotel_details_hotel_total_price_text).contains("47,476"));
 
         suite.findViewById(R.id.hotel_detail_room_child_cancellation).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -32,9 +32,14 @@ public class FL_ViewPagerAdapter extends FragmentStatePagerAdapter {
         return mFragmentList.size();
     }
 
+    /**
+     * The pager is told at once, so a layout pass before the caller's own notify finds the count
+     * it expects.
+     */
     public void addFrag(Fragment fragment, String title) {
         mFragmentList.add(fragment);
         mFragmentTitleList.add(title);
+        notifyDataSetChanged();
     }
 
     public void addPaymentModeList(ArrayList<PayModes> payModes) {

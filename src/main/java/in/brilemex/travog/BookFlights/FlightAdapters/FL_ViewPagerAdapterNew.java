@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Pages of the saved corporate cards on the payment screen: one PaymentCardFragment per card, which
- * writes the typed CVV into that card's CardDetailData.
+ * writes the typed CVV into that card's CardDetailData. The pager is told of every card at once.
  */
 public class FL_ViewPagerAdapterNew extends FragmentStatePagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();
@@ -41,6 +41,7 @@ public class FL_ViewPagerAdapterNew extends FragmentStatePagerAdapter {
         paymentCardFragment.setArguments(bundle);
         mFragmentList.add(paymentCardFragment);
         mFragmentTitleList.add(title);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -74,10 +74,11 @@ public class LoungeAPIClient {
             // If the TLS factory cannot be created, okHttpClient stays null and is still passed to
             // Ok3Client.
             try {
+                TLSSocketFactory tlsSocketFactory = new TLSSocketFactory();
                 okHttpClient = new OkHttpClient.Builder()
                         .readTimeout(180, TimeUnit.SECONDS)
                         .connectTimeout(180, TimeUnit.SECONDS)
-                        .sslSocketFactory(new TLSSocketFactory())
+                        .sslSocketFactory(tlsSocketFactory, tlsSocketFactory.getTrustManager())
                         .addInterceptor(interceptor).build();
             } catch (KeyManagementException e) {
                 e.printStackTrace();

@@ -4,25 +4,43 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Socket factory for the lounge API client that turns on TLS 1.1 and 1.2 on every socket it makes,
  * since older Android versions support them but do not enable them by default. Everything else is
- * left to the platform's default TLS factory.
+ * left to the platform's default TLS factory; the platform's default trust manager, which it
+ * checks certificates with, is handed to the HTTP client with it.
  */
 public class TLSSocketFactory extends SSLSocketFactory {
 
     private final SSLSocketFactory delegate;
+    private final X509TrustManager trustManager;
 
     public TLSSocketFactory() throws KeyManagementException, NoSuchAlgorithmException {
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        try {
+            trustManagerFactory.init((KeyStore) null);
+        } catch (KeyStoreException e) {
+            throw new KeyManagementException(e);
+        }
+        trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, null, null);
+        context.init(null, new TrustManager[]{trustManager}, null);
         delegate = context.getSocketFactory();
+    }
+
+    public X509TrustManager getTrustManager() {
+        return trustManager;
     }
 
     @Override

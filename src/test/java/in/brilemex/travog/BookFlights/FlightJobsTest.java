@@ -1,0 +1,344 @@
+package in.brilemex.travog.BookFlights;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.BookFlights.FlghtCheckOut.FlCheckOut1Fragment;
+import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailFragment;
+import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
+import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
+import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
+import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.Enitity.FlightsSearchParam;
+import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
+import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
+import in.brilemex.travog.R;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The flight jobs from the search screen against the stand-in flight service
+ * (stubs/data/flights.json): fares are the data set's USD fares for the asked route, day and
+ * travellers, shown in the user's company currency (INR, ROE 83.5). The signed-in user is a
+ * corporate traveller of company DT in India, so DEL-BOM is domestic and DEL-DXB international.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightJobsTest {
+
+    BaseFragmentActivity activity;
+
+    @Before
+    public void signedIn() throws Exception {
+        activity = startSignedIn();
+    }
+
+    /** The main window of a signed-in corporate user (the first user of stubs/data/users.json). */
+    static BaseFragmentActivity startSignedIn() throws Exception {
+        BackendServer.start();
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        // What the app keeps after a good licence check and sign-in.
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        app.setHttp_url("http://");
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(0);
+        JSONObject loginInfo = user.getJSONObject("LoginInfo").put("Status", "Success");
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", loginInfo)));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
+        BaseFragmentActivity activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void oneWayListShowsTheRouteFlightsSortsFiltersAndAsksApproval() throws Exception {
+        search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
+        // DEL-BOM flights flying on a Wednesday, cheapest first: adult fare + tax + fee x 83.5.
+        assertEquals(Arrays.asList("IndiGo", "Vistara", "Air India"), rows(R.id.airways_text));
+        assertEquals(Arrays.asList("INR 4843.00", "INR 6179.00", "INR 6596.50"), rows(R.id.price_text));
+        assertEquals("3 of 3 fares", text(current().getView(), R.id.txt_fl_list_count));
+        // The chosen policy allows 70 USD: only IndiGo is in policy.
+        assertEquals(Arrays.asList("In Policy", "Out Policy", "Out Policy"), rows(R.id.txt_policy_type));
+
+        current().getView().findViewById(R.id.txt_fl_sort_price).performClick();
+        waitFor(() -> rows(R.id.airways_text).get(0).equals("Air India"));
+        assertEquals(Arrays.asList("Air India", "Vistara", "IndiGo"), rows(R.id.airways_text));
+
+        // Filter: non-stop fares only (Vistara stops at Bengaluru).
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) filter.findViewById(R.id.chk_fl_one_stop)).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).size() == 2);
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        // In-policy fares only.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        filter = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) filter.findViewById(R.id.chk_fl_in_policy)).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).size() == 1);
+        assertEquals(Arrays.asList("IndiGo"), rows(R.id.airways_text));
+
+        // Ticking a fare offers the approval request; the request names the user's approver.
+        row(0).findViewById(R.id.txt_trip_request).performClick();
+        View send = current().getView().findViewById(R.id.txt_fl_send_approval);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(remark).getView()).setText("Client meeting");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request ENQ"));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("for 1 flight(s) sent to priya.nair@corp.example"));
+    }
+
+    @Test
+    public void detailShowsTheBreakupAndTheFareRules() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, -1, true);
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        row(1).findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        // Air India economy for one adult: 62 base, 14 tax, 3 fee (USD) x 83.5.
+        assertEquals("1 x INR 5177.00", text(popup.getWindow().getDecorView(), R.id.txt_value_adult_fare));
+        assertEquals("INR 1419.50", text(popup.getWindow().getDecorView(), R.id.txt_value_taxes_fees_fare));
+        assertEquals("INR 6596.50", text(popup.getWindow().getDecorView(), R.id.txt_value_grand_total));
+
+        popup.findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && ((FlightDetailFragment) current()).getView() != null);
+        final FlightDetailFragment detail = (FlightDetailFragment) current();
+        assertEquals("INR 6596.50", text(detail.getView(), R.id.txt_value_grand_total));
+        // The popup already fetched the fare rules for this fare.
+        waitFor(() -> ((FlightListEntity) detail.getArguments().getSerializable("SelectedFlightElement")).getResponse() != null);
+        detail.getView().findViewById(R.id.txt_review_cancelation_policy).performClick();
+        waitFor(() -> activity.findViewById(R.id.txt_fare_base_value_fr) != null
+                && text(activity.findViewById(android.R.id.content), R.id.txt_fare_base_value_fr).length() > 0);
+        View rules = activity.findViewById(android.R.id.content);
+        assertEquals("YOW", text(rules, R.id.txt_fare_base_value_fr));
+        assertEquals("Refundable", text(rules, R.id.txt_refund_type_value_fr));
+        String policy = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView_CancellationPolicy)).getLastLoadData().data;
+        assertTrue(policy, policy.contains("USD%2025%20up%20to%202%20hours%20before%20departure"));
+    }
+
+    @Test
+    public void repricedFareGoesToTravellersWhereAnUnnamedTravellerIsRefused() throws Exception {
+        search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
+        row(1).findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        // The price check finds Vistara's adult fare at 66 instead of 58 USD.
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        View checkout = current().getView();
+        assertEquals("INR 6847.00", text(checkout, R.id.txt_net_price_fl_ch1));
+
+        EditText firstName = (EditText) checkout.findViewById(R.id.fl_trvllrs_firstName_edt);
+        firstName.setText("");
+        checkout.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        idle();
+        assertTrue(current() instanceof FlCheckOut1Fragment);
+        assertNotNull(firstName.getError());
+
+        firstName.setText("Asha");
+        checkout.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        // The booking is handed to the payment screen (what it does next is the payment job's).
+        for (int i = 0; i < 2000 && !(current() instanceof PaymentModeFragment); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertTrue(current() instanceof PaymentModeFragment);
+    }
+
+    @Test
+    public void domesticRoundTripPicksEachLegAndOpensTheTripDetail() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, Calendar.FRIDAY, false);
+        assertTrue(current() instanceof Flight_Round_DOM_Fragment);
+        // Departures (Tuesday) and returns (Friday) are listed on their own, cheapest first and picked.
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        assertEquals("INR 9519.00", text(current().getView(), R.id.txt_fl_dom_total));
+        current().getView().findViewById(R.id.txt_fl_dom_return_tab).performClick();
+        RecyclerView returns = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list_return);
+        layout(returns);
+        assertEquals("INR 4676.00", text(returns.getChildAt(0), R.id.price_text));
+        // Picking Air India home instead: 4843.00 + 6429.50.
+        returns.getChildAt(1).findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        assertEquals("INR 11272.50", text(current().getView(), R.id.txt_fl_dom_total));
+
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        assertEquals("INR 11272.50", text(current().getView(), R.id.txt_net_price_flight_detail));
+    }
+
+    @Test
+    public void internationalRoundTripFaresCoverBothLegs() throws Exception {
+        search("DEL", "DXB", Calendar.THURSDAY, Calendar.SUNDAY, false);
+        assertTrue(current() instanceof Flight_Round_IN_Fragment);
+        // One fare per airline flying both ways: Oman Air 205+197, Emirates 245+238 (+ fees) x 83.5.
+        assertEquals(Arrays.asList("Oman Air", "Emirates"), rows(R.id.airways_text));
+        assertEquals(Arrays.asList("INR 33984.50", "INR 40330.50"), rows(R.id.price_text));
+
+        row(0).findViewById(R.id.rt_list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        // Taxes 55+52 and fees 5+5 count once; the total stays the listed fare.
+        assertEquals("INR 9769.50", text(current().getView(), R.id.txt_value_taxes_fees_fare));
+        assertEquals("INR 33984.50", text(current().getView(), R.id.txt_value_grand_total));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /**
+     * Fills the search screen: business trip (a policy is chosen), the two airports through the
+     * type-ahead, the departure (and return) day of the week after next, then searches.
+     */
+    void search(String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
+        FlightsSearchParam param = activity.getFlightsSearchParam();
+        param.getFlightSegment().setDepartureDate(next(departDay, 0));
+        if (returnDay != -1) {
+            param.getFlightSegment().setDestinationDate(next(returnDay, 1));
+        }
+        activity.SearchFlightsViewFragment();
+        idle();
+        assertTrue(current() instanceof NewSearchFlightsDesignFragment);
+        View search = current().getView();
+        pickAirport(search, R.id.ll_from, from);
+        pickAirport(search, R.id.ll_to, to);
+        search.findViewById(oneWay ? R.id.rl_trip_oneway_type : R.id.rl_trip_round_type).performClick();
+        search.findViewById(R.id.buttonSearchFlights).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
+        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
+        int policy = "DEL".equals(from) && "BOM".equals(to) ? 0 : 1;
+        policies.performItemClick(policies.getAdapter().getView(policy, null, policies), policy, policy);
+        waitFor(() -> current() instanceof FlightListFragment && current().getView() != null
+                && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
+    }
+
+    void pickAirport(View search, int field, String code) throws Exception {
+        search.findViewById(field).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText(code);
+        final ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
+        final int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+                Object item = cities.getAdapter().getItem(i);
+                if (item instanceof Fl_CityEntity && code.equals(((Fl_CityEntity) item).getAirportCode())) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        cities.getAdapter().getView(at[0], null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        idle();
+        assertEquals(code, text(search, field == R.id.ll_from ? R.id.txt_depart_code_from : R.id.txt_arrive_code_to));
+    }
+
+    /** The given day of the week in the week after next (plus extra weeks), as yyyy-MM-dd. */
+    static String next(int dayOfWeek, int extraWeeks) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 14 + 7 * extraWeeks);
+        while (day.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
+            day.add(Calendar.DATE, 1);
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
+    }
+
+    List<String> rows(int id) {
+        RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+        layout(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.conatainer1).getVisibility() == View.VISIBLE) {
+                texts.add(text(row, id));
+            }
+        }
+        return texts;
+    }
+
+    View row(int index) {
+        RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+        layout(list);
+        return list.getChildAt(index);
+    }
+
+    static void layout(RecyclerView list) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

@@ -1,0 +1,269 @@
+package in.brilemex.travog.ExpenseReport;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import in.brilemex.travog.AddExpense.AddExpenseFragment;
+import in.brilemex.travog.AddExpense.AddTripFragment;
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.Enitity.Expenseinfo;
+import in.brilemex.travog.Enitity.Tripinfo;
+import in.brilemex.travog.R;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+import standin.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Expenses from home against the stand-in expense service (stubs/data/expenses.json and what the
+ * app saved): trips, a trip's expenses, adding an expense online and offline, adding a trip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseJobsTest {
+
+    BaseFragmentActivity activity;
+    ApplicationController app;
+
+    @Before
+    public void signedIn() throws Exception {
+        BackendServer.start();
+        app = (ApplicationController) RuntimeEnvironment.getApplication();
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(0);
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        PreHelper.storeString(app, "Password", user.getString("Password"));
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        idle();
+    }
+
+    @Test
+    public void tripsListOpensATripWithItsExpenses() throws Exception {
+        List<String> trips = trips();
+        assertTrue(trips.contains("Client visit Mumbai") && trips.contains("Dubai conference"));
+        assertFalse(trips.contains("Sales review Delhi"));
+        List<String> expenses = openTrip("Client visit Mumbai");
+        assertTrue(expenses.toString(), expenses.contains("harbour view hotel 7100.00") && expenses.contains("city cabs 850.50"));
+    }
+
+    @Test
+    public void savedExpenseAppearsInItsTripWithItsAmount() throws Exception {
+        AddExpenseFragment form = fillExpense("Metro Cabs", "640.50", "Dubai conference");
+        form.checkValues(activity);
+        waitFor(() -> "Successfully Saved".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 640.50"));
+    }
+
+    @Test
+    public void expenseWithoutAmountIsRefused() throws Exception {
+        int saved = Store.expenses.size();
+        AddExpenseFragment form = fillExpense("Airport Cafe", "", "Dubai conference");
+        form.checkValues(activity);
+        assertEquals("Add Amount", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(saved, Store.expenses.size());
+    }
+
+    @Test
+    public void offlineExpenseIsStoredThenSyncedInItsTrip() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        AddExpenseFragment form = fillExpense("Highway Dhaba", "310", "Client visit Mumbai");
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        form.checkValues(activity);
+        assertEquals("Expense Created", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertFalse(storedMerchants().contains("Highway Dhaba"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        trips();
+        openTrip("Client visit Mumbai");
+        waitFor(() -> storedMerchants().contains("Highway Dhaba"));
+    }
+
+    @Test
+    public void newTripIsListedAndCanBeChosen() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("infoLoop", new Tripinfo());
+        activity.SelectAddTripFragment(bundle);
+        waitFor(() -> current() instanceof AddTripFragment && current().getView() != null);
+        ((EditText) current().getView().findViewById(R.id.trip_edit_text)).setText("Chennai summit");
+        current().getView().findViewById(R.id.Add_trip).performClick();
+        final ListView list = (ListView) current().getView().findViewById(R.id.listViewAddTrip);
+        waitFor(() -> texts(list).contains("Chennai summit"));
+        assertTrue(trips().contains("Chennai summit"));
+    }
+
+    /* ---------------------------------------------------------------- rules */
+
+    @Test
+    public void tripExpensesAreReadWithoutApproversAndAmountsGetTwoDecimals() throws Exception {
+        in.brilemex.travog.Enitity.ResultMessage reply = new in.brilemex.travog.Enitity.ResultMessage();
+        reply.RESPONSE = BackendServer.quote("{\"TripExpences\":[{\"Expense_Id\":\"1\",\"Trip_Id\":\"3501\",\"Merchant\":\"Kiosk\","
+                + "\"Amount\":\"20\",\"Billable\":\"true\",\"Reimbursable\":\"false\"}]}");
+        new HJSONParsing().parseTripDetailFragment(app, reply);
+        assertEquals(200, reply.STATUS);
+        assertEquals(1, reply.objectArrayList.size());
+        Tripinfo expense = (Tripinfo) reply.objectArrayList.get(0);
+        assertEquals("20.00", expense.getAmount());
+        assertEquals("1", expense.getBillable());
+        assertEquals("0", expense.getReimbursable());
+    }
+
+    /* ---------------------------------------------------------------- helpers */
+
+    /** The expense form filled as a user does: category and trip from their pickers, date from the picker. */
+    AddExpenseFragment fillExpense(String merchant, String amount, String trip) throws Exception {
+        Tripinfo tripinfo = new Tripinfo();
+        tripinfo.setCurrency("INR");
+        tripinfo.setIsUpdate("1");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tripinfo", tripinfo);
+        activity.AddExpenses(bundle);
+        waitFor(() -> current() instanceof AddExpenseFragment && app.getCategoryList() != null);
+        final AddExpenseFragment form = (AddExpenseFragment) current();
+        choose(R.id.ll_category, R.id.listViewMerchant, "Taxi");
+        waitFor(() -> current() == form);
+        choose(R.id.ll_trip, R.id.listViewAddTrip, trip);
+        waitFor(() -> current() == form);
+        choose(R.id.ll_currency, R.id.listViewMerchant, "INR");
+        waitFor(() -> current() == form && form.getView() != null);
+        ((EditText) form.getView().findViewById(R.id.merchant_name)).setText(merchant);
+        ((EditText) form.getView().findViewById(R.id.Amount)).setText(amount);
+        form.getView().findViewById(R.id.ll_date).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2029, 11, 3);
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("12/03/2029", ((TextView) form.getView().findViewById(R.id.date)).getText().toString());
+        return form;
+    }
+
+    void choose(int field, int listId, String item) throws Exception {
+        current().getView().findViewById(field).performClick();
+        final Fragment picker = current();
+        waitFor(() -> current() != picker || (current().getView() != null && current().getView().findViewById(listId) != null
+                && texts((ListView) current().getView().findViewById(listId)).contains(item)));
+        ListView list = (ListView) current().getView().findViewById(listId);
+        int row = texts(list).indexOf(item);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        idle();
+    }
+
+    List<String> trips() throws Exception {
+        activity.Expenses_Report();
+        waitFor(() -> current() instanceof ExpenseReportFragment && current().getView() != null
+                && ((ListView) current().getView().findViewById(R.id.listView)).getAdapter().getCount() > 0);
+        Thread.sleep(200);
+        idle();
+        List<String> names = new ArrayList<>();
+        ListAdapter adapter = ((ListView) current().getView().findViewById(R.id.listView)).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            names.add(((Expenseinfo) adapter.getItem(i)).getTrip_Name());
+        }
+        return names;
+    }
+
+    List<String> openTrip(String name) throws Exception {
+        ListView list = (ListView) current().getView().findViewById(R.id.listView);
+        int row = trips().indexOf(name);
+        list = (ListView) current().getView().findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        waitFor(() -> current() instanceof TripDetailFragment && current().getView() != null
+                && !rows(expenseList()).isEmpty());
+        return rows(expenseList());
+    }
+
+    ListView expenseList() {
+        return current().getView() == null ? null : (ListView) current().getView().findViewById(R.id.listView);
+    }
+
+    /** "merchant amount" of each expense row shown. */
+    static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            TextView merchant = (TextView) row.findViewById(R.id.item_expense_trip_merchant);
+            TextView amount = (TextView) row.findViewById(R.id.item_expense_trip_Amount);
+            if (merchant != null && amount != null) {
+                rows.add((merchant.getText() + " " + amount.getText().toString().replaceAll("[^0-9.]", "")).toLowerCase());
+            }
+        }
+        return rows;
+    }
+
+    static List<String> texts(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            texts.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return texts;
+    }
+
+    static List<String> storedMerchants() {
+        List<String> merchants = new ArrayList<>();
+        synchronized (Store.class) {
+            for (JSONObject expense : Store.expenses) {
+                merchants.add(expense.optString("Merchant"));
+            }
+        }
+        return merchants;
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

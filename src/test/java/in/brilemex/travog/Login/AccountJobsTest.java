@@ -1,0 +1,285 @@
+package in.brilemex.travog.Login;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.R;
+import in.brilemex.travog.RegistrationProcess.RegistrationApp;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+import in.brilemex.travog.SignIn.SignInActivity;
+import in.brilemex.travog.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+import standin.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account jobs from the sign-in screen and the profile against the stand-in account service:
+ * forgot password, profile, change password, logout, registration.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    ApplicationController app;
+
+    @Before
+    public void backEnd() throws Exception {
+        BackendServer.start();
+        app = (ApplicationController) RuntimeEnvironment.getApplication();
+        // What the app stores after a good licence check.
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+    }
+
+    @Test
+    public void forgotPasswordSendsTheLinkToAKnownUserOnly() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.edtCompanyCode)).setText("DT");
+        // The drawer a good licence answer opens.
+        ReflectionHelpers.callInstanceMethod(signIn, "InitialiseForgotPassword");
+        EditText email = (EditText) signIn.findViewById(R.id.lg_fp_email_id_edt);
+        email.setText("asha.menon@corp.example");
+        signIn.findViewById(R.id.lg_fp_reset_password_btn).performClick();
+        final TextView sent = (TextView) signIn.findViewById(R.id.lg_fp_success_reset_password_message);
+        waitFor(() -> sent.getVisibility() == View.VISIBLE);
+        assertEquals(signIn.getString(R.string.fp_your_password_generation_link_has_been_sent) + " asha.menon@corp.example",
+                sent.getText().toString());
+
+        email.setText("nobody@corp.example");
+        signIn.findViewById(R.id.lg_fp_reset_password_btn).performClick();
+        final TextInputLayout layout = (TextInputLayout) signIn.findViewById(R.id.lg_text_input_layout);
+        waitFor(() -> layout.getError() != null && layout.getError().toString().contains("nobody@corp.example"));
+        assertEquals(signIn.getString(R.string.we_couldnt_find_a_travog_account) + " nobody@corp.example", layout.getError().toString());
+    }
+
+    @Test
+    public void profileShowsTheStoredUser() throws Exception {
+        BaseFragmentActivity home = signedIn(0);
+        View header = profileHeader(home);
+        assertEquals("Asha Menon", text(header, R.id.pu_profile_name));
+        assertEquals("asha.menon@corp.example", text(header, R.id.pu_email_id));
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatWorksAtTheNextLogin() throws Exception {
+        try {
+            BaseFragmentActivity home = signedIn(1);
+            profileHeader(home);
+            ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
+            list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+            idle();
+            EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
+            EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+            // Too short: refused by the screen's rules, nothing is sent.
+            newPassword.setText("abc1");
+            again.setText("abc1");
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(home.getString(R.string.chpass_enter_your_new_password_length_validation),
+                    ((TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_inputtype)).getError().toString());
+
+            newPassword.setText("Journey2030");
+            again.setText("Journey2030");
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            // Changed: the user is signed out to the sign-in screen.
+            final Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+            assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+
+            assertEquals("Invalid Username or Password", login("rahul.verma@corp.example", "Fly#2024"));
+            assertNull(login("rahul.verma@corp.example", "Journey2030"));
+        } finally {
+            Store.passwords.clear();
+        }
+    }
+
+    @Test
+    public void logoutForgetsTheLoginSoTheNextStartShowsSignIn() throws Exception {
+        BaseFragmentActivity home = signedIn(0);
+        home.userLogoutMethod();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(android.text.TextUtils.isEmpty(PreHelper.getStoredString(app, "LoginResponseData")));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void registeredUserCanLogIn() throws Exception {
+        RegistrationApp registration = Robolectric.buildActivity(RegistrationApp.class).setup().get();
+        idle();
+        ((EditText) registration.findViewById(R.id.edtFirstName)).setText("Kiran Rao");
+        ((EditText) registration.findViewById(R.id.edtEmailId)).setText("kiran.rao@corp.example");
+        ((EditText) registration.findViewById(R.id.edtPassword)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.edtConfirmPassword)).setText("Welcome123");
+        registration.findViewById(R.id.next).performClick();
+        // The e-mail is new and its domain is a known corporate: step 2 with the company filled in.
+        waitFor(() -> registration.pager.getCurrentItem() == 1);
+        final EditText company = (EditText) registration.findViewById(R.id.edtCompany);
+        waitFor(() -> "Demo Travels Corporate".equals(company.getText().toString()));
+        ((EditText) registration.findViewById(R.id.edtPhoneNumber)).setText("9800033333");
+        ((EditText) registration.findViewById(R.id.edtCity)).setText("Pune");
+        pick(registration, R.id.edtCountry, 0);
+        pick(registration, R.id.edtBranch, 1);
+        registration.findViewById(R.id.next).performClick();
+        idle();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
+        terms.findViewById(R.id.agreebutton).performClick();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(registration).getNextStartedActivity()) != null);
+        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+
+        assertNull(login("kiran.rao@corp.example", "Welcome123"));
+        assertEquals("Kiran", app.getUserInfo().getUser_FirstName());
+    }
+
+    /* ---------------------------------------------------------------- rules */
+
+    @Test
+    public void newPasswordNeedsALetterADigitAndTheSameRepeat() throws Exception {
+        BaseFragmentActivity home = signedIn(0);
+        profileHeader(home);
+        ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        idle();
+        EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
+        EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+        TextInputLayout first = (TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_inputtype);
+        String[][] refused = {
+                {"abcdefgh", "abcdefgh", home.getString(R.string.chpass_enter_password_one_digit_validation)},
+                {"12345678", "12345678", home.getString(R.string.chpass_enter_password_one_char_validation)},
+        };
+        for (String[] attempt : refused) {
+            newPassword.setText(attempt[0]);
+            again.setText(attempt[1]);
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(attempt[2], first.getError().toString());
+        }
+        newPassword.setText("Travel2030");
+        again.setText("Travel2031");
+        home.findViewById(R.id.lg_chpass_password_btn).performClick();
+        assertEquals(home.getString(R.string.chpass_password_match_validation),
+                ((TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_again_inputtype)).getError().toString());
+    }
+
+    @Test
+    public void registeringAKnownEmailIsRefusedAtStepOne() throws Exception {
+        RegistrationApp registration = Robolectric.buildActivity(RegistrationApp.class).setup().get();
+        idle();
+        ((EditText) registration.findViewById(R.id.edtFirstName)).setText("Asha Menon");
+        ((EditText) registration.findViewById(R.id.edtEmailId)).setText("asha.menon@corp.example");
+        ((EditText) registration.findViewById(R.id.edtPassword)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.edtConfirmPassword)).setText("Welcome123");
+        registration.findViewById(R.id.next).performClick();
+        final TextView error = (TextView) registration.findViewById(R.id.txtEmailIdError);
+        waitFor(() -> "This email id is already Registered".equals(error.getText().toString()));
+        assertEquals(0, registration.pager.getCurrentItem());
+    }
+
+    /* ---------------------------------------------------------------- helpers */
+
+    /** Signs in from the sign-in screen (behind the licence check); null when home opened, else the error shown. */
+    String login(String user, String password) throws Exception {
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.edtCompanyCode)).setText("DT");
+        signIn.callLoginAPI(user, password);
+        final TextView error = (TextView) signIn.findViewById(R.id.errortext);
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(signIn).getNextStartedActivity()) != null || error.getText().length() > 0);
+        if (next[0] != null) {
+            assertEquals(BaseFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+            return null;
+        }
+        return error.getText().toString();
+    }
+
+    /** Opens the picker drawer of a field and chooses the given row. */
+    void pick(RegistrationApp registration, int field, int row) throws Exception {
+        registration.findViewById(field).performClick();
+        final ListView list = (ListView) registration.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > row);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        idle();
+    }
+
+    BaseFragmentActivity signedIn(int n) throws Exception {
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(n);
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        BaseFragmentActivity home = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    View profileHeader(BaseFragmentActivity home) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("userInfo", app.getUserInfo());
+        home.ProfileViewFragment(bundle);
+        waitFor(() -> current(home) instanceof ProfileFragment && current(home).getView() != null);
+        ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
+        return ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list);
+    }
+
+    static Fragment current(BaseFragmentActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

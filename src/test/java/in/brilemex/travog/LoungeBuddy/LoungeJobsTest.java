@@ -1,0 +1,328 @@
+package in.brilemex.travog.LoungeBuddy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.Enitity.ResultMessage;
+import in.brilemex.travog.Helper.DateHelper;
+import in.brilemex.travog.LoungeBuddy.Model.LoungesItem;
+import in.brilemex.travog.MyBooking.LoungesListFragment;
+import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
+import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
+import in.brilemex.travog.R;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.backend.BackendServer;
+import standin.backend.PaymentRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The lounge jobs from the airport choice on, against the stand-in lounge service and company back
+ * end (stubs/data/lounges.json): an airport's lounges, a lounge's detail, buying access paid
+ * through the CyberSource page, the user's lounge bookings, a cancel and an airport search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationController.class)
+public class LoungeJobsTest {
+
+    static final String STUB = "http://" + BackendServer.HOST;
+    ApplicationController app;
+
+    @Before
+    public void signedIn() throws Exception {
+        System.setProperty("travog.lounge.url", STUB + "/v1");
+        System.setProperty("travog.cybersource.scheme", "http");
+        BackendServer.start();
+        PaymentRoutes.clear();
+        app = (ApplicationController) RuntimeEnvironment.getApplication();
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(0);
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().getAirportList().size() > 0);
+        app.getDataModel().getCompanyInfo().setCorporate_Domain(BackendServer.HOST);
+        // The expense categories home loads at start (BaseFragmentActivity.getAllCategories).
+        ResultMessage categories = new ResultMessage();
+        categories.RESPONSE = get(STUB + "/ExpenseService.svc/GetExpenseCategory?CompanyID=DT&SubagentID=501&UserID=1201");
+        HJSONParsing.parseCategoryList(app, categories);
+    }
+
+    @Test
+    public void anAirportListsItsLoungesAndOnlyThose() throws Exception {
+        LoungesVPActivity lounges = openLounges();
+        assertEquals(Arrays.asList("GVK Lounge", "Loyalty Lounge"), names(loungeList(lounges, 0)));
+        assertEquals("Chhatrapati Shivaji Maharaj International Airport", lounges.getTitle().toString());
+    }
+
+    @Test
+    public void aLoungeDetailShowsItsAmenitiesImagesReviewAndTodaysHours() throws Exception {
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        GridView amenities = (GridView) detail.findViewById(R.id.gv_amenities);
+        assertEquals(4, amenities.getAdapter().getCount());
+        RecyclerView images = (RecyclerView) detail.findViewById(R.id.rv_lounge_images);
+        waitFor(() -> images.getAdapter() != null && text(detail, R.id.txt_review_count).length() > 0);
+        assertEquals(3, images.getAdapter().getItemCount());
+        assertEquals("Review(2)", text(detail, R.id.txt_review_count));
+        assertEquals("Priya S", text(detail, R.id.txt_review_name));
+        String day = DateHelper.getCurrentDayofWeek();
+        boolean weekend = day.equals("Saturday") || day.equals("Sunday");
+        assertEquals(weekend ? "00:00-02:00, 05:00-23:59" : "05:00-23:00", text(detail, R.id.txt_lounge_opening_hour));
+        assertEquals("USD 32.00", text(detail, R.id.txt_lounge_price_fl_ch1));
+    }
+
+    @Test
+    public void accessIsBoughtPaidConfirmedAndListed() throws Exception {
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
+        // The hour options: entry first, then the stays by length.
+        ListView hours = waitForHourOptions();
+        assertEquals(Arrays.asList("Entry, (USD 32.00)", "1 Hours, (USD 24.00)", "2 Hours, (USD 32.00)", "3 Hours, (USD 44.80)"), rows(hours));
+        LoungesPaymentActivity payment = choose(detail, hours, 2);
+        // The price shown in the company's currency: 32 USD at 83.2 INR.
+        assertEquals("INR 2662.40", modes(payment).hotel_checkout_step_2_ttl_price.getText().toString());
+
+        // Net banking through CyberSource, which the test lets take the payment.
+        PaymentRoutes.setPaid(true);
+        payThroughWebView(cyberSourcePage(payment));
+        LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
+        assertEquals("Confirm", text(confirm, R.id.txt_booking_status));
+        assertEquals("CLB", text(confirm, R.id.txt_lounge_confirmationid_value).substring(0, 3));
+        assertEquals("INR 2662.40", text(confirm, R.id.txt_lounge_payment_amount_value));
+
+        // My lounge bookings list it from the company's records, once the record is posted.
+        String bookingId = text(confirm, R.id.txt_lounge_bookingid_value);
+        waitFor(() -> get(STUB + "/LoungeBuddy/Loungebuddy.asmx/Lounge_Booking_Detail?userDetails="
+                + java.net.URLEncoder.encode("{\"Company_ID\":\"DT\",\"User_ID\":\"1201\"}", "UTF-8")).contains(bookingId));
+        RecyclerView list = myLoungeBookings();
+        // The most recent booking comes first.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("GVK Lounge", ((TextView) row.findViewById(R.id.txtLoungeName)).getText().toString());
+        assertEquals(bookingId, ((TextView) row.findViewById(R.id.txtBookingRefLBValue)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidBookingIsNotConfirmed() throws Exception {
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
+        LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 0);
+        // The gateway page declines: the payment error shows and nothing is confirmed.
+        payThroughWebView(cyberSourcePage(payment));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(payment).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfirmedBookingIsCancelled() throws Exception {
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
+        LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 1);
+        PaymentRoutes.setPaid(true);
+        payThroughWebView(cyberSourcePage(payment));
+        LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
+        confirm.findViewById(R.id.txt_cancel_booking).performClick();
+        waitFor(() -> text(confirm, R.id.txt_booking_status).equals("Canceled"));
+        assertEquals(View.GONE, confirm.findViewById(R.id.txt_cancel_booking).getVisibility());
+    }
+
+    @Test
+    public void airportSearchShowsEachMatchOnceOrNone() throws Exception {
+        Intent intent = new Intent(app, LoungeAirportActivity.class).putExtra("Lat", "0.0").putExtra("Lng", "0.0");
+        LoungeAirportActivity airports = Robolectric.buildActivity(LoungeAirportActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) airports.findViewById(R.id.rv_lounges_review);
+        SearchView search = (SearchView) airports.findViewById(R.id.searchView);
+        assertEquals(app.getDataModel().getAirportList().size(), list.getAdapter().getItemCount());
+        search.setQuery("bom", false);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setQuery("zzz", false);
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    LoungesVPActivity openLounges() throws Exception {
+        Intent intent = new Intent(app, LoungeAirportActivity.class).putExtra("Lat", "19.1").putExtra("Lng", "72.87");
+        LoungeAirportActivity airports = Robolectric.buildActivity(LoungeAirportActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) airports.findViewById(R.id.rv_lounges_review);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        return (LoungesVPActivity) follow(airports);
+    }
+
+    RecyclerView loungeList(LoungesVPActivity lounges, int tab) throws Exception {
+        ViewPager pager = (ViewPager) lounges.findViewById(R.id.vp_lounges);
+        Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_lounge);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    LoungeDetailActivity openDetail(LoungesVPActivity lounges, int position) throws Exception {
+        RecyclerView list = loungeList(lounges, 0);
+        list.getChildAt(position).performClick();
+        return (LoungeDetailActivity) follow(lounges);
+    }
+
+    /** Picks an hour option; the booking is created and the payment screen opens with its modes. */
+    LoungesPaymentActivity choose(Activity detail, ListView hours, int option) throws Exception {
+        hours.performItemClick(hours.getAdapter().getView(option, null, hours), option, option);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_lounge_hour_done).performClick();
+        LoungesPaymentActivity payment = (LoungesPaymentActivity) follow(detail);
+        PaymentModeFragment modes = modes(payment);
+        ViewPager pages = (ViewPager) modes.getView().findViewById(R.id.pager);
+        waitFor(() -> pages.getAdapter().getCount() == 4 && modes.hotel_checkout_step_2_ttl_price.getText().toString().startsWith("INR"));
+        return payment;
+    }
+
+    PaymentModeFragment modes(LoungesPaymentActivity payment) {
+        return (PaymentModeFragment) payment.getSupportFragmentManager().findFragmentById(R.id.containerFram);
+    }
+
+    /** The net banking page (the fourth mode), which posts to the CyberSource page when it opens. */
+    WebView cyberSourcePage(LoungesPaymentActivity payment) throws Exception {
+        ViewPager pages = (ViewPager) modes(payment).getView().findViewById(R.id.pager);
+        pages.setCurrentItem(3);
+        idle();
+        CyberSource page = (CyberSource) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3);
+        return (WebView) page.getView().findViewById(R.id.webView_Cybersource_ssl);
+    }
+
+    ListView waitForHourOptions() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_lounge_hour) != null);
+        return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_lounge_hour);
+    }
+
+    /**
+     * Plays the browser: posts to the gateway page the app opened (its query as the app logged
+     * it), follows it to the result page and hands that page to the app.
+     */
+    void payThroughWebView(WebView web) throws Exception {
+        List<ShadowLog.LogItem> requests = ShadowLog.getLogsForTag("CyberSSL:request");
+        String query = requests.get(requests.size() - 1).msg;
+        String page = get(STUB + "/PaymentGateway/CyberSourceMobileSSL/CyberSourceInter.aspx?" + query);
+        Matcher next = Pattern.compile("url=([^\"]+)\"").matcher(page);
+        assertTrue(page, next.find());
+        String result = get(next.group(1));
+        Object js = shadowOf(web).getJavascriptInterface("HTMLOUT");
+        Method processHtml = js.getClass().getDeclaredMethod("processHTML", String.class);
+        processHtml.setAccessible(true);
+        processHtml.invoke(js, "<head>" + result + "</head>");
+        idle();
+    }
+
+    RecyclerView myLoungeBookings() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        LoungesListFragment fragment = new LoungesListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return (RecyclerView) fragment.getView().findViewById(R.id.rv_lounges);
+    }
+
+    /** Starts the activity the given one asked for, with its intent. */
+    Activity follow(Activity from) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_lounge_name)).getText().toString());
+        }
+        return names;
+    }
+
+    static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txt_policy_name)).getText().toString());
+        }
+        return rows;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toString("UTF-8");
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

@@ -1,0 +1,298 @@
+package in.brilemex.travog.MyBooking;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
+import in.brilemex.travog.R;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+import standin.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My bookings from home against the stand-in booking service (stubs/data/bookings.json and the
+ * bookings stored at run time): the Upcoming and History lists, a booking's detail, a cancel
+ * request, an approver's action on a held booking, paging.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyBookingsJobsTest {
+
+    BaseFragmentActivity activity;
+
+    /** Signs in user n of stubs/data/users.json as the app stores a good login (0 Asha, 1 Rahul). */
+    void signIn(int n) throws Exception {
+        BackendServer.start();
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(n);
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        idle();
+    }
+
+    @Before
+    public void asha() throws Exception {
+        signIn(0);
+    }
+
+    @Test
+    public void listsShowTheUsersUpcomingAndPastBookings() throws Exception {
+        activity.MYBookingFragmentFragment();
+        List<String> upcoming = refs(tab(BKCurrentTabsFrag.class), 1);
+        assertTrue(upcoming.toString(), upcoming.contains("TRV10001") && upcoming.contains("TRV10002"));
+        // Soonest trip first; another user's booking is not listed.
+        assertTrue(upcoming.indexOf("TRV10001") < upcoming.indexOf("TRV10005"));
+        assertFalse(upcoming.contains("TRV20001"));
+        assertFalse(upcoming.contains("TRV10003"));
+
+        List<String> history = refs(tab(BKHistoryTabsFrag.class), 1);
+        assertTrue(history.contains("TRV10003"));
+        assertFalse(history.contains("TRV10001") || history.contains("TRV20001"));
+    }
+
+    @Test
+    public void detailShowsTheBookingsReferenceAndFlight() throws Exception {
+        openDetail("TRV10001");
+        View detail = current().getView();
+        assertEquals("DT-TRV10001", text(detail, R.id.txtBkRefValueDT));
+        assertEquals("PNR: K7QX2L", text(detail, R.id.txtFlightPNR));
+        assertEquals("DEL - BOM", text(detail, R.id.txtTripDetailBDF));
+        assertTrue(text(detail, R.id.txtTotalAmount).endsWith("6450.00"));
+    }
+
+    @Test
+    public void cancelRequestMovesTheBookingToHistory() throws Exception {
+        openDetail("TRV10004");
+        current().getView().findViewById(R.id.txtCancelRequestBDF).performClick();
+        final ListView passengers = (ListView) activity.findViewById(R.id.listViewPassenger);
+        waitFor(() -> passengers.getAdapter().getCount() == 1);
+        passengers.performItemClick(passengers.getAdapter().getView(0, null, passengers), 0, 0);
+        activity.findViewById(R.id.cancelRadio).performClick();
+        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Meeting moved");
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("TRV10004"));
+        assertEquals("Your cancellation request for booking TRV10004 has been sent", ShadowToast.getTextOfLatestToast());
+
+        activity.MYBookingFragmentFragment();
+        assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10004"));
+        assertTrue(refs(tab(BKHistoryTabsFrag.class), 1).contains("TRV10004"));
+    }
+
+    @Test
+    public void refusedCancelShowsTheServersMessage() throws Exception {
+        openDetail("TRV10003");
+        BKDetailFrag detail = (BKDetailFrag) current();
+        detail.getView().findViewById(R.id.txtCancelRequestBDF).performClick();
+        final ListView passengers = (ListView) activity.findViewById(R.id.listViewPassenger);
+        waitFor(() -> passengers.getAdapter().getCount() == 1);
+        passengers.performItemClick(passengers.getAdapter().getView(0, null, passengers), 0, 0);
+        activity.findViewById(R.id.cancelRadio).performClick();
+        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Not travelling");
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("request"));
+        // The same request again: the back end refuses, and its message (not the raw reply) shows.
+        ShadowToast.reset();
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Booking TRV10003 is already cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void approverApprovesAHeldBooking() throws Exception {
+        signIn(1);
+        openDetail("TRV10005");
+        View detail = current().getView();
+        // Rahul is the booking's first approver: approve and reject are offered, not forward.
+        assertEquals(View.GONE, detail.findViewById(R.id.buttonApproveForward).getVisibility());
+        detail.findViewById(R.id.buttonFinalApprove).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_remark)).setText("Approved for the client meeting");
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("approved"));
+
+        // The booking's owner now sees it approved.
+        signIn(0);
+        openDetail("TRV10005");
+        assertTrue(text(current().getView(), R.id.txtFlightStatus).startsWith("Approved"));
+    }
+
+    @Test
+    public void pagingKeepsTheFirstPageWhenTheNextArrives() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            Store.addBooking(new JSONObject().put("User_ID", "1201").put("Booking_Ref", String.format("PG%03d", i))
+                    .put("Booked_Product", "Flight").put("BookingDate", "01-12-2029").put("Tripdate", String.format("%02d-06-2031", i + 1))
+                    .put("Sector", "DEL-GOI").put("Pass_name", "Asha Menon").put("Total_Amount", "4000.00").put("Currency", "INR"));
+        }
+        try {
+            activity.MYBookingFragmentFragment();
+            BKCurrentTabsFrag upcoming = tab(BKCurrentTabsFrag.class);
+            List<String> first = refs(upcoming, 20);
+            assertEquals(20, first.size());
+            // Scrolling to the end asks for page 2, which is added below page 1.
+            final ListView list = (ListView) upcoming.getView().findViewById(R.id.my_bk_lst);
+            upcoming.onScroll(list, first.size() - 5, 5, first.size());
+            waitFor(() -> rows(list).contains("PG024"));
+            assertEquals(first, rows(list).subList(0, 20));
+        } finally {
+            synchronized (Store.class) {
+                Store.bookings.removeIf(b -> b.optString("Booking_Ref").startsWith("PG"));
+            }
+        }
+    }
+
+    /* ---------------------------------------------------------------- rules */
+
+    @Test
+    public void statusShownFollowsTheMasterAndApprovalStates() throws Exception {
+        assertTrue(status("Flight", "TIX ISSUED", "APPROVED", "ticketed").startsWith("Ticketed"));
+        assertTrue(status("Flight", "PART TIX", "APPROVED", "ticketed").startsWith("Un-Ticketed"));
+        assertTrue(status("Hotel", "DOCUMENTED", "APPROVED", "ticketed").startsWith("Vouchered"));
+        assertTrue(status("Flight", "CANCELLED", "APPROVED", "ticketed").startsWith("Cancelled"));
+        assertTrue(status("Flight", "AUTHORIZED", "PENDING", "hold").contains("Pending Approval"));
+    }
+
+    @Test
+    public void userWithoutBookingsSeesTheEmptyListMessage() throws Exception {
+        JSONObject info = new JSONObject().put("User_ID", "7999").put("Login_Name", "new.joiner@corp.example")
+                .put("Subagent_ID", "8999").put("User_FirstName", "New").put("Status", "Success");
+        Store.addUser(new JSONObject(info.toString()));
+        try {
+            JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT")
+                    .put("Subagents", new JSONObject().put("Valid_Login", true).put("LoginInfo", info)));
+            ApplicationController.getInstance().setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+            activity.MYBookingFragmentFragment();
+            final TextView message = (TextView) tab(BKCurrentTabsFrag.class).getView().findViewById(R.id.txtErrorMessageDetail);
+            waitFor(() -> message.getVisibility() == View.VISIBLE);
+            assertEquals("No bookings found", message.getText().toString());
+        } finally {
+            synchronized (Store.class) {
+                Store.users.removeIf(u -> u.optString("User_ID").equals("7999"));
+            }
+        }
+    }
+
+    static String status(String product, String master, String approval, String type) throws Exception {
+        BookingEntity booking = new BookingEntity(new JSONObject().put("Booked_Product", product).put("BokingMasterStatus", master)
+                .put("Final_ApprovalStatus", approval).put("BookingType", type).put("WithinPolicy_Booking", "true")
+                .put("InPolicy_ApproverID_L1", "1202").put("InPolicy_L1_Status", approval));
+        return MyBKUtility.checkBookingStatus(booking);
+    }
+
+    /* ---------------------------------------------------------------- helpers */
+
+    void openDetail(String ref) throws Exception {
+        activity.MYBookingFragmentFragment();
+        BKCurrentTabsFrag upcoming = tab(BKCurrentTabsFrag.class);
+        List<String> refs = refs(upcoming, 1);
+        BKHistoryTabsFrag history = tab(BKHistoryTabsFrag.class);
+        ListView list = (ListView) (refs.contains(ref) ? upcoming : history).getView().findViewById(R.id.my_bk_lst);
+        if (!refs.contains(ref)) {
+            refs = refs(history, 1);
+        }
+        list.getAdapter().getView(refs.indexOf(ref), null, list).findViewById(
+                ((BookingEntity) list.getAdapter().getItem(refs.indexOf(ref))).Booked_Product.equalsIgnoreCase("Hotel")
+                        ? R.id.cardViewHT : R.id.cardViewFL).performClick();
+        waitFor(() -> current() instanceof BKDetailFrag && current().getView() != null
+                && current().getView().findViewById(R.id.pBarBookingDetails).getVisibility() == View.GONE
+                && text(current().getView(), R.id.txtBkRefValueDT).endsWith(ref)
+                && ((android.view.ViewGroup) current().getView().findViewById(R.id.bkDetailContainer)).getChildCount() > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T tab(Class<T> type) throws Exception {
+        final Object[] found = new Object[1];
+        waitFor(() -> {
+            if (current() == null) {
+                return false;
+            }
+            for (Fragment f : current().getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** The booking references the tab lists, once it lists at least min. */
+    List<String> refs(Fragment tab, int min) throws Exception {
+        final ListView list = (ListView) tab.getView().findViewById(R.id.my_bk_lst);
+        waitFor(() -> rows(list).size() >= min);
+        Thread.sleep(200);
+        idle();
+        return rows(list);
+    }
+
+    static List<String> rows(ListView list) {
+        List<String> refs = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof BookingEntity) {
+                refs.add(((BookingEntity) item).Booking_Ref);
+            }
+        }
+        return refs;
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

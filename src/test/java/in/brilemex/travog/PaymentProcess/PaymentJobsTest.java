@@ -1,0 +1,326 @@
+package in.brilemex.travog.PaymentProcess;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
+import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
+import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
+import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
+import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.Enitity.City;
+import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
+import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
+import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
+import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
+import in.brilemex.travog.R;
+import in.brilemex.travog.SharedPreferences.PreHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import standin.backend.BackendServer;
+import standin.backend.PaymentRoutes;
+import standin.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The payment jobs from the flight and hotel screens against the stand-in back end
+ * (stubs/data/payment.json): billing the company, a saved corporate card (declined unless the test
+ * lets the charge through), and the rules the payment screen rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    BaseFragmentActivity activity;
+
+    @Before
+    public void signedIn() throws Exception {
+        BackendServer.start();
+        PaymentRoutes.clear();
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        app.setHttp_url("http://");
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
+                .getJSONArray("users").getJSONObject(0);
+        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
+                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
+                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
+        PreHelper.storeString(app, "LoginResponseData", login.toString());
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
+        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        idle();
+    }
+
+    @Test
+    public void aFlightBilledToTheCompanyIsBookedConfirmedAndListed() throws Exception {
+        PaymentModeFragment payment = flightToPayment();
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        JSONObject booking = Store.bookings.get(bookings);
+        assertEquals("Flight", booking.getString("Booked_Product"));
+        assertEquals("1201", booking.getString("User_ID"));
+        assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
+        assertTrue(text(confirmation.getView()).contains(booking.getString("PNR")));
+    }
+
+    @Test
+    public void aHotelBilledToTheCompanyIsBookedConfirmedAndListed() throws Exception {
+        PaymentModeFragment payment = hotelToPayment();
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        JSONObject booking = Store.bookings.get(bookings);
+        assertEquals("Hotel", booking.getString("Booked_Product"));
+        assertEquals("Creek Palm Hotel", booking.getString("Hotel_Name"));
+        assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
+    }
+
+    @Test
+    public void aSavedCardDeclinedShowsTheFailureAndBooksNothing() throws Exception {
+        PaymentModeFragment payment = flightToPayment();
+        int bookings = Store.bookings.size();
+        payWithSavedCreditCard(payment, "012");
+        waitFor(() -> current() instanceof ErrorFragment);
+        assertEquals(bookings, Store.bookings.size());
+    }
+
+    @Test
+    public void aSavedCardChargedBooks() throws Exception {
+        PaymentRoutes.setPaid(true);
+        PaymentModeFragment payment = flightToPayment();
+        int bookings = Store.bookings.size();
+        payWithSavedCreditCard(payment, "012");
+        waitForConfirmation();
+        assertEquals("CREDIT CARD", Store.bookings.get(bookings).getString("PayMode"));
+    }
+
+    @Test
+    public void theScreenShowsAPagePerModeTheCreditLeftAndChecksCards() throws Exception {
+        PaymentModeFragment payment = flightToPayment();
+        // One page per pay mode of the company, of the gateway each mode names.
+        ViewPager pages = (ViewPager) payment.getView().findViewById(R.id.pager);
+        PagerAdapter adapter = pages.getAdapter();
+        List<String> titles = new ArrayList<>();
+        List<Class<?>> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(adapter.getPageTitle(i).toString());
+            types.add(((androidx.fragment.app.FragmentStatePagerAdapter) adapter).getItem(i).getClass());
+        }
+        assertEquals(Arrays.asList("Credit", "Debit", "Credit", "NetBanking"), titles);
+        assertEquals(Arrays.asList(SSL_CCAvenue.class, PaymentCards.class, PayFortPaymentGatewayFragment.class, CyberSource.class), types);
+        // The credit left: the company's limit less what it booked on account.
+        double before = Double.parseDouble(payment.ConvAvailableCreditBalance);
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitForConfirmation();
+        JSONObject booked = Store.bookings.get(Store.bookings.size() - 1);
+        PaymentModeFragment again = flightToPayment();
+        assertEquals(before - Double.parseDouble(booked.getString("Total_Amount")), Double.parseDouble(again.ConvAvailableCreditBalance), 0.01);
+
+        // A saved card's CVV needs three or four digits.
+        payWithSavedCreditCard(again, "12");
+        assertEquals("Please enter a valid CVV", ShadowToast.getTextOfLatestToast());
+        // The new card form wants a card type first.
+        again.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
+        again.getView().findViewById(R.id.flight_search_linear).performClick();
+        assertEquals("Please Select card type.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    void payWithSavedCreditCard(PaymentModeFragment payment, String cvv) throws Exception {
+        ViewPager cards = (ViewPager) payment.getView().findViewById(R.id.pager_credit_card);
+        waitFor(() -> cards.getAdapter().getCount() > 0 && cards.getChildCount() > 0);
+        payment.getView().findViewById(R.id.rl_used_credit_card).performClick();
+        ((EditText) cards.getChildAt(0).findViewById(R.id.card_cvv)).setText(cvv);
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        idle();
+    }
+
+    /** Tuesday's first DEL-BOM fare, through its detail and the traveller form, to payment. */
+    PaymentModeFragment flightToPayment() throws Exception {
+        activity.getFlightsSearchParam().getFlightSegment().setDepartureDate(nextTuesday());
+        activity.SearchFlightsViewFragment();
+        idle();
+        View search = current().getView();
+        pickAirport(search, R.id.ll_from, "DEL");
+        pickAirport(search, R.id.ll_to, "BOM");
+        search.findViewById(R.id.rl_trip_oneway_type).performClick();
+        search.findViewById(R.id.buttonSearchFlights).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
+        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
+        policies.performItemClick(policies.getAdapter().getView(0, null, policies), 0, 0);
+        waitFor(() -> current() != null && current().getView() != null && current().getView().findViewById(R.id.rv_fl_list) != null
+                && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
+        RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_detail) != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_fl_ch1) != null);
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        return waitForPayment();
+    }
+
+    /** Dubai for one adult, the Creek Palm Hotel's first room, the signed-in user as guest, to payment. */
+    PaymentModeFragment hotelToPayment() throws Exception {
+        activity.SearchHotelViewFragment(new Bundle());
+        idle();
+        activity.getHotelsSearchParam().getHotelsSegment().setDestinationCity(new City(0L, "Dubai", "DXB", "United Arab Emirates", "AE", "", "1"));
+        current().getView().findViewById(R.id.search_hotel_button).performClick();
+        waitFor(() -> current() instanceof HotelListFragment && current().getView() != null
+                && ((RecyclerView) current().getView().findViewById(R.id.listviewrefresh)).getAdapter().getItemCount() > 0);
+        RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.listviewrefresh);
+        layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains("Creek Palm Hotel")) {
+                row = list.getChildAt(i);
+            }
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> current() instanceof HotelsDetailFragment && current().getView() != null);
+        current().getView().findViewById(R.id.hotel_search_linear).performClick();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.hotel_traveller_details_continue) != null);
+        current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
+        return waitForPayment();
+    }
+
+    PaymentModeFragment waitForPayment() throws Exception {
+        for (int i = 0; i < 3000 && !(current() instanceof PaymentModeFragment && current().getView() != null); i++) {
+            step();
+        }
+        PaymentModeFragment payment = (PaymentModeFragment) current();
+        ViewPager pages = (ViewPager) payment.getView().findViewById(R.id.pager);
+        waitFor(() -> pages.getAdapter().getCount() == 4 && payment.ConvAvailableCreditBalance != null);
+        return payment;
+    }
+
+    HotelCheckout3Fragment waitForConfirmation() throws Exception {
+        for (int i = 0; i < 3000 && !(current() instanceof HotelCheckout3Fragment && current().getView() != null); i++) {
+            step();
+        }
+        assertTrue(String.valueOf(current()), current() instanceof HotelCheckout3Fragment);
+        idle();
+        return (HotelCheckout3Fragment) current();
+    }
+
+    void pickAirport(View search, int field, String code) throws Exception {
+        search.findViewById(field).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText(code);
+        final ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
+        final int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+                Object item = cities.getAdapter().getItem(i);
+                if (item instanceof Fl_CityEntity && code.equals(((Fl_CityEntity) item).getAirportCode())) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        cities.getAdapter().getView(at[0], null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        idle();
+    }
+
+    static String nextTuesday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 14);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY) {
+            day.add(Calendar.DATE, 1);
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    /** Every text shown in a view tree, joined. */
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    static void layout(RecyclerView list) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    static void step() throws Exception {
+        if (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(10);
+        } else {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}
