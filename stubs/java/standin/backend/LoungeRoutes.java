@@ -462,10 +462,4 @@ public final class LoungeRoutes {
         return NearbyRoutes.km(Double.parseDouble(req.param("lat")), Double.parseDouble(req.param("lon")),
                 location.optDouble("latitude"), location.optDouble("longitude"));
     }
-
-    /** Forgets bookings and records (tests start clean). */
-    public static synchronized void clear() {
-        bookings.clear();
-        records.clear();
-    }
 }

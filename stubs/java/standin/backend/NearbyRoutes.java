@@ -360,11 +360,4 @@ public final class NearbyRoutes {
         out.append((char) (v + 63));
         return out.toString();
     }
-
-    /** Forgets codes, tokens and rides (tests start clean). */
-    public static synchronized void clear() {
-        codes.clear();
-        tokens.clear();
-        rides.clear();
-    }
 }

@@ -152,11 +152,11 @@ public final class PaymentRoutes {
         String sessionId = text(root, "SessionId");
         JSONObject quote = flightQuote(sessionId, text(root, "OutboundSelIndex"), text(root, "InboundSelIndex"), text(root, "CurrencyCode"));
         if (quote == null) {
-            return flightError("7010", "Search session expired or fare not found");
+            return error("7010", "Search session expired or fare not found");
         }
         String refused = charge(root, text(root, "CompanyId"), quote.getDouble("Total"), quote.getString("Currency"));
         if (refused != null) {
-            return flightError("7040", refused);
+            return error("7040", refused);
         }
         String ref = nextReference();
         String pnr = pnr(ref);
@@ -196,14 +196,14 @@ public final class PaymentRoutes {
         String sessionId = text(root, "UserRef").isEmpty() ? text(root, "SessionId") : text(root, "UserRef");
         HotelRoutes.Session session = HotelRoutes.session(sessionId);
         if (session == null || session.preBooked == null) {
-            return hotelError("7010", "Search session expired or nothing pre-booked");
+            return error("7010", "Search session expired or nothing pre-booked");
         }
         Element stay = first(root, "Stay");
         double total = session.preBooked.getDouble("Total");
         String currency = session.preBooked.getString("Currency");
         String refused = charge(root, text(root, "CompId"), total, currency);
         if (refused != null) {
-            return hotelError("7040", refused);
+            return error("7040", refused);
         }
         String ref = nextReference();
         String pnr = pnr(ref);
@@ -229,7 +229,7 @@ public final class PaymentRoutes {
 
     /**
      * Takes the payment of a booking: on account it must fit the company's available credit; by
-     * card the card details must be complete and the charge is declined unless paid is set.
+     * card the card number must be whole and the charge is declined unless paid is set.
      * Returns the refusal, or null when the payment was taken.
      */
     static String charge(Element root, String companyId, double amount, String currency) throws Exception {
@@ -249,7 +249,8 @@ public final class PaymentRoutes {
         Element payment = first(root, "PaymentDetails");
         String number = payment == null ? "" : text(payment, "CardNumber").replace(" ", "");
         String cvv = payment == null ? "" : text(payment, "CVV");
-        if (!number.matches("\\d{12,19}") || !cvv.matches("\\d{3,4}")) {
+        // A saved corporate card is charged by MOTO without its CVV; a CVV that is sent must be whole.
+        if (!number.matches("\\d{12,19}") || !(cvv.isEmpty() || cvv.matches("\\d{3,4}"))) {
             return "Card details incomplete";
         }
         return isPaid() ? null : "Card declined: payment not taken";
@@ -327,13 +328,9 @@ public final class PaymentRoutes {
         return segments;
     }
 
-    static String flightError(String code, String description) throws Exception {
+    static String error(String code, String description) throws Exception {
         return new JSONObject().put("ErrorMessages", new JSONObject().put("ErrorCode", code)
                 .put("ErrorDescription", description)).toString();
-    }
-
-    static String hotelError(String code, String description) throws Exception {
-        return flightError(code, description);
     }
 
     static synchronized String nextReference() {

@@ -62,11 +62,12 @@ public final class Store {
     }
 
     /**
-     * Adds a booking made in the app, listed by the my-bookings routes. The row holds the
-     * tblUserBookings keys the app reads (at least Booking_Ref, Booked_Product "Flight"/"Hotel",
-     * BookingDate, Tripdate or check_in_date as dd-MM-yyyy ..., Pass_name, Total_Amount) and the
-     * owner "User_ID" (the LoginInfo User_ID of the booker). It may hold "Products" (the detail's
-     * Products object: AirInfo / HotelInfo ...) for the booking's detail.
+     * Adds a booking made in the app, listed by the my-bookings routes (BookingRoutes). The row
+     * holds the owner "User_ID" (the LoginInfo User_ID of the booker), Booking_Ref, Booked_Product
+     * ("Flight"/"Hotel"), Pass_name, Total_Amount and the trip: either the tblUserBookings keys the
+     * app reads (Tripdate "dd MMM yyyy", check_in_date/check_out_date "MMM dd yyyy hh:mma",
+     * origin, destination, property_name, flight_Currency ...) or dd-MM-yyyy dates with Sector
+     * "DEL-BOM", Hotel_Name, City, Currency and PNR, which BookingRoutes turns into those keys.
      */
     public static synchronized void addBooking(JSONObject booking) {
         bookings.add(booking);

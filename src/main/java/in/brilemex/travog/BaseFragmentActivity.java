@@ -16,8 +16,10 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
+import in.brilemex.travog.Adapters.HeaderBarAdapter;
 import in.brilemex.travog.AddExpense.AddExpenseFragment;
 import in.brilemex.travog.AddExpense.AddTripFragment;
 import in.brilemex.travog.AddExpense.CategoryFragment;
@@ -64,6 +67,7 @@ import in.brilemex.travog.CheckOutHotels.HotelCheckout1Fragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Connection.BaseNetwork;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
+import in.brilemex.travog.Enitity.HeaderBar;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
 import in.brilemex.travog.Enitity.PackageSearchParam;
 import in.brilemex.travog.Enitity.PreBookingEntity;
@@ -91,6 +95,7 @@ import in.brilemex.travog.SharedPreferences.PreHelper;
 import in.brilemex.travog.SignIn.SignInActivity;
 import in.brilemex.travog.Ui.CustomLoadingDialog;
 import in.brilemex.travog.Utils.Logger;
+import in.brilemex.travog.Utils.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,9 +104,9 @@ import java.util.HashMap;
  * The main window that hosts every screen of the app as a fragment: a toolbar with the screen's
  * title and actions, the fragment container, a slide-up drawer the screens fill with their pickers
  * (OnSliderOpenListener / SlidingDrawerLayoutInflater / OnSliderCloseListener), a right-hand drawer
- * for filters and recent searches, and a left-hand drawer with the signed-in user. It keeps the
- * flight, hotel and package search that the screens of one booking share, and opens every screen
- * through one method named for it.
+ * for filters and recent searches, and a left-hand drawer with the signed-in user and the menu of
+ * the top-level screens. It keeps the flight, hotel and package search that the screens of one
+ * booking share, and opens every screen through one method named for it.
  */
 public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTaskRunner,
         SyncAllTripExpenseTask.CallBackExpense {
@@ -121,6 +126,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
     public static final int MENU_LIST_VIEW = 5;
     public static final int MENU_TRIP_DETAIL = 6;
     public static final int MENU_HISTORY = 7;
+    public static final int MENU_ADD_EXPENSE = 8;
 
     public DrawerLayout drawerLayout;
     public ViewGroup navigation_drawer_right;
@@ -132,6 +138,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
     ViewGroup navigation_drawer_left;
     ImageView nav_profile_image;
     TextView nav_user_name, nav_user_email, nav_my_booking_counter;
+    ListView nav_drawer_list;
     ProgressBar progressBarSync;
     SlidingDrawer slidingDrawer;
     LinearLayout content;
@@ -169,6 +176,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
         nav_user_name = (TextView) findViewById(R.id.nav_user_name);
         nav_user_email = (TextView) findViewById(R.id.nav_user_email);
         nav_my_booking_counter = (TextView) findViewById(R.id.nav_my_booking_counter);
+        nav_drawer_list = (ListView) findViewById(R.id.nav_drawer_list);
         mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.bfa_drawer_open, R.string.bfa_drawer_close);
         drawerLayout.addDrawerListener(mDrawerToggle);
 
@@ -186,6 +194,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             }
         });
         setUserDetail();
+        setDrawerMenu();
         setTitle(getString(R.string.app_name));
 
         if (savedInstanceState == null) {
@@ -328,6 +337,8 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             return MENU_LIST_VIEW;
         } else if (fragment instanceof TripDetailFragment) {
             return MENU_TRIP_DETAIL;
+        } else if (fragment instanceof AddExpenseFragment) {
+            return MENU_ADD_EXPENSE;
         }
         return MENU_NO_ICON;
     }
@@ -365,12 +376,13 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
         menu.findItem(R.id.action_add_trip_expense).setVisible(currentMenu == MENU_TRIP_DETAIL);
         menu.findItem(R.id.action_share_trip).setVisible(currentMenu == MENU_TRIP_DETAIL);
         menu.findItem(R.id.action_history).setVisible(currentMenu == MENU_HISTORY);
+        menu.findItem(R.id.action_save_expense).setVisible(currentMenu == MENU_ADD_EXPENSE);
         return super.onPrepareOptionsMenu(menu);
     }
 
     /**
      * The drawer button and the up arrow are handled here; the trip actions go to the trip detail
-     * screen, and every other action to the screen that shows it.
+     * screen, the save action to the expense form, and every other action to the screen that shows it.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -386,6 +398,9 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             return true;
         } else if (id == R.id.action_share_trip && currentFragment instanceof TripDetailFragment) {
             ((TripDetailFragment) currentFragment).ShareTrip();
+            return true;
+        } else if (id == R.id.action_save_expense && currentFragment instanceof AddExpenseFragment) {
+            ((AddExpenseFragment) currentFragment).checkValues(this);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -637,6 +652,74 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
         }
     }
 
+    /**
+     * The left drawer's menu of the top-level screens; a tap closes the drawer and opens the
+     * screen of the entry, in the order they are added here.
+     */
+    private void setDrawerMenu() {
+        ArrayList<HeaderBar> headerBars = new ArrayList<>();
+        headerBars.add(new HeaderBar(getString(R.string.bfa_menu_home), R.drawable.bfa_menu_home));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_search_flights), R.drawable.popmenu_flights));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_search_hotels), R.drawable.popmenu_hotels));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_my_bookings), R.drawable.bfa_menu_my_bookings));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_trip_requests), R.drawable.business_trip_ico_blue));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_expense_reports), R.drawable.icon_expense));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_add_expense), R.drawable.popmenu_myexpense));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_profile), R.drawable.user_profile_icon));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_title_notifications), R.drawable.bfa_menu_notifications));
+        headerBars.add(new HeaderBar(getString(R.string.bfa_menu_logout), R.drawable.bfa_menu_logout));
+        nav_drawer_list.setAdapter(new HeaderBarAdapter(this, headerBars));
+        nav_drawer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                drawerLayout.closeDrawer(navigation_drawer_left);
+                switch (position) {
+                    case 0:
+                        HomeScreenFragment();
+                        break;
+                    case 1:
+                        setFlightsSearchParam(new FlightsSearchParam());
+                        SearchFlightsViewFragment();
+                        break;
+                    case 2:
+                        setHotelsSearchParam(new HotelsSearchParam());
+                        SearchHotelViewFragment(new Bundle());
+                        break;
+                    case 3:
+                        MYBookingFragmentFragment();
+                        break;
+                    case 4:
+                        preBookingFragment();
+                        break;
+                    case 5:
+                        Expenses_Report();
+                        break;
+                    case 6:
+                        // A fresh expense, as the home screen opens it.
+                        Utils.removeExpenseImage();
+                        Tripinfo tripinfo = new Tripinfo();
+                        tripinfo.setCurrency("INR");
+                        tripinfo.setIsUpdate("1");
+                        Bundle expenseBundle = new Bundle();
+                        expenseBundle.putSerializable("tripinfo", tripinfo);
+                        AddExpenses(expenseBundle);
+                        break;
+                    case 7:
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("userInfo", ApplicationController.getInstance().getUserInfo());
+                        ProfileViewFragment(bundle);
+                        break;
+                    case 8:
+                        NotificationFragment();
+                        break;
+                    case 9:
+                        userLogoutMethod();
+                        break;
+                }
+            }
+        });
+    }
+
     public void IntitialCounter(int count) {
         setCounterMyBooking(count);
     }
@@ -700,6 +783,10 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
         PreQDetailFrag preQDetailFrag = new PreQDetailFrag();
         preQDetailFrag.setBookingDetail(preBookingEntity);
         onReplaceFragment(preQDetailFrag, true);
+    }
+
+    public void NotificationFragment() {
+        onReplaceFragment(new NotificationFragment(), true);
     }
 
     private void PreQDetailFragmentFrmNotification(String enquiryNo) {

@@ -1566,7 +1566,7 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 }
 
                 intent.putExtra("Merchant", flightListEntity.AirNm);
-                intent.putExtra("Fare", flightListEntity.TAmt);
+                intent.putExtra("Fare", Utils.getPriceValue(flightListEntity.TAmt, flightListEntity.ROE));
                 intent.putExtra("CurrencyCode", currency);
 
                 // The trip name is the arrival city of the last leg of the first segment.
@@ -1589,12 +1589,12 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
 
                 intent.putExtra("Merchant", flBookingResponse.getRoundTripDetails().getFl_OutBound().AirNm);
 
-                // The round-trip fare is the sum of both legs' TAmt before any ROE conversion,
-                // sent as a string. For example, "500" and "700" send "1200.0".
+                // The round-trip fare is the sum of both legs' TAmt converted with the inbound ROE,
+                // like the totals shown. For example, "500" and "700" at ROE 2 send "2400.00".
                 double total = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_OutBound().TAmt)) +
                         Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_InBound().TAmt));
 
-                intent.putExtra("Fare", total + "");
+                intent.putExtra("Fare", Utils.getPriceValue(total + "", flBookingResponse.getRoundTripDetails().getFl_InBound().ROE));
                 intent.putExtra("CurrencyCode", currency);
 
                 if (flBookingResponse.getRoundTripDetails() != null && flBookingResponse.getRoundTripDetails().getFl_OutBound().flightRS_rsegs != null && flBookingResponse.getRoundTripDetails().getFl_OutBound().flightRS_rsegs.get(0) != null &&

@@ -274,7 +274,7 @@ public class BaseNetwork {
         if (!KeyWord.contains("distribution-xml.booking.com")) {
             if (KeyWord.contains("LoungeBuddy"))
             {
-                KeyWord = ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + "/" + KeyWord + joinData;
+                KeyWord = ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + KeyWord + joinData;
             }
             else
             {

@@ -62,6 +62,7 @@ public class BKViewPagerFrag extends Fragment {
 
         viewPagerAdapter.addFrag(bkCurrentTabsFrag, getString(R.string.my_bk_lst_current_txt));
         viewPagerAdapter.addFrag(bkHistoryTabsFrag, getString(R.string.my_bk_lst_history_txt));
+        viewPagerAdapter.addFrag(loungesListFragment, getString(R.string.my_bk_lst_lounge_txt));
         viewPager.setAdapter(viewPagerAdapter);
         // Must run before setAdapter is replaced. CurrentTab only has an effect if
         // setSelectedHistoryTabsFrag is called before the view is created.

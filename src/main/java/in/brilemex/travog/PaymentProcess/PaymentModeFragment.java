@@ -187,12 +187,14 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
         bank_ref_no_Value = (String) getArguments().getString("authorization_code");
         tracking_id_Value = (String) getArguments().getString("fort_id");
 
-        // The booking kind decides which requests start here. Hotels first ask for saved cards,
-        // and lounges ask for payment options plus a currency rate. Flights ask for saved cards
-        // and the credit limit, and any other kind asks only for the credit limit.
+        // The booking kind decides which requests start here. Hotels first ask for saved cards
+        // and the credit limit, and lounges ask for payment options plus a currency rate. Flights
+        // ask for saved cards and the credit limit, and any other kind asks only for the credit
+        // limit.
         if (object instanceof RDetail) {
             cv_credit_debit.setVisibility(View.VISIBLE);
             GetCardDetail((RDetail) object);
+            PaymentCreditLimitInformation();
         } else if (object instanceof LoungesItem) {
             cv_credit_debit.setVisibility(View.VISIBLE);
             PaymentModeInformationLounge();

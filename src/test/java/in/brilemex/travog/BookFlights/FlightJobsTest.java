@@ -141,7 +141,8 @@ public class FlightJobsTest {
         search("DEL", "BOM", Calendar.TUESDAY, -1, true);
         assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
         row(1).findViewById(R.id.list_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         // Air India economy for one adult: 62 base, 14 tax, 3 fee (USD) x 83.5.
         assertEquals("1 x INR 5177.00", text(popup.getWindow().getDecorView(), R.id.txt_value_adult_fare));
@@ -168,7 +169,9 @@ public class FlightJobsTest {
     public void repricedFareGoesToTravellersWhereAnUnnamedTravellerIsRefused() throws Exception {
         search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
         row(1).findViewById(R.id.list_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // A loading dialog may show first; the flight's detail dialog follows.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
         waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
         // The price check finds Vistara's adult fare at 66 instead of 58 USD.
@@ -227,7 +230,8 @@ public class FlightJobsTest {
         assertEquals(Arrays.asList("INR 33984.50", "INR 40330.50"), rows(R.id.price_text));
 
         row(0).findViewById(R.id.rt_list_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
         waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
         // Taxes 55+52 and fees 5+5 count once; the total stays the listed fare.

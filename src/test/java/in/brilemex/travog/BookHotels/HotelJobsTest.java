@@ -154,7 +154,9 @@ public class HotelJobsTest {
         assertTrue(text(detail.getView(), R.id.hotel_details_hotel_total_price_text).contains("47,476"));
 
         suite.findViewById(R.id.hotel_detail_room_child_cancellation).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the policy dialog follows the answer.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView policy = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(policy.getText().toString().contains("charge INR 23738.00"));
 

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import in.brilemex.travog.AddExpense.AddExpenseFragment;
@@ -85,8 +87,8 @@ public class ExpenseJobsTest {
 
     @Test
     public void savedExpenseAppearsInItsTripWithItsAmount() throws Exception {
-        AddExpenseFragment form = fillExpense("Metro Cabs", "640.50", "Dubai conference");
-        form.checkValues(activity);
+        fillExpense("Metro Cabs", "640.50", "Dubai conference");
+        save();
         waitFor(() -> "Successfully Saved".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 640.50"));
     }
@@ -94,8 +96,8 @@ public class ExpenseJobsTest {
     @Test
     public void expenseWithoutAmountIsRefused() throws Exception {
         int saved = Store.expenses.size();
-        AddExpenseFragment form = fillExpense("Airport Cafe", "", "Dubai conference");
-        form.checkValues(activity);
+        fillExpense("Airport Cafe", "", "Dubai conference");
+        save();
         assertEquals("Add Amount", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(saved, Store.expenses.size());
@@ -105,9 +107,9 @@ public class ExpenseJobsTest {
     public void offlineExpenseIsStoredThenSyncedInItsTrip() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
-        AddExpenseFragment form = fillExpense("Highway Dhaba", "310", "Client visit Mumbai");
+        fillExpense("Highway Dhaba", "310", "Client visit Mumbai");
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        form.checkValues(activity);
+        save();
         assertEquals("Expense Created", ShadowToast.getTextOfLatestToast());
         idle();
         assertFalse(storedMerchants().contains("Highway Dhaba"));
@@ -175,6 +177,14 @@ public class ExpenseJobsTest {
         idle();
         assertEquals("12/03/2029", ((TextView) form.getView().findViewById(R.id.date)).getText().toString());
         return form;
+    }
+
+    /** Taps Save, the toolbar action the expense form shows. */
+    void save() {
+        idle();
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_save_expense).isVisible());
+        menu.performIdentifierAction(R.id.action_save_expense, 0);
     }
 
     void choose(int field, int listId, String item) throws Exception {

@@ -5,18 +5,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import in.brilemex.travog.AddExpense.AddExpenseFragment;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookHotels.SearchHotelFragment;
+import in.brilemex.travog.Enitity.HeaderBar;
 import in.brilemex.travog.ExpenseReport.ExpenseReportFragment;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
 import in.brilemex.travog.Login.ProfileFragment;
 import in.brilemex.travog.MyBooking.BKViewPagerFrag;
 import in.brilemex.travog.NearByLoc.NearByPlacesActivity;
+import in.brilemex.travog.Notification.NotificationFragment;
 import in.brilemex.travog.PreQ.PreQViewPagerFrag;
 import in.brilemex.travog.R;
 import in.brilemex.travog.SharedPreferences.PreHelper;
@@ -36,12 +40,13 @@ import static in.brilemex.travog.StartJobsTest.idleUntil;
 import static in.brilemex.travog.StartJobsTest.nextStarted;
 import static in.brilemex.travog.StartJobsTest.signInWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Every top-level job is reachable from the home screen a signed-in user gets: each tile and each
- * button of the arc menu opens its screen.
+ * button of the arc menu opens its screen, and so does the left drawer's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
@@ -86,6 +91,27 @@ public class HomeTilesTest {
         main.findViewById(R.id.relNearMe).performClick();
 
         assertEquals(NearByPlacesActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawerMenuOpensNotifications() {
+        tapDrawerEntry(main, R.string.bfa_title_notifications);
+
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertShownThenBack(NotificationFragment.class);
+    }
+
+    /** Opens the left drawer and taps the entry labelled label. */
+    public static void tapDrawerEntry(BaseFragmentActivity main, int label) {
+        main.drawerLayout.openDrawer(GravityCompat.START);
+        idle();
+        ListView menu = (ListView) main.findViewById(R.id.nav_drawer_list);
+        for (int row = 0; row < menu.getAdapter().getCount(); row++) {
+            if (main.getString(label).equals(((HeaderBar) menu.getAdapter().getItem(row)).getActionName())) {
+                menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
+            }
+        }
+        idle();
     }
 
     void assertOpens(int tile, Class<? extends Fragment> screen) {

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.Home.HomeTilesTest;
 import in.brilemex.travog.R;
 import in.brilemex.travog.RegistrationProcess.RegistrationApp;
 import in.brilemex.travog.SharedPreferences.PreHelper;
@@ -127,7 +128,7 @@ public class AccountJobsTest {
     @Test
     public void logoutForgetsTheLoginSoTheNextStartShowsSignIn() throws Exception {
         BaseFragmentActivity home = signedIn(0);
-        home.userLogoutMethod();
+        HomeTilesTest.tapDrawerEntry(home, R.string.bfa_menu_logout);
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());

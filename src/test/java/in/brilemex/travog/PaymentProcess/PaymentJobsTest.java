@@ -15,12 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.BookFlights.BookingExpenseService;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.City;
+import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
 import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
@@ -80,6 +82,7 @@ public class PaymentJobsTest {
                 .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
                 .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
         PreHelper.storeString(app, "LoginResponseData", login.toString());
+        PreHelper.storeString(app, "Password", user.getString("Password"));
         app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
         waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
         activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
@@ -98,6 +101,12 @@ public class PaymentJobsTest {
         assertEquals("1201", booking.getString("User_ID"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
         assertTrue(text(confirmation.getView()).contains(booking.getString("PNR")));
+        // The confirmation stores the booking notification and files the fare as an expense.
+        assertEquals(booking.getString("Booking_Ref"), MyBookingNotificationDBHelper.obj().fetchBookNotificationList(activity).get(0).getBooking_ID());
+        int expenses = Store.expenses.size();
+        Robolectric.buildIntentService(BookingExpenseService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().handleIntent();
+        waitFor(() -> Store.expenses.size() > expenses);
+        assertEquals(booking.getString("Total_Amount"), Store.expenses.get(expenses).getString("Amount"));
     }
 
     @Test
@@ -146,6 +155,14 @@ public class PaymentJobsTest {
         }
         assertEquals(Arrays.asList("Credit", "Debit", "Credit", "NetBanking"), titles);
         assertEquals(Arrays.asList(SSL_CCAvenue.class, PaymentCards.class, PayFortPaymentGatewayFragment.class, CyberSource.class), types);
+        // A saved card's CVV needs three or four digits.
+        payWithSavedCreditCard(payment, "12");
+        assertEquals("Please enter a valid CVV", ShadowToast.getTextOfLatestToast());
+        // The new card form wants a card type first.
+        payment.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        assertEquals("Please Select card type.", ShadowToast.getTextOfLatestToast());
+
         // The credit left: the company's limit less what it booked on account.
         double before = Double.parseDouble(payment.ConvAvailableCreditBalance);
         payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
@@ -154,14 +171,6 @@ public class PaymentJobsTest {
         JSONObject booked = Store.bookings.get(Store.bookings.size() - 1);
         PaymentModeFragment again = flightToPayment();
         assertEquals(before - Double.parseDouble(booked.getString("Total_Amount")), Double.parseDouble(again.ConvAvailableCreditBalance), 0.01);
-
-        // A saved card's CVV needs three or four digits.
-        payWithSavedCreditCard(again, "12");
-        assertEquals("Please enter a valid CVV", ShadowToast.getTextOfLatestToast());
-        // The new card form wants a card type first.
-        again.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
-        again.getView().findViewById(R.id.flight_search_linear).performClick();
-        assertEquals("Please Select card type.", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- steps
