@@ -299,6 +299,8 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             title = R.string.bfa_title_payment;
         } else if (fragment instanceof ErrorFragment) {
             title = R.string.bfa_title_booking_failed;
+        } else if (fragment instanceof HotelCheckout3Fragment) {
+            title = R.string.bfa_title_confirmation;
         } else if (fragment instanceof BKViewPagerFrag) {
             title = R.string.bfa_title_my_bookings;
         } else if (fragment instanceof PreQViewPagerFrag) {

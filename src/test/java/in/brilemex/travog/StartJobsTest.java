@@ -1,12 +1,10 @@
 package in.brilemex.travog;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 
+import static in.brilemex.travog.JobTestSupport.current;
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.idleUntil;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.nextStarted;
+import static in.brilemex.travog.JobTestSupport.signInWith;
+import static in.brilemex.travog.JobTestSupport.storeGoodLicenceAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartJobsTest {
 
     static {
-        if (System.getProperty("travog.licence.url") == null) {
-            System.setProperty("travog.licence.url", "http://" + BackendServer.HOST + "/LicenceDomain");
-        }
+        JobTestSupport.pointLicenceCheckAtStandIn();
     }
 
     Application app;
@@ -57,7 +57,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void startUpCreatesTheDatabaseAndOpensSignIn() {
+    public void startUpCreatesTheDatabaseAndOpensSignIn() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertEquals(SignInActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
@@ -67,53 +67,53 @@ public class StartJobsTest {
     }
 
     @Test
-    public void theLicenceCheckRefusesWithItsMessage() {
+    public void theLicenceCheckRefusesWithItsMessage() throws Exception {
         SignInActivity signIn = signInWith("DT", "asha.menon@corp.example", "Trip@2024");
 
         signIn.findViewById(R.id.ll_sign_in).performClick();
 
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Company code DT has no active licence for this app.", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> latestToast() != null);
+        assertEquals("Company code DT has no active licence for this app.", latestToast());
         assertNull(shadowOf(signIn).getNextStartedActivity());
         assertEquals("", PreHelper.getDomain(app, "DomainURL"));
     }
 
     @Test
-    public void loginBehindTheLicenceReachesHome() {
-        storeGoodLicenceAnswer();
+    public void loginBehindTheLicenceReachesHome() throws Exception {
+        storeGoodLicenceAnswer(app);
         SignInActivity signIn = signInWith("DT", "asha.menon@corp.example", "Trip@2024");
 
         signIn.callLoginAPI("asha.menon@corp.example", "Trip@2024");
 
         Intent home = nextStarted(signIn);
         assertEquals(BaseFragmentActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("Welcome Asha", ShadowToast.getTextOfLatestToast());
+        assertEquals("Welcome Asha", latestToast());
         assertTrue(PreHelper.getStoredString(app, "LoginResponseData").contains("\"User_ID\":\"1201\""));
         BaseFragmentActivity main = Robolectric.buildActivity(BaseFragmentActivity.class, home).setup().get();
         idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        Fragment shown = current(main);
         assertTrue(shown instanceof HomeScreenFrag);
         assertEquals("Travog", main.header_action_bar_title_text.getText().toString());
     }
 
     @Test
-    public void emptyFieldsAreRefused() {
+    public void emptyFieldsAreRefused() throws Exception {
         SignInActivity signIn = signInWith("", "", "");
         signIn.findViewById(R.id.ll_sign_in).performClick();
-        assertEquals("CompanyID is Empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("CompanyID is Empty", latestToast());
 
         ((TextView) signIn.findViewById(R.id.edtCompanyCode)).setText("DT");
         signIn.findViewById(R.id.ll_sign_in).performClick();
-        assertEquals("Username is Empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("Username is Empty", latestToast());
 
         ((TextView) signIn.findViewById(R.id.username)).setText("asha.menon@corp.example");
         signIn.findViewById(R.id.ll_sign_in).performClick();
-        assertEquals("Password is Empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("Password is Empty", latestToast());
     }
 
     @Test
-    public void aFailedLoginShowsTheServersMessage() {
-        storeGoodLicenceAnswer();
+    public void aFailedLoginShowsTheServersMessage() throws Exception {
+        storeGoodLicenceAnswer(app);
         SignInActivity signIn = signInWith("DT", "asha.menon@corp.example", "wrong");
         TextView error = signIn.findViewById(R.id.errortext);
 
@@ -125,8 +125,8 @@ public class StartJobsTest {
     }
 
     @Test
-    public void anOlderInstalledVersionIsOfferedTheUpdate() {
-        storeGoodLicenceAnswer();
+    public void anOlderInstalledVersionIsOfferedTheUpdate() throws Exception {
+        storeGoodLicenceAnswer(app);
         SplashActivity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(SignInActivity.class.getName(), nextStarted(current).getComponent().getClassName());
 
@@ -140,46 +140,9 @@ public class StartJobsTest {
         assertNull(shadowOf(older).getNextStartedActivity());
     }
 
-    /** What SignInActivity stores after the licence host answers OK with the company's domain. */
-    void storeGoodLicenceAnswer() {
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        PreHelper.storeSalestChannel(app, "SalesChannel", "CORPORATE");
-    }
-
-    public static SignInActivity signInWith(String company, String user, String password) {
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        ((TextView) signIn.findViewById(R.id.edtCompanyCode)).setText(company);
-        ((TextView) signIn.findViewById(R.id.username)).setText(user);
-        ((TextView) signIn.findViewById(R.id.password)).setText(password);
-        return signIn;
-    }
-
-    public static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static boolean hasTable(SQLiteDatabase db, String table) {
         try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?", new String[]{table})) {
             return c.moveToFirst();
         }
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper run the answers of background calls until done (at most ~15 s). */
-    public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
     }
 }

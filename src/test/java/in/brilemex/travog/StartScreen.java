@@ -2,7 +2,6 @@ package in.brilemex.travog;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,9 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartScreen {
 
     static {
-        if (System.getProperty("travog.licence.url") == null) {
-            System.setProperty("travog.licence.url", "http://" + BackendServer.HOST + "/LicenceDomain");
-        }
+        JobTestSupport.pointLicenceCheckAtStandIn();
     }
 
     @Test
@@ -36,7 +33,7 @@ public class StartScreen {
         BackendServer.start();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            JobTestSupport.idle();
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> started = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

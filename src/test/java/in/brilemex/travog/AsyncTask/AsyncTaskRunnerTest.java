@@ -1,7 +1,6 @@
 package in.brilemex.travog.AsyncTask;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -17,8 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import static in.brilemex.travog.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A service task hands a 200 result to taskCompleted and anything else, with an error text, to
@@ -47,12 +46,9 @@ public class AsyncTaskRunnerTest {
         assertEquals(3, recorder.started);
     }
 
-    private static void run(AsyncTaskRunner task, Recorder recorder, int calls) throws InterruptedException {
+    private static void run(AsyncTaskRunner task, Recorder recorder, int calls) throws Exception {
         task.execute();
-        for (int i = 0; i < 100 && recorder.calls.size() < calls; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> recorder.calls.size() >= calls);
     }
 
     static class FixedResultTask extends AsyncTaskRunner {

@@ -1,7 +1,6 @@
 package in.brilemex.travog.AsyncTask;
 
 import android.os.AsyncTask;
-import android.os.Looper;
 
 import in.brilemex.travog.Data.DataModel;
 import in.brilemex.travog.Enitity.Country;
@@ -19,9 +18,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
+import static in.brilemex.travog.JobTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The master lists shipped in assets load into the data model the way the app starts them.
@@ -42,7 +41,7 @@ public class MasterListsLoadTest {
         for (AsyncTask task : tasks) {
             task.get();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("India", ((Country) dataModel.GetCountryList().get("IN")).getCountryName());
         assertEquals("Indian", ((Nationality) dataModel.GetNationalityList().get("IN")).getNationality());

@@ -3,7 +3,6 @@ package in.brilemex.travog.BookFlights;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,37 +21,35 @@ import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
-import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
-import standin.backend.BackendServer;
-
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.layout;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.step;
+import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
+import static in.brilemex.travog.JobTestSupport.waitForCompanyData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,23 +73,10 @@ public class FlightJobsTest {
 
     /** The main window of a signed-in corporate user (the first user of stubs/data/users.json). */
     static BaseFragmentActivity startSignedIn() throws Exception {
-        BackendServer.start();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        // What the app keeps after a good licence check and sign-in.
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        ApplicationController app = signInBehindLicence(0);
         app.setHttp_url("http://");
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject loginInfo = user.getJSONObject("LoginInfo").put("Status", "Success");
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", loginInfo)));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
-        BaseFragmentActivity activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
-        return activity;
+        waitForCompanyData(app);
+        return openMainScreen();
     }
 
     @Test
@@ -132,8 +116,8 @@ public class FlightJobsTest {
         AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(remark).getView()).setText("Client meeting");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request ENQ"));
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("for 1 flight(s) sent to priya.nair@corp.example"));
+        waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
+        assertTrue(latestToast().endsWith("for 1 flight(s) sent to priya.nair@corp.example"));
     }
 
     @Test
@@ -191,11 +175,7 @@ public class FlightJobsTest {
         checkout.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         // The booking is handed to the payment screen (what it does next is the payment job's).
         for (int i = 0; i < 2000 && !(current() instanceof PaymentModeFragment); i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                Thread.sleep(10);
-            } else {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
+            step();
         }
         assertTrue(current() instanceof PaymentModeFragment);
     }
@@ -255,8 +235,10 @@ public class FlightJobsTest {
         idle();
         assertTrue(current() instanceof NewSearchFlightsDesignFragment);
         View search = current().getView();
-        pickAirport(search, R.id.ll_from, from);
-        pickAirport(search, R.id.ll_to, to);
+        pickAirport(activity, search, R.id.ll_from, from);
+        assertEquals(from, text(search, R.id.txt_depart_code_from));
+        pickAirport(activity, search, R.id.ll_to, to);
+        assertEquals(to, text(search, R.id.txt_arrive_code_to));
         search.findViewById(oneWay ? R.id.rl_trip_oneway_type : R.id.rl_trip_round_type).performClick();
         search.findViewById(R.id.buttonSearchFlights).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
@@ -267,7 +249,8 @@ public class FlightJobsTest {
                 && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
     }
 
-    void pickAirport(View search, int field, String code) throws Exception {
+    /** Taps the search screen's from or to field and picks the airport code from the type-ahead. */
+    public static void pickAirport(BaseFragmentActivity activity, View search, int field, String code) throws Exception {
         search.findViewById(field).performClick();
         idle();
         ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText(code);
@@ -285,11 +268,10 @@ public class FlightJobsTest {
         });
         cities.getAdapter().getView(at[0], null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
         idle();
-        assertEquals(code, text(search, field == R.id.ll_from ? R.id.txt_depart_code_from : R.id.txt_arrive_code_to));
     }
 
     /** The given day of the week in the week after next (plus extra weeks), as yyyy-MM-dd. */
-    static String next(int dayOfWeek, int extraWeeks) {
+    public static String next(int dayOfWeek, int extraWeeks) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 14 + 7 * extraWeeks);
         while (day.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
@@ -317,32 +299,7 @@ public class FlightJobsTest {
         return list.getChildAt(index);
     }
 
-    static void layout(RecyclerView list) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-    }
-
     Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
+        return JobTestSupport.current(activity);
     }
 }

@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static in.brilemex.travog.JobTestSupport.current;
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -78,8 +81,8 @@ public class FlightRulesTest {
     public void businessTripsSearchForOneAdult() throws Exception {
         BaseFragmentActivity activity = FlightJobsTest.startSignedIn();
         activity.SearchFlightsViewFragment();
-        FlightJobsTest.idle();
-        View search = activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
+        idle();
+        View search = current(activity).getView();
         // A business trip (the default) cannot add travellers.
         search.findViewById(R.id.cv_no_of_traveller).performClick();
         assertEquals("Only 1 adult can travel", ShadowToast.getTextOfLatestToast());
@@ -93,11 +96,11 @@ public class FlightRulesTest {
         ((android.widget.NumberPicker) picker.findViewById(R.id.fl_picker_adults)).setValue(2);
         ((android.widget.NumberPicker) picker.findViewById(R.id.fl_picker_childs)).setValue(1);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        FlightJobsTest.idle();
-        assertEquals("2 Adults , 1 Child ", FlightJobsTest.text(search, R.id.txt_travellers_count));
+        idle();
+        assertEquals("2 Adults , 1 Child ", text(search, R.id.txt_travellers_count));
         // Back to business: one adult again.
         search.findViewById(R.id.rl_business).performClick();
-        assertEquals("1 Adult ", FlightJobsTest.text(search, R.id.txt_travellers_count));
+        assertEquals("1 Adult ", text(search, R.id.txt_travellers_count));
         assertEquals(1, activity.getFlightsSearchParam().getTravellersOccupancy().getAdult().size());
     }
 

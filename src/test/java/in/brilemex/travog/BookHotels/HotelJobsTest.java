@@ -2,7 +2,6 @@ package in.brilemex.travog.BookHotels;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,39 +12,35 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookHotels.HotelTravellers.HotelGuestDetailManually;
 import in.brilemex.travog.BookHotels.HotelTravellers.HotelTravellersDetail;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
-import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import standin.backend.BackendServer;
-
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
+import static in.brilemex.travog.JobTestSupport.waitForCompanyData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,21 +58,8 @@ public class HotelJobsTest {
 
     @Before
     public void signedIn() throws Exception {
-        BackendServer.start();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        // What the app stores after a good licence check and sign-in, then reads at start.
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject loginInfo = user.getJSONObject("LoginInfo").put("Status", "Success");
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", loginInfo)));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
-        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
+        waitForCompanyData(signInBehindLicence(0));
+        activity = openMainScreen();
     }
 
     @Test
@@ -108,14 +90,14 @@ public class HotelJobsTest {
         search.findViewById(R.id.search_hotel_button).performClick();
         List<String> names = waitForHotels();
         // Dubai's hotels that take two adults and a child, cheapest first; no other city's.
-        assertEquals(listOf("Downtown Residence Apartments", "Creek Palm Hotel", "Marina Sands Resort"), names);
+        assertEquals(Arrays.asList("Downtown Residence Apartments", "Creek Palm Hotel", "Marina Sands Resort"), names);
     }
 
     @Test
     public void resultListFiltersAndLoadsMorePages() throws Exception {
         List<String> names = searchDubai(1);
         // Four a page, cheapest first: 2 nights x (rate + tax) x ROE 83.
-        assertEquals(listOf("Al Fahidi Courtyard Inn", "Creek Palm Hotel", "Downtown Residence Apartments", "Marina Sands Resort"), names);
+        assertEquals(Arrays.asList("Al Fahidi Courtyard Inn", "Creek Palm Hotel", "Downtown Residence Apartments", "Marina Sands Resort"), names);
         assertEquals("INR 10,043.00", firstPrice());
 
         HotelListFragment list = (HotelListFragment) current();
@@ -133,7 +115,7 @@ public class HotelJobsTest {
         }
         activity.findViewById(R.id.hotel_list_filter_linear_apply).performClick();
         names = waitForHotels(1);
-        assertEquals(listOf("Marina Sands Resort"), names);
+        assertEquals(Arrays.asList("Marina Sands Resort"), names);
     }
 
     @Test
@@ -278,33 +260,6 @@ public class HotelJobsTest {
     }
 
     Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static List<String> listOf(String... names) {
-        List<String> list = new ArrayList<>();
-        for (String name : names) {
-            list.add(name);
-        }
-        return list;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
+        return JobTestSupport.current(activity);
     }
 }

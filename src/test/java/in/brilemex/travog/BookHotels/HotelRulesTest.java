@@ -2,7 +2,6 @@ package in.brilemex.travog.BookHotels;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.Data.HJSONParsing;
@@ -16,7 +15,6 @@ import in.brilemex.travog.Enitity.RoomOccupancy;
 import in.brilemex.travog.Ui.CustomTextView;
 import in.brilemex.travog.sort.HotelsComparator;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static in.brilemex.travog.JobTestSupport.idleUntil;
+import static in.brilemex.travog.JobTestSupport.loginAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,16 +42,8 @@ public class HotelRulesTest {
     @Before
     public void signedIn() throws Exception {
         ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        for (int i = 0; i < 200 && app.getDataModel().getCompanyInfo() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        app.setUserInfo(new HJSONParsing().parseLoginDetail(loginAnswer(0).toString()));
+        idleUntil(() -> app.getDataModel().getCompanyInfo() != null);
     }
 
     @Test

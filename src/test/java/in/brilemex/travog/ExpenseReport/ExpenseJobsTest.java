@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -21,29 +20,28 @@ import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.Expenseinfo;
 import in.brilemex.travog.Enitity.Tripinfo;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import standin.backend.BackendServer;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.storePassword;
+import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,19 +59,9 @@ public class ExpenseJobsTest {
 
     @Before
     public void signedIn() throws Exception {
-        BackendServer.start();
-        app = (ApplicationController) RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        PreHelper.storeString(app, "Password", user.getString("Password"));
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
+        app = signInBehindLicence(0);
+        storePassword(app, 0);
+        activity = openMainScreen();
     }
 
     @Test
@@ -89,7 +77,7 @@ public class ExpenseJobsTest {
     public void savedExpenseAppearsInItsTripWithItsAmount() throws Exception {
         fillExpense("Metro Cabs", "640.50", "Dubai conference");
         save();
-        waitFor(() -> "Successfully Saved".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Successfully Saved".equals(latestToast()));
         waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 640.50"));
     }
 
@@ -98,7 +86,7 @@ public class ExpenseJobsTest {
         int saved = Store.expenses.size();
         fillExpense("Airport Cafe", "", "Dubai conference");
         save();
-        assertEquals("Add Amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("Add Amount", latestToast());
         idle();
         assertEquals(saved, Store.expenses.size());
     }
@@ -110,7 +98,7 @@ public class ExpenseJobsTest {
         fillExpense("Highway Dhaba", "310", "Client visit Mumbai");
         shadowOf(connectivity).setActiveNetworkInfo(null);
         save();
-        assertEquals("Expense Created", ShadowToast.getTextOfLatestToast());
+        assertEquals("Expense Created", latestToast());
         idle();
         assertFalse(storedMerchants().contains("Highway Dhaba"));
 
@@ -259,21 +247,6 @@ public class ExpenseJobsTest {
     }
 
     Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
+        return JobTestSupport.current(activity);
     }
 }

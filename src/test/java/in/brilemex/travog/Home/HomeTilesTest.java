@@ -23,7 +23,6 @@ import in.brilemex.travog.NearByLoc.NearByPlacesActivity;
 import in.brilemex.travog.Notification.NotificationFragment;
 import in.brilemex.travog.PreQ.PreQViewPagerFrag;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 import in.brilemex.travog.SignIn.SignInActivity;
 
 import org.junit.Before;
@@ -35,10 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-import static in.brilemex.travog.StartJobsTest.idle;
-import static in.brilemex.travog.StartJobsTest.idleUntil;
-import static in.brilemex.travog.StartJobsTest.nextStarted;
-import static in.brilemex.travog.StartJobsTest.signInWith;
+import static in.brilemex.travog.JobTestSupport.current;
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.idleUntil;
+import static in.brilemex.travog.JobTestSupport.nextStarted;
+import static in.brilemex.travog.JobTestSupport.signInWith;
+import static in.brilemex.travog.JobTestSupport.storeGoodLicenceAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +58,7 @@ public class HomeTilesTest {
     public void signedInAtHome() throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        PreHelper.storeSalestChannel(app, "SalesChannel", "CORPORATE");
+        storeGoodLicenceAnswer(app);
         SignInActivity signIn = signInWith("DT", "asha.menon@corp.example", "Trip@2024");
         signIn.callLoginAPI("asha.menon@corp.example", "Trip@2024");
         Intent home = nextStarted(signIn);
@@ -67,7 +67,7 @@ public class HomeTilesTest {
     }
 
     @Test
-    public void eachTileOpensItsScreen() {
+    public void eachTileOpensItsScreen() throws Exception {
         assertOpens(R.id.relMyBooking, BKViewPagerFrag.class);
         assertOpens(R.id.relTripRequests, PreQViewPagerFrag.class);
         assertOpens(R.id.relExpenseReport, ExpenseReportFragment.class);
@@ -77,14 +77,14 @@ public class HomeTilesTest {
     }
 
     @Test
-    public void theArcMenuOpensFlightAndHotelSearch() {
+    public void theArcMenuOpensFlightAndHotelSearch() throws Exception {
         assertArcButtonOpens("Search Flight", NewSearchFlightsDesignFragment.class);
         assertArcButtonOpens("Search Hotel", SearchHotelFragment.class);
         assertArcButtonOpens("Add Expense", AddExpenseFragment.class);
     }
 
     @Test
-    public void nearMeOpensNearbyPlaces() {
+    public void nearMeOpensNearbyPlaces() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -94,7 +94,7 @@ public class HomeTilesTest {
     }
 
     @Test
-    public void theDrawerMenuOpensNotifications() {
+    public void theDrawerMenuOpensNotifications() throws Exception {
         tapDrawerEntry(main, R.string.bfa_title_notifications);
 
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -114,13 +114,13 @@ public class HomeTilesTest {
         idle();
     }
 
-    void assertOpens(int tile, Class<? extends Fragment> screen) {
+    void assertOpens(int tile, Class<? extends Fragment> screen) throws Exception {
         main.findViewById(tile).performClick();
         idle();
         assertShownThenBack(screen);
     }
 
-    void assertArcButtonOpens(String label, Class<? extends Fragment> screen) {
+    void assertArcButtonOpens(String label, Class<? extends Fragment> screen) throws Exception {
         main.findViewById(R.id.relCenterLayout).performClick();
         idle();
         View button = buttonLabelled(main.getWindow().getDecorView(), label);
@@ -129,16 +129,12 @@ public class HomeTilesTest {
         assertShownThenBack(screen);
     }
 
-    void assertShownThenBack(Class<? extends Fragment> screen) {
-        idleUntil(() -> screen.isInstance(shown()));
-        assertTrue(screen.getSimpleName() + " not shown: " + shown(), screen.isInstance(shown()));
+    void assertShownThenBack(Class<? extends Fragment> screen) throws Exception {
+        idleUntil(() -> screen.isInstance(current(main)));
+        assertTrue(screen.getSimpleName() + " not shown: " + current(main), screen.isInstance(current(main)));
         main.onBackPressed();
         idle();
-        assertTrue(shown() instanceof HomeScreenFrag);
-    }
-
-    Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        assertTrue(current(main) instanceof HomeScreenFrag);
     }
 
     /** The round button of the arc menu whose label (a sibling text) reads label. */

@@ -3,20 +3,16 @@ package in.brilemex.travog.Login;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
-import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Home.HomeTilesTest;
 import in.brilemex.travog.R;
 import in.brilemex.travog.RegistrationProcess.RegistrationApp;
@@ -24,7 +20,6 @@ import in.brilemex.travog.SharedPreferences.PreHelper;
 import in.brilemex.travog.SignIn.SignInActivity;
 import in.brilemex.travog.SplashActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.concurrent.Callable;
-
 import standin.backend.BackendServer;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.current;
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.nextStarted;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.storeLogin;
+import static in.brilemex.travog.JobTestSupport.storeStandInDomain;
+import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +58,7 @@ public class AccountJobsTest {
     public void backEnd() throws Exception {
         BackendServer.start();
         app = (ApplicationController) RuntimeEnvironment.getApplication();
-        // What the app stores after a good licence check.
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        storeStandInDomain(app);
     }
 
     @Test
@@ -97,10 +94,7 @@ public class AccountJobsTest {
     public void changedPasswordIsTheOneThatWorksAtTheNextLogin() throws Exception {
         try {
             BaseFragmentActivity home = signedIn(1);
-            profileHeader(home);
-            ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
-            list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
-            idle();
+            openChangePassword(home);
             EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
             EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
             // Too short: refused by the screen's rules, nothing is sent.
@@ -114,9 +108,7 @@ public class AccountJobsTest {
             again.setText("Journey2030");
             home.findViewById(R.id.lg_chpass_password_btn).performClick();
             // Changed: the user is signed out to the sign-in screen.
-            final Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-            assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(SignInActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
             assertEquals("Invalid Username or Password", login("rahul.verma@corp.example", "Fly#2024"));
             assertNull(login("rahul.verma@corp.example", "Journey2030"));
@@ -129,25 +121,16 @@ public class AccountJobsTest {
     public void logoutForgetsTheLoginSoTheNextStartShowsSignIn() throws Exception {
         BaseFragmentActivity home = signedIn(0);
         HomeTilesTest.tapDrawerEntry(home, R.string.bfa_menu_logout);
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(android.text.TextUtils.isEmpty(PreHelper.getStoredString(app, "LoginResponseData")));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
     public void registeredUserCanLogIn() throws Exception {
-        RegistrationApp registration = Robolectric.buildActivity(RegistrationApp.class).setup().get();
-        idle();
-        ((EditText) registration.findViewById(R.id.edtFirstName)).setText("Kiran Rao");
-        ((EditText) registration.findViewById(R.id.edtEmailId)).setText("kiran.rao@corp.example");
-        ((EditText) registration.findViewById(R.id.edtPassword)).setText("Welcome123");
-        ((EditText) registration.findViewById(R.id.edtConfirmPassword)).setText("Welcome123");
-        registration.findViewById(R.id.next).performClick();
+        RegistrationApp registration = registerStepOne("Kiran Rao", "kiran.rao@corp.example");
         // The e-mail is new and its domain is a known corporate: step 2 with the company filled in.
         waitFor(() -> registration.pager.getCurrentItem() == 1);
         final EditText company = (EditText) registration.findViewById(R.id.edtCompany);
@@ -161,9 +144,7 @@ public class AccountJobsTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
         terms.findViewById(R.id.agreebutton).performClick();
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(registration).getNextStartedActivity()) != null);
-        assertEquals(SignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
 
         assertNull(login("kiran.rao@corp.example", "Welcome123"));
         assertEquals("Kiran", app.getUserInfo().getUser_FirstName());
@@ -174,10 +155,7 @@ public class AccountJobsTest {
     @Test
     public void newPasswordNeedsALetterADigitAndTheSameRepeat() throws Exception {
         BaseFragmentActivity home = signedIn(0);
-        profileHeader(home);
-        ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
-        idle();
+        openChangePassword(home);
         EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
         EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
         TextInputLayout first = (TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_inputtype);
@@ -200,13 +178,7 @@ public class AccountJobsTest {
 
     @Test
     public void registeringAKnownEmailIsRefusedAtStepOne() throws Exception {
-        RegistrationApp registration = Robolectric.buildActivity(RegistrationApp.class).setup().get();
-        idle();
-        ((EditText) registration.findViewById(R.id.edtFirstName)).setText("Asha Menon");
-        ((EditText) registration.findViewById(R.id.edtEmailId)).setText("asha.menon@corp.example");
-        ((EditText) registration.findViewById(R.id.edtPassword)).setText("Welcome123");
-        ((EditText) registration.findViewById(R.id.edtConfirmPassword)).setText("Welcome123");
-        registration.findViewById(R.id.next).performClick();
+        RegistrationApp registration = registerStepOne("Asha Menon", "asha.menon@corp.example");
         final TextView error = (TextView) registration.findViewById(R.id.txtEmailIdError);
         waitFor(() -> "This email id is already Registered".equals(error.getText().toString()));
         assertEquals(0, registration.pager.getCurrentItem());
@@ -216,7 +188,7 @@ public class AccountJobsTest {
 
     /** Signs in from the sign-in screen (behind the licence check); null when home opened, else the error shown. */
     String login(String user, String password) throws Exception {
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
+        storeStandInDomain(app);
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.edtCompanyCode)).setText("DT");
         signIn.callLoginAPI(user, password);
@@ -230,6 +202,26 @@ public class AccountJobsTest {
         return error.getText().toString();
     }
 
+    /** Fills step 1 of the registration (password Welcome123) and taps next. */
+    RegistrationApp registerStepOne(String name, String email) {
+        RegistrationApp registration = Robolectric.buildActivity(RegistrationApp.class).setup().get();
+        idle();
+        ((EditText) registration.findViewById(R.id.edtFirstName)).setText(name);
+        ((EditText) registration.findViewById(R.id.edtEmailId)).setText(email);
+        ((EditText) registration.findViewById(R.id.edtPassword)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.edtConfirmPassword)).setText("Welcome123");
+        registration.findViewById(R.id.next).performClick();
+        return registration;
+    }
+
+    /** Opens the change password screen from the profile's list. */
+    void openChangePassword(BaseFragmentActivity home) throws Exception {
+        profileHeader(home);
+        ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        idle();
+    }
+
     /** Opens the picker drawer of a field and chooses the given row. */
     void pick(RegistrationApp registration, int field, int row) throws Exception {
         registration.findViewById(field).performClick();
@@ -240,16 +232,8 @@ public class AccountJobsTest {
     }
 
     BaseFragmentActivity signedIn(int n) throws Exception {
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(n);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        BaseFragmentActivity home = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
-        return home;
+        storeLogin(app, n);
+        return openMainScreen();
     }
 
     View profileHeader(BaseFragmentActivity home) throws Exception {
@@ -259,28 +243,5 @@ public class AccountJobsTest {
         waitFor(() -> current(home) instanceof ProfileFragment && current(home).getView() != null);
         ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
         return ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list);
-    }
-
-    static Fragment current(BaseFragmentActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -1,7 +1,6 @@
 package in.brilemex.travog.LoungeBuddy;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,32 +19,22 @@ import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Helper.DateHelper;
-import in.brilemex.travog.LoungeBuddy.Model.LoungesItem;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.LoungesListFragment;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +46,10 @@ import java.util.regex.Pattern;
 import standin.backend.BackendServer;
 import standin.backend.PaymentRoutes;
 
+import static in.brilemex.travog.JobTestSupport.STUB;
+import static in.brilemex.travog.JobTestSupport.get;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,24 +63,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = ApplicationController.class)
 public class LoungeJobsTest {
 
-    static final String STUB = "http://" + BackendServer.HOST;
     ApplicationController app;
 
     @Before
     public void signedIn() throws Exception {
         System.setProperty("travog.lounge.url", STUB + "/v1");
         System.setProperty("travog.cybersource.scheme", "http");
-        BackendServer.start();
+        app = signInBehindLicence(0);
         PaymentRoutes.clear();
-        app = (ApplicationController) RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
         waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().getAirportList().size() > 0);
         app.getDataModel().getCompanyInfo().setCorporate_Domain(BackendServer.HOST);
         // The expense categories home loads at start (BaseFragmentActivity.getAllCategories).
@@ -295,34 +278,12 @@ public class LoungeJobsTest {
         return rows;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toString("UTF-8");
-        }
-    }
-
+    /** Lets 100 ms of the main looper's clock pass, so that what the screens post for later runs too. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
+        JobTestSupport.waitFor(condition, 200, LoungeJobsTest::idle);
     }
 }

@@ -1,6 +1,5 @@
 package in.brilemex.travog.MyBooking;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -12,33 +11,31 @@ import androidx.fragment.app.Fragment;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Data.HJSONParsing;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import standin.backend.BackendServer;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My bookings from home against the stand-in booking service (stubs/data/bookings.json and the
@@ -52,18 +49,8 @@ public class MyBookingsJobsTest {
 
     /** Signs in user n of stubs/data/users.json as the app stores a good login (0 Asha, 1 Rahul). */
     void signIn(int n) throws Exception {
-        BackendServer.start();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(n);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
+        signInBehindLicence(n);
+        activity = openMainScreen();
     }
 
     @Before
@@ -106,8 +93,8 @@ public class MyBookingsJobsTest {
         activity.findViewById(R.id.cancelRadio).performClick();
         ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Meeting moved");
         activity.findViewById(R.id.txtCancelRequest).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("TRV10004"));
-        assertEquals("Your cancellation request for booking TRV10004 has been sent", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> latestToast() != null && latestToast().contains("TRV10004"));
+        assertEquals("Your cancellation request for booking TRV10004 has been sent", latestToast());
 
         activity.MYBookingFragmentFragment();
         assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10004"));
@@ -125,12 +112,12 @@ public class MyBookingsJobsTest {
         activity.findViewById(R.id.cancelRadio).performClick();
         ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Not travelling");
         activity.findViewById(R.id.txtCancelRequest).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("request"));
+        waitFor(() -> latestToast() != null && latestToast().contains("request"));
         // The same request again: the back end refuses, and its message (not the raw reply) shows.
         ShadowToast.reset();
         activity.findViewById(R.id.txtCancelRequest).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Booking TRV10003 is already cancelled", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> latestToast() != null);
+        assertEquals("Booking TRV10003 is already cancelled", latestToast());
     }
 
     @Test
@@ -145,7 +132,7 @@ public class MyBookingsJobsTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_remark)).setText("Approved for the client meeting");
         dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("approved"));
+        waitFor(() -> latestToast() != null && latestToast().contains("approved"));
 
         // The booking's owner now sees it approved.
         signIn(0);
@@ -274,25 +261,6 @@ public class MyBookingsJobsTest {
     }
 
     Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
+        return JobTestSupport.current(activity);
     }
 }

@@ -1,9 +1,7 @@
 package in.brilemex.travog.NearByLoc;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.brilemex.travog.ApplicationController;
-import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.NearByLoc.UberModule.StatusServices.GetTripStatusService;
 import in.brilemex.travog.NearByLoc.UberModule.activity.UberLoginActivity;
 import in.brilemex.travog.R;
@@ -23,27 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import standin.backend.BackendServer;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.STUB;
+import static in.brilemex.travog.JobTestSupport.get;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.storePassword;
+import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = ApplicationController.class)
 public class NearbyJobsTest {
 
-    static final String STUB = "http://" + BackendServer.HOST;
     ApplicationController app;
 
     @Before
@@ -66,17 +58,8 @@ public class NearbyJobsTest {
         System.setProperty("travog.google.maps.url", STUB);
         System.setProperty("travog.uber.login.url", STUB + "/");
         System.setProperty("travog.uber.api.url", STUB + "/v1.2/");
-        BackendServer.start();
-        app = (ApplicationController) RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        PreHelper.storeString(app, "Password", user.getString("Password"));
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
+        app = signInBehindLicence(0);
+        storePassword(app, 0);
     }
 
     @Test
@@ -92,7 +75,7 @@ public class NearbyJobsTest {
             names.add(places.getAdapter().getItem(i).toString().split("\n")[0]);
         }
         // Restaurants only, nearest first; the one in Dubai is too far to list.
-        assertEquals(listOf("Kebab Korner", "Sea Lounge Cafe", "Airport Food Court", "Andheri Dhaba"), names);
+        assertEquals(Arrays.asList("Kebab Korner", "Sea Lounge Cafe", "Airport Food Court", "Andheri Dhaba"), names);
 
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         final TextView route = (TextView) activity.findViewById(R.id.txt_place_directions);
@@ -157,62 +140,5 @@ public class NearbyJobsTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         return location;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static List<String> listOf(String... items) {
-        List<String> list = new ArrayList<>();
-        java.util.Collections.addAll(list, items);
-        return list;
-    }
-
-    /** What a browser or the Uber app would send; body null for a GET. */
-    static String get(String url, String method, String auth, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method == null ? "GET" : method);
-        if (auth != null) {
-            connection.setRequestProperty("Authorization", auth);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int status = connection.getResponseCode();
-        if (status == 204) {
-            return "";
-        }
-        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toString("UTF-8");
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        waitFor(condition, 200);
-    }
-
-    static void waitFor(Callable<Boolean> condition, int rounds) throws Exception {
-        for (int i = 0; i < rounds; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
     }
 }

@@ -1,7 +1,6 @@
 package in.brilemex.travog.PaymentProcess;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,19 +15,18 @@ import androidx.viewpager.widget.ViewPager;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.BookingExpenseService;
-import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
+import in.brilemex.travog.BookFlights.FlightJobsTest;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
-import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.City;
+import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
 import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
 import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
 import in.brilemex.travog.R;
-import in.brilemex.travog.SharedPreferences.PreHelper;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,23 +36,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.Callable;
 
-import standin.backend.BackendServer;
 import standin.backend.PaymentRoutes;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.idle;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.layout;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
+import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.step;
+import static in.brilemex.travog.JobTestSupport.storePassword;
+import static in.brilemex.travog.JobTestSupport.waitFor;
+import static in.brilemex.travog.JobTestSupport.waitForCompanyData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,22 +70,12 @@ public class PaymentJobsTest {
 
     @Before
     public void signedIn() throws Exception {
-        BackendServer.start();
+        ApplicationController app = signInBehindLicence(0);
         PaymentRoutes.clear();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        PreHelper.storeDomain(app, "DomainURL", BackendServer.HOST);
         app.setHttp_url("http://");
-        JSONObject user = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/users.json")), StandardCharsets.UTF_8))
-                .getJSONArray("users").getJSONObject(0);
-        JSONObject login = new JSONObject().put("Login", new JSONObject().put("CompanyId", "DT").put("Subagents", new JSONObject()
-                .put("Valid_Login", true).put("DocumentElement", new JSONObject().put("UserTrips", user.getJSONArray("UserTrips")))
-                .put("LoginInfo", user.getJSONObject("LoginInfo").put("Status", "Success"))));
-        PreHelper.storeString(app, "LoginResponseData", login.toString());
-        PreHelper.storeString(app, "Password", user.getString("Password"));
-        app.setUserInfo(new HJSONParsing().parseLoginDetail(login.toString()));
-        waitFor(() -> app.getDataModel().getCompanyInfo() != null && app.getDataModel().GetNationalityList().size() > 0);
-        activity = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
-        idle();
+        storePassword(app, 0);
+        waitForCompanyData(app);
+        activity = openMainScreen();
     }
 
     @Test
@@ -157,11 +146,11 @@ public class PaymentJobsTest {
         assertEquals(Arrays.asList(SSL_CCAvenue.class, PaymentCards.class, PayFortPaymentGatewayFragment.class, CyberSource.class), types);
         // A saved card's CVV needs three or four digits.
         payWithSavedCreditCard(payment, "12");
-        assertEquals("Please enter a valid CVV", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a valid CVV", latestToast());
         // The new card form wants a card type first.
         payment.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
-        assertEquals("Please Select card type.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please Select card type.", latestToast());
 
         // The credit left: the company's limit less what it booked on account.
         double before = Double.parseDouble(payment.ConvAvailableCreditBalance);
@@ -186,12 +175,12 @@ public class PaymentJobsTest {
 
     /** Tuesday's first DEL-BOM fare, through its detail and the traveller form, to payment. */
     PaymentModeFragment flightToPayment() throws Exception {
-        activity.getFlightsSearchParam().getFlightSegment().setDepartureDate(nextTuesday());
+        activity.getFlightsSearchParam().getFlightSegment().setDepartureDate(FlightJobsTest.next(Calendar.TUESDAY, 0));
         activity.SearchFlightsViewFragment();
         idle();
         View search = current().getView();
-        pickAirport(search, R.id.ll_from, "DEL");
-        pickAirport(search, R.id.ll_to, "BOM");
+        FlightJobsTest.pickAirport(activity, search, R.id.ll_from, "DEL");
+        FlightJobsTest.pickAirport(activity, search, R.id.ll_to, "BOM");
         search.findViewById(R.id.rl_trip_oneway_type).performClick();
         search.findViewById(R.id.buttonSearchFlights).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
@@ -257,37 +246,8 @@ public class PaymentJobsTest {
         return (HotelCheckout3Fragment) current();
     }
 
-    void pickAirport(View search, int field, String code) throws Exception {
-        search.findViewById(field).performClick();
-        idle();
-        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText(code);
-        final ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
-        final int[] at = {-1};
-        waitFor(() -> {
-            for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-                Object item = cities.getAdapter().getItem(i);
-                if (item instanceof Fl_CityEntity && code.equals(((Fl_CityEntity) item).getAirportCode())) {
-                    at[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        cities.getAdapter().getView(at[0], null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
-        idle();
-    }
-
-    static String nextTuesday() {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 14);
-        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY) {
-            day.add(Calendar.DATE, 1);
-        }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
-    }
-
     Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        return JobTestSupport.current(activity);
     }
 
     /** Every text shown in a view tree, joined. */
@@ -302,34 +262,5 @@ public class PaymentJobsTest {
             }
         }
         return all.toString();
-    }
-
-    static void layout(RecyclerView list) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-    }
-
-    static void step() throws Exception {
-        if (shadowOf(Looper.getMainLooper()).isIdle()) {
-            Thread.sleep(10);
-        } else {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.call());
     }
 }
