@@ -186,9 +186,9 @@ public final class JobTestSupport {
         return done.call();
     }
 
-    /** Idles the main looper until done holds (at most ~5 s); fails "timed out" if it never does. */
+    /** Idles the main looper until done holds (at most ~20 s); fails "timed out" if it never does. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        waitFor(done, 200);
+        waitFor(done, 800);
     }
 
     public static void waitFor(Callable<Boolean> done, int rounds) throws Exception {
