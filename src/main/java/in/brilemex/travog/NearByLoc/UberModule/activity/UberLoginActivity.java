@@ -30,7 +30,7 @@ import com.crashlytics.android.Crashlytics;
 
 import in.brilemex.travog.Helper.ProgressHelper;
 import in.brilemex.travog.NearByLoc.UberModule.Constants;
-import in.brilemex.travog.NearByLoc.UberModule.api.UberAuthTokenClient;
+import in.brilemex.travog.LoungeBuddy.api.LoungeAuthTokenClient;
 import in.brilemex.travog.NearByLoc.UberModule.api.UberCallback;
 import in.brilemex.travog.NearByLoc.UberModule.model.User;
 import in.brilemex.travog.R;
@@ -216,7 +216,7 @@ public class UberLoginActivity extends AppCompatActivity {
             if (url.startsWith(Constants.getUberRedirectUrl(UberLoginActivity.this))) {
                 Log.e("Check Redirect 2",""+Uri.parse(url).buildUpon().clearQuery().build());
                 Uri uri = Uri.parse(url);
-                UberAuthTokenClient.getUberAuthTokenClient()
+                LoungeAuthTokenClient.getLoungeAuthTokenClient()
                         .getAuthToken(Constants.getUberClientSecret(UberLoginActivity.this),
                                 Constants.getUberClientId(UberLoginActivity.this),
                                 "authorization_code",
