@@ -477,24 +477,18 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
     }
 
     /**
-     * Shows a screen in the fragment container. With the back stack, a screen of the same class
-     * already on it is gone back to instead of being added again.
+     * Shows a screen in the fragment container, with its own arguments; with the back stack, Back
+     * returns to the screen it was opened from.
      */
     public void onReplaceFragment(final Fragment frag, boolean isAddToBackStack) {
         FragmentTransaction t = fragmentmanager.beginTransaction();
         String backStateName = frag.getClass().getName();
 
+        t.replace(R.id.realtabcontent, frag, backStateName);
         if (isAddToBackStack) {
-            boolean fragmentPopped = fragmentmanager.popBackStackImmediate(backStateName, 0);
-            if (!fragmentPopped) {
-                t.replace(R.id.realtabcontent, frag, backStateName);
-                t.addToBackStack(backStateName);
-                t.commit();
-            }
-        } else {
-            t.replace(R.id.realtabcontent, frag, backStateName);
-            t.commit();
+            t.addToBackStack(backStateName);
         }
+        t.commit();
     }
 
     private void openFragment(Fragment fragment, Bundle bundle) {
