@@ -86,11 +86,6 @@ public final class HotelRoutes {
         return sessions.get(sessionId);
     }
 
-    /** Forgets every search session (tests start clean). */
-    public static synchronized void clear() {
-        sessions.clear();
-    }
-
     // ---------------------------------------------------------------- cities
 
     static String cities(Document doc) throws Exception {

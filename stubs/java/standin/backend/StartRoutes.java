@@ -3,8 +3,8 @@
  *  - the licence host (LicenceDomain/api/Service/GetDomain), which always refuses;
  *  - the company's mobile service version check (xMobileService/MobileService.asmx/GetMobileAppVersion),
  *    answered from stubs/data/start_version.json;
- *  - the corporate login and logout (CorporateServices_Android/LoginService.svc/Login, /Logout),
- *    answered from the users in stubs/data/users.json and those registered through the app.
+ *  - the corporate login (CorporateServices_Android/LoginService.svc/Login), answered from the
+ *    users in stubs/data/users.json and those registered through the app.
  */
 package standin.backend;
 
@@ -27,7 +27,6 @@ final class StartRoutes {
         s.on("api/Service/GetDomain", StartRoutes::getDomain);
         s.on("GetMobileAppVersion", StartRoutes::version);
         s.on("LoginService.svc/Login", StartRoutes::login);
-        s.on("LoginService.svc/Logout", StartRoutes::logout);
     }
 
     /** The licence check: every company code is refused, with the reason in Message. */
@@ -87,26 +86,6 @@ final class StartRoutes {
         String message = companyKnown ? "Invalid Username or Password" : "Invalid Company ID " + company;
         JSONObject reply = new JSONObject().put("OutputJson", new JSONObject().put("Response", message));
         return BackendServer.Reply.quotedJson(reply.toString());
-    }
-
-    /** Signs out the user (UserID) of the company (CompanyID) given in the query. */
-    private static BackendServer.Reply logout(BackendServer.Request request) throws Exception {
-        String userId = String.valueOf(request.param("UserID"));
-        boolean known = false;
-        JSONArray all = new JSONObject(readData("users.json")).getJSONArray("users");
-        for (int i = 0; i < all.length(); i++) {
-            JSONObject user = all.getJSONObject(i);
-            known |= user.getString("CompanyID").equalsIgnoreCase(String.valueOf(request.param("CompanyID")))
-                    && user.getJSONObject("LoginInfo").getString("User_ID").equals(userId);
-        }
-        synchronized (Store.class) {
-            for (JSONObject user : Store.users) {
-                known |= user.optString("User_ID").equals(userId);
-            }
-        }
-        JSONObject output = new JSONObject().put("Success", known ? "true" : "false")
-                .put("Response", known ? "Logged out" : "Unknown user " + userId);
-        return BackendServer.Reply.quotedJson(new JSONObject().put("OutputJson", output).toString());
     }
 
     private static BackendServer.Reply loginReply(String company, JSONObject info, JSONArray dataSetTrips) throws Exception {

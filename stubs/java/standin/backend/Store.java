@@ -80,13 +80,4 @@ public final class Store {
     public static synchronized void addExpense(JSONObject expense) {
         expenses.add(expense);
     }
-
-    /** Forgets everything stored (tests start clean). */
-    public static synchronized void clear() {
-        users.clear();
-        passwords.clear();
-        bookings.clear();
-        trips.clear();
-        expenses.clear();
-    }
 }

@@ -24,10 +24,6 @@ public class Language implements Serializable {
         LanguageCode = languageCode;
     }
 
-    public String getLanguageName() {
-        return LanguageName;
-    }
-
     public void setLanguageName(String languageName) {
         LanguageName = languageName;
     }

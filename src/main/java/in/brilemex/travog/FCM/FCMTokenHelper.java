@@ -7,12 +7,12 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 public class FCMTokenHelper {
     public static String getFCMToken(Context context) {
-        // Returns an empty string when Firebase is not set up or getToken throws, and null when
-        // no token has been issued yet.
+        // Returns an empty string when getToken throws, and null when no token has been issued
+        // yet.
         String token = "";
 
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         try {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
             token = instanceId.getToken();
             Log.d("FCMTokenHelper", "FCM Registration Token: " + token);
         } catch (Exception e) {
@@ -24,8 +24,8 @@ public class FCMTokenHelper {
 
     public static void removeToken(final Context context) {
         String token = "";
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         try {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
             token = instanceId.getToken();
             // Empty authorized entity and scope are passed through as given; the token is read
             // before the delete, so the log shows the token being removed.

@@ -3,7 +3,6 @@ package in.brilemex.travog.Helper;
 import android.util.Xml;
 
 import in.brilemex.travog.ApplicationController;
-import in.brilemex.travog.Enitity.UserInfo;
 import in.brilemex.travog.Utils.TextUtility;
 
 import java.io.IOException;
@@ -33,9 +32,8 @@ public class VersionControlPrams {
 
             serializer.startTag("", "CompanyId");
             // CompanyId is passed through TextUtility.checkIsStringEmpty before being written.
-            // The stored user is loaded in the background and may not be set yet.
-            UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
-            serializer.text("" + TextUtility.checkIsStringEmpty(userInfo == null ? null : userInfo.getCompanyId()));
+            serializer.text("" + TextUtility.checkIsStringEmpty(
+                    ApplicationController.getInstance().getUserInfo().getCompanyId()));
             serializer.endTag("", "CompanyId");
 
             serializer.startTag("", "UserName");

@@ -39,7 +39,6 @@ import in.brilemex.travog.Enitity.BookingNotification;
 import in.brilemex.travog.Enitity.CategoryDetail;
 import in.brilemex.travog.Enitity.CategoryList;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
-import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Helper.DateHelper;
 import in.brilemex.travog.Helper.ProgressHelper;
 import in.brilemex.travog.Helper.Utility;
@@ -56,7 +55,6 @@ import in.brilemex.travog.Utils.Utils;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -432,12 +430,8 @@ public class LoungeConfirmActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void taskCompleted(Object response) {
-        // The UI switches to cancelled only once the backend reports the record as cancelled. The
-        // lounge service call alone just shows a toast.
-        ArrayList<Object> records = (ArrayList<Object>) ((ResultMessage) response).RESPONSE_OBJECT;
-        if (records == null || records.isEmpty() || !((LoungesItem) records.get(0)).getLbConfirmBookingResponse().getLB_BookingStatus().equalsIgnoreCase(StaticConstant.LB_Booking_Status_Canceled)) {
-            return;
-        }
+        // The UI switches to cancelled only once the backend update completes. The lounge service
+        // call alone just shows a toast.
         txt_booking_status.setText("Canceled");
         txt_booking_status.setTextColor(ContextCompat.getColor(this, R.color.red));
         txt_booking_status.setVisibility(View.VISIBLE);

@@ -156,7 +156,7 @@ public class LoungesVPActivity extends AppCompatActivity {
 
     /**
      * Lat and Lng come from the intent extras; a missing value is sent as the text "null". The
-     * result replaces the list both tabs show.
+     * result is added to the list both tabs show.
      */
     private void getLounges() {
         ProgressHelper.start(LoungesVPActivity.this);

@@ -93,13 +93,6 @@ public class Utils {
     }
 
     /**
-     * The number of digits in a number, for example 123 gives 3.
-     */
-    public static int getNoOfChar(int value) {
-        return String.valueOf(value).length();
-    }
-
-    /**
      * A price converted with a rate of exchange: price times ROE. Empty text counts as 0.
      */
     public static double getPriceInDouble(String price, String roe) {

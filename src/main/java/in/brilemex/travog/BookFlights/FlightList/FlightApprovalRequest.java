@@ -1,7 +1,6 @@
 package in.brilemex.travog.BookFlights.FlightList;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.widget.EditText;
@@ -15,13 +14,11 @@ import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.AsyncTask.AuthCommonTask;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlightEntity.ApproverPojo;
-import in.brilemex.travog.BookFlights.FlightEntity.ApproverSendRequestPojo;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightSearchRS;
 import in.brilemex.travog.Connection.ApiCallback;
 import in.brilemex.travog.Connection.BaseNetwork;
 import in.brilemex.travog.Enitity.CompInfo;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
-import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Interfaces.IAsyncTaskRunner;
 import in.brilemex.travog.R;
 import in.brilemex.travog.Ui.CustomLoadingDialog;
@@ -33,17 +30,19 @@ import java.util.HashMap;
 /**
  * Sends the flights ticked in a result list for approval: asks the remark, looks up the
  * traveller's approver (GetCorporateApproverDetails) and posts the request
- * (CorporateSaveClientEnquiry) with the ticked flights' indexes.
+ * (CorporateSaveClientEnquiry) with the ticked flights' indexes; the list screen shows the reply.
  */
-public class FlightApprovalRequest implements ApiCallback, IAsyncTaskRunner {
+public class FlightApprovalRequest implements ApiCallback {
 
     private FragmentActivity activity;
     private FlightSearchRS flightSearchRS;
+    private IAsyncTaskRunner list;
     private String remark = "";
 
-    public FlightApprovalRequest(FragmentActivity activity, FlightSearchRS flightSearchRS) {
+    public FlightApprovalRequest(FragmentActivity activity, FlightSearchRS flightSearchRS, IAsyncTaskRunner list) {
         this.activity = activity;
         this.flightSearchRS = flightSearchRS;
+        this.list = list;
     }
 
     public void show() {
@@ -92,7 +91,7 @@ public class FlightApprovalRequest implements ApiCallback, IAsyncTaskRunner {
                 ApplicationController.getInstance().getDataModel().getCompanyInfo(), approverPojo);
         HashMap<Object, Object> params = new HashMap<>();
         params.put(BaseNetwork.FL_GET_CORPORATE_SAVE_CLIENT_ENQUIRY, xml);
-        new AuthCommonTask(activity, this, BaseNetwork.FL_GET_CORPORATE_SAVE_CLIENT_ENQUIRY, new CustomLoadingDialog(activity))
+        new AuthCommonTask(activity, list, BaseNetwork.FL_GET_CORPORATE_SAVE_CLIENT_ENQUIRY, new CustomLoadingDialog(activity))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 
@@ -104,38 +103,5 @@ public class FlightApprovalRequest implements ApiCallback, IAsyncTaskRunner {
     @Override
     public void onFail(String responseUrl) {
         Toast.makeText(activity, responseUrl == null ? activity.getString(R.string.fl_no_approver) : responseUrl, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
-    public void taskCompleted(Object result) {
-        ResultMessage rs = (ResultMessage) result;
-        ApproverSendRequestPojo reply = (ApproverSendRequestPojo) rs.RESULT_OBJECT;
-        if (reply != null && "Success".equalsIgnoreCase(reply.getStatus())) {
-            Toast.makeText(activity, reply.getMessage(), Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(activity, reply == null ? activity.getString(R.string.error_dialog_server_error) : reply.getMessage(), Toast.LENGTH_LONG).show();
-        }
-    }
-
-    @Override
-    public void taskErrorMessage(Object result) {
-        Toast.makeText(activity, R.string.error_dialog_server_error, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
-    public void taskStarting() {
-    }
-
-    @Override
-    public void taskProgress(Object progress) {
-    }
-
-    @Override
-    public void onCanceled() {
-    }
-
-    @Override
-    public Context getContext() {
-        return activity;
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -24,6 +25,7 @@ import in.brilemex.travog.BookFlights.AsyncFlightTask.FlightAsyncTask;
 import in.brilemex.travog.BookFlights.CustomUI_FLight.CustomLoadingFLDialog;
 import in.brilemex.travog.BookFlights.FlightAdapters.AirlineFilterAdapter;
 import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailDialog;
+import in.brilemex.travog.BookFlights.FlightEntity.ApproverSendRequestPojo;
 import in.brilemex.travog.BookFlights.FlightEntity.FL_Filter;
 import in.brilemex.travog.BookFlights.FlightEntity.FL_Refundable;
 import in.brilemex.travog.BookFlights.FlightEntity.FL_Stopage;
@@ -33,6 +35,7 @@ import in.brilemex.travog.BookFlights.FlightEntity.FlightSearchRS;
 import in.brilemex.travog.BookFlights.FlightList.newonewayadapter.NewFlightlListRAdapter;
 import in.brilemex.travog.BookFlights.Paging.AuthLoadFlightAsynctask;
 import in.brilemex.travog.BookFlights.Paging.FlightlLoadAsyncMoreTask;
+import in.brilemex.travog.Connection.BaseNetwork;
 import in.brilemex.travog.Enitity.CompInfo;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Enitity.ResultMessage;
@@ -241,6 +244,9 @@ public class FlightListFragment extends Fragment implements View.OnClickListener
             if (!showFareBreakUp(rs.RESULT_OBJECT)) {
                 ((BaseFragmentActivity) getActivity()).ErrorMessageSnackBar(getString(R.string.no_fair_available), true, true);
             }
+        } else if (rs.TYPE.equalsIgnoreCase(BaseNetwork.FL_GET_CORPORATE_SAVE_CLIENT_ENQUIRY)) {
+            ApproverSendRequestPojo reply = (ApproverSendRequestPojo) rs.RESULT_OBJECT;
+            Toast.makeText(getActivity(), reply == null ? getString(R.string.error_dialog_server_error) : reply.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -335,7 +341,7 @@ public class FlightListFragment extends Fragment implements View.OnClickListener
                     ShowFilterDialog();
                 break;
             case R.id.txt_fl_send_approval:
-                new FlightApprovalRequest(getActivity(), flightSearchRS).show();
+                new FlightApprovalRequest(getActivity(), flightSearchRS, this).show();
                 break;
         }
     }

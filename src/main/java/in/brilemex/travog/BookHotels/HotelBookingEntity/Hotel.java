@@ -19,88 +19,44 @@ public class Hotel implements Serializable {
     String postcode;
     RoomMinPrice roomMinPrice;
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getHotel_name() {
-        return hotel_name;
     }
 
     public void setHotel_name(String hotel_name) {
         this.hotel_name = hotel_name;
     }
 
-    public String getCheckin_time_until() {
-        return checkin_time_until;
-    }
-
     public void setCheckin_time_until(String checkin_time_until) {
         this.checkin_time_until = checkin_time_until;
-    }
-
-    public String getCheckin_time_from() {
-        return checkin_time_from;
     }
 
     public void setCheckin_time_from(String checkin_time_from) {
         this.checkin_time_from = checkin_time_from;
     }
 
-    public String getStars() {
-        return stars;
-    }
-
     public void setStars(String stars) {
         this.stars = stars;
-    }
-
-    public String getCountry() {
-        return country;
     }
 
     public void setCountry(String country) {
         this.country = country;
     }
 
-    public String getDefault_language() {
-        return default_language;
-    }
-
     public void setDefault_language(String default_language) {
         this.default_language = default_language;
-    }
-
-    public String getReview_nr() {
-        return review_nr;
     }
 
     public void setReview_nr(String review_nr) {
         this.review_nr = review_nr;
     }
 
-    public String getHotel_currency_code() {
-        return hotel_currency_code;
-    }
-
     public void setHotel_currency_code(String hotel_currency_code) {
         this.hotel_currency_code = hotel_currency_code;
     }
 
-    public String getPostcode() {
-        return postcode;
-    }
-
     public void setPostcode(String postcode) {
         this.postcode = postcode;
-    }
-
-    public RoomMinPrice getRoomMinPrice() {
-        return roomMinPrice;
     }
 
     public void setRoomMinPrice(RoomMinPrice roomMinPrice) {

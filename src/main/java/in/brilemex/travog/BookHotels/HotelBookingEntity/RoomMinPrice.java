@@ -17,72 +17,36 @@ public class RoomMinPrice implements Serializable {
     String refundable;
     String deposit_required;
 
-    public String getRoom_name() {
-        return room_name;
-    }
-
     public void setRoom_name(String room_name) {
         this.room_name = room_name;
-    }
-
-    public String getNum_rooms_available_at_this_price() {
-        return num_rooms_available_at_this_price;
     }
 
     public void setNum_rooms_available_at_this_price(String num_rooms_available_at_this_price) {
         this.num_rooms_available_at_this_price = num_rooms_available_at_this_price;
     }
 
-    public String getBlock_id() {
-        return block_id;
-    }
-
     public void setBlock_id(String block_id) {
         this.block_id = block_id;
-    }
-
-    public String getRoomtype_id() {
-        return roomtype_id;
     }
 
     public void setRoomtype_id(String roomtype_id) {
         this.roomtype_id = roomtype_id;
     }
 
-    public String getRoom_id() {
-        return room_id;
-    }
-
     public void setRoom_id(String room_id) {
         this.room_id = room_id;
-    }
-
-    public String getRefundable_until() {
-        return refundable_until;
     }
 
     public void setRefundable_until(String refundable_until) {
         this.refundable_until = refundable_until;
     }
 
-    public String getPrice() {
-        return price;
-    }
-
     public void setPrice(String price) {
         this.price = price;
     }
 
-    public String getRefundable() {
-        return refundable;
-    }
-
     public void setRefundable(String refundable) {
         this.refundable = refundable;
-    }
-
-    public String getDeposit_required() {
-        return deposit_required;
     }
 
     public void setDeposit_required(String deposit_required) {

@@ -1,5 +1,7 @@
 package in.brilemex.travog.BookHotels.HotelEntity;
 
+import in.brilemex.travog.BookFlights.FlightEntity.FlPolicyResponse;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -22,42 +24,6 @@ public class HHLPolicyResponse implements Serializable {
     /**
      * One policy row: a travel category and the policy it belongs to.
      */
-    public static class Detail implements Serializable {
-        public String TravelCategory_ID;
-        public String TravelCategory;
-        public String PolicyCategoryID;
-        public String ProductCode;
-
-        public String getTravelCategory_ID() {
-            return TravelCategory_ID;
-        }
-
-        public void setTravelCategory_ID(String travelCategory_ID) {
-            TravelCategory_ID = travelCategory_ID;
-        }
-
-        public String getTravelCategory() {
-            return TravelCategory;
-        }
-
-        public void setTravelCategory(String travelCategory) {
-            TravelCategory = travelCategory;
-        }
-
-        public String getPolicyCategoryID() {
-            return PolicyCategoryID;
-        }
-
-        public void setPolicyCategoryID(String policyCategoryID) {
-            PolicyCategoryID = policyCategoryID;
-        }
-
-        public String getProductCode() {
-            return ProductCode;
-        }
-
-        public void setProductCode(String productCode) {
-            ProductCode = productCode;
-        }
+    public static class Detail extends FlPolicyResponse.Table {
     }
 }

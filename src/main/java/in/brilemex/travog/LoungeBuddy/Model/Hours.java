@@ -21,56 +21,28 @@ public class Hours implements Serializable {
         return sunday;
     }
 
-    public void setSunday(List<String> sunday) {
-        this.sunday = sunday;
-    }
-
     public List<String> getMonday() {
         return monday;
-    }
-
-    public void setMonday(List<String> monday) {
-        this.monday = monday;
     }
 
     public List<String> getTuesday() {
         return tuesday;
     }
 
-    public void setTuesday(List<String> tuesday) {
-        this.tuesday = tuesday;
-    }
-
     public List<String> getWednesday() {
         return wednesday;
-    }
-
-    public void setWednesday(List<String> wednesday) {
-        this.wednesday = wednesday;
     }
 
     public List<String> getThursday() {
         return thursday;
     }
 
-    public void setThursday(List<String> thursday) {
-        this.thursday = thursday;
-    }
-
     public List<String> getFriday() {
         return friday;
     }
 
-    public void setFriday(List<String> friday) {
-        this.friday = friday;
-    }
-
     public List<String> getSaturday() {
         return saturday;
-    }
-
-    public void setSaturday(List<String> saturday) {
-        this.saturday = saturday;
     }
 
 }
