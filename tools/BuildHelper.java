@@ -41,7 +41,8 @@ public class BuildHelper {
             File res = new File(dir, "res");
             File rtxt = new File(dir, "R.txt");
             boolean hasRes = res.isDirectory() && res.list().length > 0;
-            if (hasRes) {
+            // the old support library (support-*) repeats androidx core's resources: R is made from those
+            if (hasRes && !aar.getName().startsWith("support-")) {
                 resDirs.add(res);
             }
             if (hasRes || (rtxt.isFile() && rtxt.length() > 0)) {
