@@ -1,6 +1,7 @@
 /*
  * Stand-in for the company's hotel web service (HOTELWEBSERVICE/Service.asmx): city lookup, hotel
- * search and filter pages, rooms and rates, hotel features, cancellation rules and pre-booking.
+ * search and filter pages, rooms and rates, hotel features, cancellation rules and pre-booking;
+ * and the search screen's currency list (a flight service call).
  * Each method takes one form field whose value is the request XML, and answers ASMX style (JSON
  * inside a <string> element). Hotels, rates and rules come from stubs/data/hotels.json; prices are
  * worked out from the asked stay (nights) and rooms, in the request's customer currency by the data
@@ -79,6 +80,7 @@ public final class HotelRoutes {
         s.on("Hotel_Feature", req -> BackendServer.Reply.asmx(feature(xml(req), req)));
         s.on("Hotel_CancellationPolicy", req -> BackendServer.Reply.asmx(cancellation(xml(req))));
         s.on("Hotel_PreBooking", req -> BackendServer.Reply.asmx(preBooking(xml(req))));
+        s.on("XchangeAirService.asmx/GetCurrency", req -> BackendServer.Reply.asmx(currencies()));
     }
 
     /** The session a search opened, or null (for the payment area's booking answer). */
@@ -115,6 +117,17 @@ public final class HotelRoutes {
             response.put("ResponseDetail", new JSONObject().put("Cities", found));
         }
         return new JSONObject().put("Response", response).toString();
+    }
+
+    /** The flight service's currency list the hotel search screen offers: the data set's ROE currencies. */
+    static String currencies() throws Exception {
+        JSONArray list = new JSONArray();
+        for (java.util.Iterator<String> codes = data().getJSONObject("roe").keys(); codes.hasNext(); ) {
+            String code = codes.next();
+            list.put(new JSONObject().put("CodeName", code).put("CurrSym", code)
+                    .put("CurrName", java.util.Currency.getInstance(code).getDisplayName(Locale.ENGLISH)));
+        }
+        return new JSONObject().put("CurrencyRS", new JSONObject().put("Currency", list)).toString();
     }
 
     // ---------------------------------------------------------------- search and filter
@@ -505,7 +518,7 @@ public final class HotelRoutes {
         JSONObject reply = new JSONObject();
         reply.put("@RateChange", available && rateChange ? "True" : "False");
         reply.put("@Successful", available ? "True" : "False");
-        reply.put("@TotalPrice", money(now * roe(session.currency)));
+        reply.put("@TotalPrice", money(now));
         return new JSONObject().put("Hotels", new JSONObject().put("HotelReservationReply",
                 new JSONObject().put("Hotel", reply))).toString();
     }

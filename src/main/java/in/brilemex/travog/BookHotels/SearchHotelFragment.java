@@ -42,8 +42,9 @@ import java.util.ArrayList;
 
 /**
  * The hotel search screen: city (looked up with "/Hotel_GetCities"), check-in and check-out on
- * HotelCalender, rooms with adults, children and children's ages, and nationality. Every choice is
- * written into the activity's HotelsSearchParam; Search opens HotelListFragment with it. Opened by
+ * HotelCalender, rooms with adults, children and children's ages, nationality, star rating and
+ * currency. Every choice is written into the activity's HotelsSearchParam; Search opens
+ * HotelListFragment with it. Opened by
  * BaseFragmentActivity.SearchHotelViewFragment, optionally with a "HotelDetail" argument that makes
  * it a search for that one hotel.
  */
@@ -66,7 +67,7 @@ public class SearchHotelFragment extends Fragment implements View.OnClickListene
     RelativeLayout rl_search_city, rl_nationality;
     LinearLayout ll_check_in, ll_check_out, ll_rooms;
     CustomTextView txt_search_city_name, txt_search_city_code, txt_check_in_date, txt_check_out_date, txt_no_of_nights,
-            txt_room_count, txt_guest_summary, txt_nationality;
+            txt_room_count, txt_guest_summary, txt_nationality, txt_star_rating, txt_currency;
     ImageView img_room_minus, img_room_plus;
     RippleLinearView search_hotel_button;
     ListView search_list_view_view;
@@ -99,12 +100,16 @@ public class SearchHotelFragment extends Fragment implements View.OnClickListene
         txt_room_count = (CustomTextView) view.findViewById(R.id.txt_room_count);
         txt_guest_summary = (CustomTextView) view.findViewById(R.id.txt_guest_summary);
         txt_nationality = (CustomTextView) view.findViewById(R.id.txt_nationality);
+        txt_star_rating = (CustomTextView) view.findViewById(R.id.txt_star_rating);
+        txt_currency = (CustomTextView) view.findViewById(R.id.txt_currency);
         img_room_minus = (ImageView) view.findViewById(R.id.img_room_minus);
         img_room_plus = (ImageView) view.findViewById(R.id.img_room_plus);
         search_hotel_button = (RippleLinearView) view.findViewById(R.id.search_hotel_button);
 
         rl_search_city.setOnClickListener(this);
         rl_nationality.setOnClickListener(this);
+        txt_star_rating.setOnClickListener(this);
+        txt_currency.setOnClickListener(this);
         ll_check_in.setOnClickListener(this);
         ll_check_out.setOnClickListener(this);
         img_room_minus.setOnClickListener(this);
@@ -177,6 +182,12 @@ public class SearchHotelFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.rl_nationality:
                 hSearchControl.ShowNationalityAlert(getActivity(), this, hotelsSearchParam);
+                break;
+            case R.id.txt_star_rating:
+                hSearchControl.ShowRatingStarAlert(getActivity(), this, hotelsSearchParam);
+                break;
+            case R.id.txt_currency:
+                hSearchControl.ShowCurrencyAlert(getActivity(), this, hotelsSearchParam);
                 break;
             case R.id.search_hotel_button:
                 SearchHotels(hotelsSearchParam);
@@ -371,6 +382,9 @@ public class SearchHotelFragment extends Fragment implements View.OnClickListene
         } else {
             txt_nationality.setText(getString(R.string.search_hotel_select_nationality));
         }
+        // A stored rating of -1 is the array's first item, "Any".
+        txt_star_rating.setText(getResources().getStringArray(R.array.number_of_star)[param.getStarRating() + 1]);
+        txt_currency.setText(param.getCurrency().getCurrencyCode());
     }
 
     @Override

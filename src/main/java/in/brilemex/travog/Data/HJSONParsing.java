@@ -1273,6 +1273,12 @@ public class HJSONParsing {
                         if (json.has(StaticConstant.HR_RS_PRE_SUCCESSFUL))
                             oHotelRS.setSuccessful(json.getString(StaticConstant.HR_RS_PRE_SUCCESSFUL));
 
+                        // The re-priced total, in the rooms' own currency as RDetail keeps it.
+                        if (json.has("@TotalPrice")) {
+                            oHotelRS.setrDetail(new RDetail());
+                            oHotelRS.getrDetail().setTotalPrice(json.getDouble("@TotalPrice"));
+                        }
+
                     }
 
 

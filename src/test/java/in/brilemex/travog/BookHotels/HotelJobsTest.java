@@ -19,6 +19,7 @@ import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
+import in.brilemex.travog.Enitity.RDetail;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.R;
@@ -87,6 +88,16 @@ public class HotelJobsTest {
         assertEquals("5 Years", text(search, R.id.txt_child_age));
         assertEquals("1 Room, 2 Adults, 1 Child", text(search, R.id.txt_guest_summary));
 
+        // Advanced options: four stars, AED.
+        search.findViewById(R.id.txt_star_rating).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        assertEquals("4 Stars", text(search, R.id.txt_star_rating));
+        search.findViewById(R.id.txt_currency).performClick();
+        ListView currencies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewTravellers);
+        waitFor(() -> currencies.getAdapter().getCount() > 2);
+        currencies.performItemClick(null, 2, 2);
+        assertEquals("AED", text(search, R.id.txt_currency));
+
         search.findViewById(R.id.search_hotel_button).performClick();
         List<String> names = waitForHotels();
         // Dubai's hotels that take two adults and a child, cheapest first; no other city's.
@@ -104,6 +115,13 @@ public class HotelJobsTest {
         list.getView().findViewById(R.id.load_more_result).performClick();
         names = waitForHotels(5);
         assertEquals("Airport Transit Lodge", names.get(1));
+        // The name box, cleared, shows all pages again.
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        EditText name = (EditText) list.getView().findViewById(R.id.hotel_list_edit_text_hotel_name);
+        name.setText("creek");
+        assertEquals(Arrays.asList("Creek Palm Hotel"), waitForHotels(1));
+        name.setText("");
+        waitForHotels(5);
 
         // Filter drawer: only five-star hotels.
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
@@ -120,7 +138,7 @@ public class HotelJobsTest {
 
     @Test
     public void hotelShowsTheDataSetRatesAndCancellationRules() throws Exception {
-        openHotel(2, "Creek Palm Hotel");
+        openHotel(searchDubai(2), "Creek Palm Hotel");
         HotelsDetailFragment detail = (HotelsDetailFragment) current();
         ExpandableListView rooms = (ExpandableListView) detail.getView().findViewById(android.R.id.list);
         // Rooms of room 1 (two adults), rate + tax for 2 nights in INR.
@@ -149,7 +167,7 @@ public class HotelJobsTest {
 
     @Test
     public void guestsArePreBookedBeforePayment() throws Exception {
-        openHotel(2, "Creek Palm Hotel");
+        openHotel(searchDubai(2), "Creek Palm Hotel");
         current().getView().findViewById(R.id.hotel_search_linear).performClick();
         idle();
         HotelTravellersDetail travellers = (HotelTravellersDetail) current();
@@ -186,6 +204,21 @@ public class HotelJobsTest {
         waitFor(() -> current() instanceof PaymentModeFragment);
     }
 
+    @Test
+    public void aRateChangeAtPreBookingGoesToPaymentWithTheNewTotal() throws Exception {
+        searchDubai(1);
+        current().getView().findViewById(R.id.load_more_result).performClick();
+        openHotel(waitForHotels(5), "Airport Transit Lodge");
+        current().getView().findViewById(R.id.hotel_search_linear).performClick();
+        idle();
+        current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button2) != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        waitFor(() -> current() instanceof PaymentModeFragment);
+        // Single Cabin, 2 nights: (70 + 7) x 2 USD quoted, (70 + 8 + 7) x 2 now.
+        assertEquals(170.0, ((RDetail) current().getArguments().getSerializable("RDetail")).getTotalPrice(), 0.001);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Searches Dubai for one room with the given adults and returns the hotels listed. */
@@ -202,8 +235,7 @@ public class HotelJobsTest {
         return waitForHotels();
     }
 
-    void openHotel(int adults, String name) throws Exception {
-        List<String> names = searchDubai(adults);
+    void openHotel(List<String> names, String name) throws Exception {
         RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.listviewrefresh);
         View row = list.getChildAt(names.indexOf(name));
         long now = android.os.SystemClock.uptimeMillis();

@@ -802,6 +802,7 @@ public class HotelTravellersDetail extends Fragment implements
                                         @Override
                                         public void onClick(DialogInterface dialog2, int position) {
                                             dialog2.dismiss();
+                                            rDetail.setTotalPrice(hotel_preBooking.getrDetail().getTotalPrice());
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("RDetail", rDetail);
                                             ((BaseFragmentActivity) getActivity()).PaymentFragment(bundle);

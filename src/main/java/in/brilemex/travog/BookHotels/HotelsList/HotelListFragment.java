@@ -1044,8 +1044,6 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
                 }
                 getHotelSearchRS().setMoreHotels(object.getMoreHotels());
                 Logger.i("getHotelSearchRS(). if", "::" + getHotelSearchRS().getMoreHotels());
-                // The stored hotel list holds only this page's hotels, not the whole list that is
-                // shown.
                 getHotelSearchRS().getDetail().setHotel_list(object.getDetail().getHotel_list());
 
                 new HotelAsyncTask(currentSort, "", detailAdapter ,this).execute();
@@ -1063,7 +1061,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
                         detailAdapter.addItem((Hotel) obj_restaurant);
                         detailAdapter.notifyDataSetChanged();
                     }
-                    getHotelSearchRS().getDetail().setHotel_list(object.getDetail().getHotel_list());
+                    getHotelSearchRS().getDetail().getHotel_list().addAll(object.getDetail().getHotel_list());
                     new HotelAsyncTask(currentSort, "", detailAdapter ,this).execute();
 
                 }
