@@ -160,12 +160,24 @@ public final class PaymentRoutes {
         }
         String ref = nextReference();
         String pnr = pnr(ref);
+        JSONObject flight = quote.getJSONObject("Rseg");
+        JSONArray legs = flight.getJSONArray("Fin");
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Flight")
                 .put("BookingDate", today())
                 .put("Tripdate", quote.optString("Tripdate"))
                 .put("Sector", quote.optString("Sector"))
+                .put("OriginName", legs.getJSONObject(0).getString("DCtNm"))
+                .put("destinationName", legs.getJSONObject(legs.length() - 1).getString("ACNm"))
+                .put("dep_time", flight.getString("Ddat") + " " + flight.getString("Dtim").replaceFirst("..", "$0:") + ":00")
+                .put("ArrivalTime", flight.getString("Atim").replaceFirst("..", "$0:"))
+                .put("ElapsedFlightTime", flight.getString("Dur"))
+                .put("Airline", flight.getString("ACode"))
+                .put("AirlineName", legs.getJSONObject(0).getString("AirNm"))
+                .put("FlightNumber", flight.getString("FNu"))
+                .put("Class", legs.getJSONObject(0).getString("ClNm"))
+                .put("JourneyType", text(root, "InboundSelIndex").isEmpty() ? "One Way" : "Round Trip")
                 .put("Pass_name", leadName(root, "FirstName", "LastName"))
                 .put("Total_Amount", money(quote.getDouble("Total")))
                 .put("Currency", quote.getString("Currency"))
@@ -215,9 +227,10 @@ public final class PaymentRoutes {
                 .put("check_out_date", stay == null ? "" : reformat(stay.getAttribute("CheckOut")))
                 .put("Hotel_Name", stay == null ? "" : stay.getAttribute("HotelName"))
                 .put("City", stay == null ? "" : stay.getAttribute("CityName"))
+                .put("NoOfNight", stay == null ? "" : stay.getAttribute("NON"))
                 .put("Pass_name", leadName(root, "FName", "LName"))
-                .put("Total_Amount", money(total))
-                .put("Currency", currency)
+                .put("Total_Amount", money(total * HotelRoutes.roe(text(root, "CustCurrency"))))
+                .put("Currency", text(root, "CustCurrency"))
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "SAUserID"))
                 .put("Company_ID", text(root, "CompId"))
@@ -283,7 +296,8 @@ public final class PaymentRoutes {
 
     /**
      * What the flight search session quoted for the booked fare(s), in the booking's currency:
-     * {"Total", "Currency", "Tripdate" (dd-MM-yyyy), "Sector", "Segments", "InboundSegments"}, or
+     * {"Total", "Currency", "Tripdate" (dd-MM-yyyy), "Sector", "Rseg" (the outbound flight as listed),
+     * "Segments", "InboundSegments"}, or
      * null when the session or a fare is unknown.
      */
     static JSONObject flightQuote(String sessionId, String outIndex, String inIndex, String currency) throws Exception {
@@ -300,6 +314,7 @@ public final class PaymentRoutes {
                     .put("Currency", currency)
                     .put("Tripdate", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(out.dates.get(0)))
                     .put("Sector", out.first().getString("from") + "-" + out.first().getString("to"))
+                    .put("Rseg", FlightRoutes.rseg(out.first(), out.dates.get(0), out.cabin))
                     .put("Segments", segments(out));
             if (in != null) {
                 quote.put("InboundSegments", segments(in));

@@ -993,10 +993,10 @@ public class BKDetailFrag extends Fragment implements IAsyncTaskRunner, ViewPage
 
             @Override
             public void onViewETicket(BookingEntity eTicketEntity, int childPosition) {
-                // An e-ticket opens only for a Ticketed status (case-insensitive), or a status
-                // containing "Vouchered" (case-sensitive).
+                // An e-ticket opens only for a status starting with "Ticketed" (an approval count
+                // may follow it), or one containing "Vouchered".
                 if (eTicketEntity.myCustomStatus != null &&
-                        (eTicketEntity.myCustomStatus.equalsIgnoreCase("Ticketed") || eTicketEntity.myCustomStatus.contains("Vouchered"))) {
+                        (eTicketEntity.myCustomStatus.startsWith("Ticketed") || eTicketEntity.myCustomStatus.contains("Vouchered"))) {
                     createETicketViewRequest(eTicketEntity, childPosition);
                 }
             }

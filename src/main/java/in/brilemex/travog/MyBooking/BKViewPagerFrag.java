@@ -19,16 +19,13 @@ import in.brilemex.travog.R;
 import in.brilemex.travog.Ui.CustomLoadingDialog;
 
 /**
- * Hosts the Current and History booking tabs. It also owns the shared loading dialog that both
- * tabs show and dismiss.
+ * Hosts the Current, History and Lounge booking tabs. It also owns the shared loading dialog that
+ * the Current and History tabs show and dismiss.
  */
 public class BKViewPagerFrag extends Fragment {
 
     BKCurrentTabsFrag bkCurrentTabsFrag = null;
     BKHistoryTabsFrag bkHistoryTabsFrag = null;
-    /**
-     * Created but never added to the adapter, so no tab shows it.
-     */
     LoungesListFragment loungesListFragment = null;
 
 
@@ -56,9 +53,12 @@ public class BKViewPagerFrag extends Fragment {
         customProgressDialog = new CustomLoadingDialog(getActivity());
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
-        bkCurrentTabsFrag = new BKCurrentTabsFrag();
-        bkHistoryTabsFrag = new BKHistoryTabsFrag();
-        loungesListFragment = new LoungesListFragment();
+        // Made once: when the view is made again, the pager re-attaches the tabs it kept.
+        if (bkCurrentTabsFrag == null) {
+            bkCurrentTabsFrag = new BKCurrentTabsFrag();
+            bkHistoryTabsFrag = new BKHistoryTabsFrag();
+            loungesListFragment = new LoungesListFragment();
+        }
 
         viewPagerAdapter.addFrag(bkCurrentTabsFrag, getString(R.string.my_bk_lst_current_txt));
         viewPagerAdapter.addFrag(bkHistoryTabsFrag, getString(R.string.my_bk_lst_history_txt));
@@ -67,8 +67,8 @@ public class BKViewPagerFrag extends Fragment {
         // Must run before setAdapter is replaced. CurrentTab only has an effect if
         // setSelectedHistoryTabsFrag is called before the view is created.
         viewPager.setCurrentItem(CurrentTab);
-        // With a limit of 2, both tabs stay alive, so each keeps its loaded pages when the user
-        // switches tabs.
+        // With a limit of 2, all three tabs stay alive, so each keeps its loaded pages when the
+        // user switches tabs.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
 

@@ -80,7 +80,10 @@ public class MyBookingsJobsTest {
         assertEquals("DT-TRV10001", text(detail, R.id.txtBkRefValueDT));
         assertEquals("PNR: K7QX2L", text(detail, R.id.txtFlightPNR));
         assertEquals("DEL - BOM", text(detail, R.id.txtTripDetailBDF));
-        assertTrue(text(detail, R.id.txtTotalAmount).endsWith("6450.00"));
+        assertEquals("\u20b9 6450.00", text(detail, R.id.txtTotalAmount));
+        // Ticketed, an approval count after the status: the e-ticket opens.
+        detail.findViewById(R.id.txtETicketBDF).performClick();
+        assertTrue(text(activity, R.id.txtETicketHeader).contains("TRV10001"));
     }
 
     @Test
@@ -133,6 +136,10 @@ public class MyBookingsJobsTest {
         ((EditText) dialog.findViewById(R.id.edt_remark)).setText("Approved for the client meeting");
         dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> latestToast() != null && latestToast().contains("approved"));
+        // Back, the list shows it approved.
+        activity.onBackPressed();
+        ListView list = (ListView) tab(BKCurrentTabsFrag.class).getView().findViewById(R.id.my_bk_lst);
+        waitFor(() -> rows(list).contains("TRV10005") && ((BookingEntity) list.getAdapter().getItem(rows(list).indexOf("TRV10005"))).Final_ApprovalStatus.equals("APPROVED"));
 
         // The booking's owner now sees it approved.
         signIn(0);

@@ -21,6 +21,7 @@ import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.JobTestSupport;
+import in.brilemex.travog.MyBooking.BKDetailFrag;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
@@ -96,6 +97,11 @@ public class PaymentJobsTest {
         Robolectric.buildIntentService(BookingExpenseService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().handleIntent();
         waitFor(() -> Store.expenses.size() > expenses);
         assertEquals(booking.getString("Total_Amount"), Store.expenses.get(expenses).getString("Amount"));
+        // My bookings shows the airline, cities and amount booked.
+        View detail = myBooking(booking.getString("Booking_Ref"));
+        assertTrue(JobTestSupport.text(detail, R.id.my_bk_detail_flight_airline_1).matches("\\w.*, \\w\\w - \\d+"));
+        assertEquals("New Delhi Mumbai", JobTestSupport.text(detail, R.id.my_bk_detail_origin_name_1) + " " + JobTestSupport.text(detail, R.id.my_bk_detail_dest_name_1));
+        assertEquals("\u20b9 " + booking.getString("Total_Amount"), JobTestSupport.text(detail, R.id.txtTotalAmount));
     }
 
     @Test
@@ -109,6 +115,10 @@ public class PaymentJobsTest {
         assertEquals("Hotel", booking.getString("Booked_Product"));
         assertEquals("Creek Palm Hotel", booking.getString("Hotel_Name"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
+        // My bookings shows the amount paid, in its currency.
+        String paid = text(confirmation.getView());
+        String total = JobTestSupport.text(myBooking(booking.getString("Booking_Ref")), R.id.txtTotalAmount);
+        assertTrue(total, total.startsWith("\u20b9 ") && paid.contains("INR " + total.substring(2)));
     }
 
     @Test
@@ -244,6 +254,13 @@ public class PaymentJobsTest {
         assertTrue(String.valueOf(current()), current() instanceof HotelCheckout3Fragment);
         idle();
         return (HotelCheckout3Fragment) current();
+    }
+
+    /** The booking's detail in my bookings, as its notification opens it. */
+    View myBooking(String ref) throws Exception {
+        activity.MYBookingDetailFragFrmNotification(ref);
+        waitFor(() -> current() instanceof BKDetailFrag && current().getView().findViewById(R.id.txtTotalAmount) != null);
+        return current().getView();
     }
 
     Fragment current() {
