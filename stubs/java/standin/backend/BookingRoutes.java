@@ -455,7 +455,7 @@ final class BookingRoutes {
         return parts.length == 4 ? parts[3].substring(0, 5) : "";
     }
 
-    private static List<JSONObject> enquiries() throws Exception {
+    static List<JSONObject> enquiries() throws Exception {
         if (enquiries == null) {
             JSONArray array = new JSONObject(StartRoutes.readData("trip_requests.json")).getJSONArray("enquiries");
             enquiries = new ArrayList<>();

@@ -113,8 +113,6 @@ public final class FlightRoutes {
     static final Map<String, Session> sessions = new HashMap<>();
     /** Guests registered through the app: e-mail (lower case) -> ClientID. */
     static final Map<String, String> clients = new LinkedHashMap<>();
-    /** Approval requests sent through the app: EnquiryID, Approver, Remarks, Indexes. */
-    static final List<JSONObject> enquiries = new ArrayList<>();
     private static int counter;
     private static JSONObject data;
 
@@ -297,6 +295,13 @@ public final class FlightRoutes {
             fare.adultFee = cabin.getJSONArray("fee").getDouble(0);
             fare.childFee = cabin.getJSONArray("fee").getDouble(1);
             fare.infantFee = cabin.getJSONArray("fee").getDouble(2);
+            // Child and infant fares are given only for travellers searched, as the service does.
+            if (session.children == 0) {
+                fare.childBase = fare.childTax = fare.childFee = 0;
+            }
+            if (session.infants == 0) {
+                fare.infantBase = fare.infantTax = fare.infantFee = 0;
+            }
             fares.add(fare);
         }
         return fares;
@@ -731,24 +736,69 @@ public final class FlightRoutes {
         return reply.toString();
     }
 
-    /** Keeps the approval request (the chosen fares' indexes) and answers in single quotes, as the service does. */
+    /**
+     * Adds the approval request to the trip requests (BookingRoutes.enquiries): the ticked fares of
+     * the search (uid), made by the sender (FromEmail), pending for the approver (Login_Name) at
+     * level 1. Answers in single quotes, as the service does.
+     */
     static synchronized String approvalRequest(Document doc) throws Exception {
         Element root = doc.getDocumentElement();
-        List<String> indexes = new ArrayList<>();
+        Session session = sessions.get(text(root, "uid").trim());
+        List<Fare> fares = new ArrayList<>();
+        boolean within = true;
         for (Element itinerary : elements(root, "Itinerary")) {
-            indexes.add(text(itinerary, "Index").trim());
+            Fare fare = session == null ? null : session.fare(text(itinerary, "Index").trim());
+            if (fare != null) {
+                fares.add(fare);
+                within &= fare.withinPolicy;
+            }
         }
         String approver = text(root, "Login_Name").trim();
+        JSONObject user = AccountRoutes.findUser(text(root, "FromEmail"));
         JSONObject reply = new JSONObject();
-        if (indexes.isEmpty() || approver.isEmpty()) {
+        if (fares.isEmpty() || approver.isEmpty() || user == null) {
             reply.put("Status", "Fails").put("Message", "Choose at least one flight and an approver.");
-        } else {
-            String enquiry = "ENQ" + (1001 + enquiries.size());
-            enquiries.add(new JSONObject().put("EnquiryID", enquiry).put("Approver", approver)
-                    .put("Remarks", text(root, "Remarks")).put("SubAgentId", text(root, "SubAgentId").trim())
-                    .put("Indexes", new JSONArray(indexes)));
-            reply.put("Status", "Success").put("EnquiryID", enquiry)
-                    .put("Message", "Request " + enquiry + " for " + indexes.size() + " flight(s) sent to " + approver);
+            return reply.toString().replace('"', '\'');
+        }
+        JSONObject approverUser = AccountRoutes.findUser(approver);
+        String approverId = approverUser == null ? "0" : approverUser.getString("User_ID");
+        String policy = within ? "InPolicy" : "OutPolicy";
+        synchronized (Store.class) {
+            List<JSONObject> queue = BookingRoutes.enquiries();
+            String id = "ENQ" + (1001 + queue.size());
+            JSONArray itineraries = new JSONArray();
+            for (Fare fare : fares) {
+                JSONObject flight = fare.first();
+                itineraries.put(new JSONObject().put("Enq_SubId", id + "-" + (itineraries.length() + 1)).put("EnquiryId", id)
+                        .put("Product_Type", "AIR")
+                        .put("Origin", flight.getString("from")).put("Destination", flight.getString("to"))
+                        .put("OriginFullName", airport(flight.getString("from")).getString("CityName"))
+                        .put("DestinationFullName", airport(flight.getString("to")).getString("CityName"))
+                        .put("Airline_Code", flight.getString("airline")).put("Airline_Name", flight.getString("airlineName"))
+                        .put("flight_No", flight.getString("airline") + "-" + flight.getString("number"))
+                        .put("Departure_Date", departure(fare, 0)).put("Return_date", fare.flights.size() > 1 ? departure(fare, 1) : "")
+                        .put("Cabin_Class", cabinName(fare.cabin)).put("Total_Fare", money(fare.total(session) * number(session.roe)))
+                        .put("Fare_Type", fare.refundable() ? "Refundable" : "Non Refundable")
+                        .put("Sector_Type", session.split ? "DOMRT" : "Domestic".equalsIgnoreCase(session.journey) ? "DOM" : "INT")
+                        .put("Journey_Type", session.split ? fare.xIndex.startsWith("I") ? "Inbound" : "Outbound" : fare.flights.size() > 1 ? "Roundtrip" : "Oneway")
+                        .put("WithinPolicy_Booking", String.valueOf(within)).put(policy + "_ApproverID_L1", approverId)
+                        .put(policy + "_L1_Status", "Pending").put("no_of_adults", "" + session.adults));
+            }
+            JSONObject first = itineraries.getJSONObject(0);
+            queue.add(new JSONObject().put("EnquiryId", id).put("ProductCategory", "AIR").put("EnquiryStatus", "NEW")
+                    .put("Datecreated", new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH).format(new Date()))
+                    .put("CreatedBy", user.getString("Login_Name")).put("ClientID", user.optString("Client_ID"))
+                    .put("ClientName", user.optString("User_FirstName") + " " + user.optString("User_LastName"))
+                    .put("Origin", first.get("Origin")).put("Destination", first.get("Destination"))
+                    .put("OriginName", first.get("OriginFullName")).put("destinationName", first.get("DestinationFullName"))
+                    .put("TravelDate", first.get("Departure_Date")).put("JourneyType", "RoundTrip".equalsIgnoreCase(session.searchType) ? "RoundTrip" : "OneWay")
+                    .put("AdultsNo", "" + session.adults)
+                    .put("itineraries", new JSONObject().put("itinerary", itineraries))
+                    .put("SendQuoteMailRS", new JSONObject().put("SearchCurr", text(root, "SearchCurr")).put("Remarks", text(root, "Remarks"))
+                            .put("ApproverDetails", new JSONObject().put("OutPolicyApprover", new JSONObject().put("ApproverID_L1", approverId)
+                                    .put("ApproverID_L2", "0").put("ApproverID_L3", "0").put("Approver1", approver).put("PolicyType", policy)))));
+            reply.put("Status", "Success").put("EnquiryID", id)
+                    .put("Message", "Request " + id + " for " + fares.size() + " flight(s) sent to " + approver);
         }
         return reply.toString().replace('"', '\'');
     }
@@ -759,6 +809,15 @@ public final class FlightRoutes {
         if (data == null) {
             try {
                 data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8));
+                JSONArray flights = data.getJSONArray("flights");
+                for (int i = 0, count = flights.length(); i < count; i++) {
+                    JSONObject flight = flights.getJSONObject(i);
+                    for (int n = 1; n < flight.optInt("shuttle"); n++) {
+                        String departs = flight.getString("departs");
+                        flights.put(new JSONObject(flight.toString()).put("number", String.valueOf(flight.getInt("number") + n))
+                                .put("departs", String.format(Locale.ENGLISH, "%02d", Integer.parseInt(departs.substring(0, 2)) + n) + departs.substring(2)));
+                    }
+                }
             } catch (java.io.IOException e) {
                 throw new IllegalStateException("flight data set not found: " + DATA, e);
             }
@@ -832,6 +891,13 @@ public final class FlightRoutes {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /** The departure of a fare's flight (leg 0, or 1 for the way back), as trip requests give it. */
+    static String departure(Fare fare, int leg) throws JSONException {
+        String departs = fare.flights.get(leg).getString("departs");
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH).format(new Date(fare.dates.get(leg).getTime()
+                + (Integer.parseInt(departs.substring(0, 2)) * 60 + Integer.parseInt(departs.substring(2))) * 60000L));
     }
 
     static String day(Date date) {

@@ -510,9 +510,8 @@ public class PreQDetailFrag extends Fragment implements ViewPager.OnPageChangeLi
     /*Set Approved, Ticketed or Rejected status on a trip layout*/
     private void setStatusManually(RelativeLayout relativeLayout, String status) {
         try {
-            RelativeLayout rl = (RelativeLayout) relativeLayout.getChildAt(0);
-            CustomTextView txtStatus = (CustomTextView) rl.getChildAt(1);
-            ImageView imgLeft = (ImageView) rl.getChildAt(0);
+            CustomTextView txtStatus = (CustomTextView) relativeLayout.findViewById(R.id.txtTripStatus);
+            ImageView imgLeft = (ImageView) relativeLayout.findViewById(R.id.img_approver);
             if (status.equalsIgnoreCase("Approved")) {
                 txtStatus.setText("Approved");
                 txtStatus.setTextColor(getActivity().getResources().getColor(R.color.preque_approved_bg_green_color));

@@ -25,6 +25,7 @@ import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
+import in.brilemex.travog.PreQ.TripRequestsJobsTest;
 import in.brilemex.travog.R;
 
 import org.junit.Before;
@@ -117,7 +118,14 @@ public class FlightJobsTest {
         ((EditText) shadowOf(remark).getView()).setText("Client meeting");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
-        assertTrue(latestToast().endsWith("for 1 flight(s) sent to priya.nair@corp.example"));
+        assertTrue(latestToast().endsWith("for 1 flight(s) sent to rahul.verma@corp.example"));
+        String id = latestToast().split(" ")[1];
+        TripRequestsJobsTest trips = new TripRequestsJobsTest();
+        trips.activity = activity;
+        assertTrue(trips.requests().contains(id));
+        assertEquals("Pending", trips.status(id));
+        trips.signIn(1);
+        assertTrue(trips.requests().contains(id));
     }
 
     @Test
@@ -147,6 +155,20 @@ public class FlightJobsTest {
         assertEquals("Refundable", text(rules, R.id.txt_refund_type_value_fr));
         String policy = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView_CancellationPolicy)).getLastLoadData().data;
         assertTrue(policy, policy.contains("USD%2025%20up%20to%202%20hours%20before%20departure"));
+
+        // Back to the list: another flight's rules show its own.
+        activity.onBackPressed();
+        idle();
+        activity.onBackPressed();
+        idle();
+        row(0).findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current() != detail && current().getView() != null);
+        waitFor(() -> ((FlightListEntity) current().getArguments().getSerializable("SelectedFlightElement")).getResponse() != null);
+        current().getView().findViewById(R.id.txt_review_cancelation_policy).performClick();
+        waitFor(() -> activity.findViewById(R.id.txt_fare_base_value_fr) != null && "ROW".equals(text(activity, R.id.txt_fare_base_value_fr)));
     }
 
     @Test
@@ -163,6 +185,7 @@ public class FlightJobsTest {
         waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
         View checkout = current().getView();
         assertEquals("INR 6847.00", text(checkout, R.id.txt_net_price_fl_ch1));
+        assertEquals("14/03/1988", activity.getFlightsSearchParam().getTravellersOccupancy().getAdult().get(0).getDob());
 
         EditText firstName = (EditText) checkout.findViewById(R.id.fl_trvllrs_firstName_edt);
         firstName.setText("");
@@ -199,6 +222,17 @@ public class FlightJobsTest {
         current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
         waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
         assertEquals("INR 11272.50", text(current().getView(), R.id.txt_net_price_flight_detail));
+        // The way out's taxes and fees: 11 + 2 USD for the one adult.
+        assertEquals("INR 1085.50", text(current().getView(), R.id.txt_value_taxes_fees_fare));
+    }
+
+    @Test
+    public void aRouteWithMoreFaresThanAPageLoadsTheRestOnDemand() throws Exception {
+        search("BOM", "BLR", Calendar.MONDAY, -1, true);
+        assertEquals("20 of 22 fares", text(current().getView(), R.id.txt_fl_list_count));
+        current().getView().findViewById(R.id.txt_fl_load_more).performClick();
+        waitFor(() -> text(current().getView(), R.id.txt_fl_list_count).equals("22 of 22 fares"));
+        assertEquals(View.GONE, current().getView().findViewById(R.id.txt_fl_load_more).getVisibility());
     }
 
     @Test

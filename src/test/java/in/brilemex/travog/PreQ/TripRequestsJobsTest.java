@@ -26,6 +26,7 @@ import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.latestToast;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
+import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TripRequestsJobsTest {
 
-    BaseFragmentActivity activity;
+    public BaseFragmentActivity activity;
 
     @Test
     public void listShowsTheRequestsTheUserMadeOrApproves() throws Exception {
@@ -68,6 +69,7 @@ public class TripRequestsJobsTest {
         ((EditText) dialog.findViewById(R.id.edt_remark)).setText("Fine for the client meeting");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Trip successfully approved".equals(latestToast()));
+        assertEquals("Approved", text(activity, R.id.txtTripStatus));
 
         signIn(0);
         requests();
@@ -76,14 +78,14 @@ public class TripRequestsJobsTest {
 
     /* ---------------------------------------------------------------- helpers */
 
-    void signIn(int n) throws Exception {
+    public void signIn(int n) throws Exception {
         signInBehindLicence(n);
         activity = openMainScreen();
     }
 
     ListView list;
 
-    List<String> requests() throws Exception {
+    public List<String> requests() throws Exception {
         activity.preBookingFragment();
         waitFor(() -> {
             if (current() == null) {
@@ -110,7 +112,7 @@ public class TripRequestsJobsTest {
         return ids;
     }
 
-    String status(String id) {
+    public String status(String id) {
         View row = list.getAdapter().getView(ids().indexOf(id), null, list);
         return ((TextView) row.findViewById(R.id.txtStatusFL)).getText().toString();
     }

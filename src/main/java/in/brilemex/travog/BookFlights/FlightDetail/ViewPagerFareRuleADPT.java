@@ -2,7 +2,7 @@ package in.brilemex.travog.BookFlights.FlightDetail;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages of the flight detail tabs (fare rules, baggage); each page is added with its tab title.
  */
-public class ViewPagerFareRuleADPT extends FragmentPagerAdapter {
+public class ViewPagerFareRuleADPT extends FragmentStatePagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
 
