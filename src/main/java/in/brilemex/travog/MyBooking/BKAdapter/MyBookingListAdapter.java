@@ -319,13 +319,13 @@ public class MyBookingListAdapter extends BaseAdapter {
             Check_in_date_hotel = fmtOut1.format(date);
         } catch (ParseException pe) {
         }
-        // Parsing needs a full "MMM dd yyyy h:mma" string. When it fails, the raw token set above
-        // stays as the check-in time.
+        // The whole "MMM dd yyyy h:mma" value gives the time; without a time the raw token set
+        // above stays as the check-in time.
         SimpleDateFormat fmt1 = new SimpleDateFormat("MMM dd yyyy h:mma");
         SimpleDateFormat fmtOut = new SimpleDateFormat("EEE, h:mm a");
         Date date1 = null;
         try {
-            date1 = fmt1.parse(time);
+            date1 = fmt1.parse(value);
             check_in_time = fmtOut.format(date1);
         } catch (ParseException pe) {
             pe.printStackTrace();
@@ -362,7 +362,7 @@ public class MyBookingListAdapter extends BaseAdapter {
         SimpleDateFormat fmtOut = new SimpleDateFormat("EEE, h:mm a");
         Date date1 = null;
         try {
-            date1 = fmt1.parse(time);
+            date1 = fmt1.parse(value);
             check_out_time = fmtOut.format(date1);
         } catch (ParseException pe) {
         }
