@@ -194,6 +194,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             }
         });
         setUserDetail();
+        getAllCategories();
         setDrawerMenu();
         setTitle(getString(R.string.app_name));
 

@@ -793,9 +793,8 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Only a response of "true", ignoring case, counts as success. Navigation to trip detail
-     * happens only when the form was not opened from trip detail. Otherwise the screen stays as it
-     * is.
+     * Only a response of "true", ignoring case, counts as success. The form then closes: back to
+     * the trip detail it was opened from, else the trip's detail opens in its place.
      */
     @Override
     public void taskCompleted(Object result) {
@@ -808,6 +807,7 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
                 if (!TextUtils.isEmpty(message.RESPONSE) && message.RESPONSE.equalsIgnoreCase("true")) {
                     Toast.makeText((BaseFragmentActivity) activity, "Successfully Saved", Toast.LENGTH_SHORT).show();
 
+                    activity.onBackPressed();
                     if (!tripinfo.isFromTripDetail()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ExpenseInfo", new Expenseinfo(tripinfo.getTrip_Id(), tripinfo.getTrip_Name(), tripinfo.getExpenseDate(), userInfo.getLogin_Name()));

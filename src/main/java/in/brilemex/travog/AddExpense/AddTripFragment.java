@@ -96,12 +96,12 @@ public class AddTripFragment extends Fragment implements IAsyncTaskRunner {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-                ((BaseFragmentActivity) getActivity()).onBackPressed();
                 infoLoop.setTrip_Name(adapter.getItem(position).getTrip_Name());
 
                 // The id is derived from the trip name through Utils.getTripID, not taken from the
                 // UserTrip row.
                 infoLoop.setTrip_Id(Utils.getTripID(adapter.getItem(position).getTrip_Name()));
+                ((BaseFragmentActivity) getActivity()).onBackPressed();
 
             }
         });

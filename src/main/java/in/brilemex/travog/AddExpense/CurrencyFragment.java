@@ -48,10 +48,10 @@ public class CurrencyFragment extends Fragment {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-                ((BaseFragmentActivity)getActivity()).onBackPressed();
-                // The value is set after going back, which still works because infoLoop is the
-                // same object the previous screen holds.
+                // Set before going back: back shows the form again at once, filled from infoLoop,
+                // the same object the form holds.
                 infoLoop.setCurrency((String) arrayAdapter.getItem(position));
+                ((BaseFragmentActivity)getActivity()).onBackPressed();
 
 
             }

@@ -87,6 +87,7 @@ public class TripDetailDialog extends  Dialog implements IAsyncTaskRunner,Adapte
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                setSingleItemSelected(position);
                 sharePdfAdapter.notifyDataSetChanged();
 
             }

@@ -1,6 +1,9 @@
 package in.brilemex.travog.NearByLoc;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,6 +19,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +30,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 
 import in.brilemex.travog.Helper.Utility;
 import in.brilemex.travog.LoungeBuddy.LoungeAirportActivity;
@@ -36,6 +41,7 @@ import in.brilemex.travog.NearByLoc.UberModule.Constants;
 import in.brilemex.travog.NearByLoc.UberModule.StatusServices.GetTripStatusService;
 import in.brilemex.travog.NearByLoc.UberModule.activity.SearchLocationActivity;
 import in.brilemex.travog.NearByLoc.UberModule.activity.UberLoginActivity;
+import in.brilemex.travog.NearByLoc.UberModule.model.RideRequestResponse;
 import in.brilemex.travog.NearByLoc.helpermap.DirectionsJSONParser;
 import in.brilemex.travog.R;
 import in.brilemex.travog.SharedPreferences.PreHelper;
@@ -107,7 +113,20 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
 
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         fusedLocationClient = new FusedLocationClient(this, this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(tripStatusReceiver, new IntentFilter("TripStatus"));
     }
+
+    /**
+     * The status of the ride GetTripStatusService follows.
+     */
+    BroadcastReceiver tripStatusReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.hasExtra("RideRes")) {
+                Utility.showToast(context, new Gson().fromJson(intent.getStringExtra("RideRes"), RideRequestResponse.class).status);
+            }
+        }
+    };
 
     View.OnClickListener OnCategoryClickListener = new View.OnClickListener() {
         @Override
@@ -318,6 +337,7 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tripStatusReceiver);
         if (fusedLocationClient.isRequestingLocationUpdates) {
             fusedLocationClient.stopLocationUpdates();
         }

@@ -454,8 +454,9 @@ public class Utils {
     }
 
     /**
-     * Merges a freshly loaded expense list with the one on screen: the server rows, followed by the
-     * local rows still waiting to be sent (sync state "1") that the server does not list yet.
+     * Merges a freshly loaded expense list with the one on screen: the server rows, a local row
+     * still waiting to be sent (sync state "1") in place of the server's row of its expense, then
+     * the waiting rows the server does not list yet.
      */
     public static ArrayList<Tripinfo> removeDuplicate(ArrayList<Tripinfo> localList, ArrayList<Tripinfo> serverList) {
         ArrayList<Tripinfo> merged = new ArrayList<>(serverList);
@@ -469,6 +470,7 @@ public class Utils {
             boolean listed = false;
             for (Tripinfo server : serverList) {
                 if (!TextUtils.isEmpty(local.getExpense_Id()) && local.getExpense_Id().equals(server.getExpense_Id())) {
+                    merged.set(serverList.indexOf(server), local);
                     listed = true;
                     break;
                 }

@@ -20,6 +20,7 @@ import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.Expenseinfo;
 import in.brilemex.travog.Enitity.Tripinfo;
+import in.brilemex.travog.Home.HomeScreenFrag;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.R;
 
@@ -41,6 +42,7 @@ import static in.brilemex.travog.JobTestSupport.latestToast;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
 import static in.brilemex.travog.JobTestSupport.storePassword;
+import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +73,12 @@ public class ExpenseJobsTest {
         assertFalse(trips.contains("Sales review Delhi"));
         List<String> expenses = openTrip("Client visit Mumbai");
         assertTrue(expenses.toString(), expenses.contains("harbour view hotel 7100.00") && expenses.contains("city cabs 850.50"));
+        waitFor(() -> ((TripDetailFragment) current()).approvalInfo.size() > 1);
+        ((TripDetailFragment) current()).ShareTrip();
+        ListView approvers = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        approvers.performItemClick(approvers.getAdapter().getView(1, null, approvers), 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
+        waitFor(() -> String.valueOf(latestToast()).endsWith("sent to travel.head@corp.example"));
     }
 
     @Test
@@ -79,6 +87,14 @@ public class ExpenseJobsTest {
         save();
         waitFor(() -> "Successfully Saved".equals(latestToast()));
         waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 640.50"));
+        activity.onBackPressed();
+        assertTrue(current() instanceof HomeScreenFrag);
+        int saved = Store.expenses.size();
+        trips();
+        openTrip("Dubai conference");
+        edit("metro cabs 640.50", "700");
+        waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 700.00"));
+        assertEquals(saved, Store.expenses.size());
     }
 
     @Test
@@ -100,12 +116,18 @@ public class ExpenseJobsTest {
         save();
         assertEquals("Expense Created", latestToast());
         idle();
-        assertFalse(storedMerchants().contains("Highway Dhaba"));
+        assertFalse(stored().contains("Highway Dhaba 310.00"));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         trips();
         openTrip("Client visit Mumbai");
-        waitFor(() -> storedMerchants().contains("Highway Dhaba"));
+        waitFor(() -> stored().contains("Highway Dhaba 310.00"));
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        edit("highway dhaba 310.00", "345");
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        trips();
+        openTrip("Client visit Mumbai");
+        waitFor(() -> stored().contains("Highway Dhaba 345.00") && !stored().contains("Highway Dhaba 310.00"));
     }
 
     @Test
@@ -153,8 +175,10 @@ public class ExpenseJobsTest {
         waitFor(() -> current() == form);
         choose(R.id.ll_trip, R.id.listViewAddTrip, trip);
         waitFor(() -> current() == form);
-        choose(R.id.ll_currency, R.id.listViewMerchant, "INR");
+        assertTrue(trip.equalsIgnoreCase(text(form.getView(), R.id.tripLoc)));
+        choose(R.id.ll_currency, R.id.listViewMerchant, "USD");
         waitFor(() -> current() == form && form.getView() != null);
+        assertEquals("USD", text(form.getView(), R.id.currency));
         ((EditText) form.getView().findViewById(R.id.merchant_name)).setText(merchant);
         ((EditText) form.getView().findViewById(R.id.Amount)).setText(amount);
         form.getView().findViewById(R.id.ll_date).performClick();
@@ -173,6 +197,18 @@ public class ExpenseJobsTest {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.action_save_expense).isVisible());
         menu.performIdentifierAction(R.id.action_save_expense, 0);
+    }
+
+    /** Opens this row of the trip shown, once synced, and saves it with another amount. */
+    void edit(String row, String amount) throws Exception {
+        ListView list = expenseList();
+        int i = rows(list).indexOf(row);
+        Tripinfo expense = (Tripinfo) list.getAdapter().getItem(i);
+        waitFor(() -> "2".equals(expense.getSyncProcess()));
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
+        waitFor(() -> current() instanceof AddExpenseFragment && current().getView() != null);
+        ((EditText) current().getView().findViewById(R.id.Amount)).setText(amount);
+        save();
     }
 
     void choose(int field, int listId, String item) throws Exception {
@@ -236,11 +272,11 @@ public class ExpenseJobsTest {
         return texts;
     }
 
-    static List<String> storedMerchants() {
+    static List<String> stored() {
         List<String> merchants = new ArrayList<>();
         synchronized (Store.class) {
             for (JSONObject expense : Store.expenses) {
-                merchants.add(expense.optString("Merchant"));
+                merchants.add(expense.optString("Merchant") + " " + expense.optString("Amount"));
             }
         }
         return merchants;

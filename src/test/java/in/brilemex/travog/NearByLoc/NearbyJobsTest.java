@@ -33,6 +33,8 @@ import standin.backend.Store;
 
 import static in.brilemex.travog.JobTestSupport.STUB;
 import static in.brilemex.travog.JobTestSupport.get;
+import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
 import static in.brilemex.travog.JobTestSupport.storePassword;
 import static in.brilemex.travog.JobTestSupport.text;
@@ -111,9 +113,12 @@ public class NearbyJobsTest {
                 .put("start_latitude", 19.0660).put("start_longitude", 72.8670)
                 .put("end_latitude", 19.0980).put("end_longitude", 72.8740).toString())).getString("request_id");
         int expenses = Store.expenses.size();
+        openMainScreen();
+        Robolectric.buildActivity(NearByPlacesActivity.class).setup();
 
         ServiceController<GetTripStatusService> service = Robolectric.buildService(GetTripStatusService.class).create().startCommand(0, 1);
         waitFor(() -> ride.equals(PreHelper.getStoredString(app, "request_ride_id")), 400);
+        waitFor(() -> "processing".equals(latestToast()));
         get(STUB + "/v1.2/requests/current", "PUT", "Bearer " + token, "{\"status\":\"completed\"}");
         waitFor(() -> Store.expenses.size() > expenses, 600);
         service.destroy();
@@ -121,6 +126,7 @@ public class NearbyJobsTest {
         JSONObject expense = Store.expenses.get(Store.expenses.size() - 1);
         // 50 + 12/km + 1.5/min at 25 km/h over 3.63 km: the receipt's total, as filed.
         assertTrue(expense.toString(), expense.toString().contains("Uber"));
+        assertEquals("4", expense.optString("Category"));
         assertTrue(expense.toString(), expense.toString().contains("\"Amount\":\"106.68\""));
         assertFalse(PreHelper.getStoredString(app, "request_ride_id").equals(ride));
     }

@@ -197,7 +197,7 @@ public class GetTripStatusService extends Service implements IAsyncTaskRunner {
         UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
         if (userInfo != null) {
             tripinfo = new Tripinfo();
-            tripinfo.setCategory("Taxi");
+            tripinfo.setCategory(String.valueOf(Utils.checkCateogry("Taxi")));
             tripinfo.setMerchant("Uber");
             tripinfo.setExpenseDate("" + Utils.getCurrentDate());
             // Converts the fare string to the numeric form the expense expects.
