@@ -2847,16 +2847,14 @@ public class HJSONParsing {
     }
 
     private Tripinfo ParseTripExpenseReportDetail(Context context, JSONObject response) {
-        // Requires a logged-in UserInfo: the currency comes from the user's company currency, not
-        // from the expense row.
-        UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
         Tripinfo tripinfo = new Tripinfo();
         tripinfo.setTrip_Id(JsonUtil.checkJsonIsNull(response, "Trip_Id"));
         tripinfo.setTrip_Name(JsonUtil.checkJsonIsNull(response, "Trip_Name"));
         tripinfo.setcreatedDate(JsonUtil.checkJsonIsNull(response, "createdDate"));
         tripinfo.setCategory(JsonUtil.checkJsonIsNull(response, "Category"));
         tripinfo.setExpense_Category(JsonUtil.checkJsonIsNull(response, "Expense_Category"));
-        tripinfo.setCurrency(userInfo.getCompCurr());
+        // The currency is the one the expense was saved with.
+        tripinfo.setCurrency(JsonUtil.checkJsonIsNull(response, "Currency"));
 
         tripinfo.setExpense_Id(JsonUtil.checkJsonIsNull(response, "Expense_Id"));
         tripinfo.setExpenseDate(JsonUtil.checkJsonIsNull(response, "ExpenseDate"));

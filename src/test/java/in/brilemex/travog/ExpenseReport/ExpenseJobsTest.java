@@ -149,12 +149,13 @@ public class ExpenseJobsTest {
     public void tripExpensesAreReadWithoutApproversAndAmountsGetTwoDecimals() throws Exception {
         in.brilemex.travog.Enitity.ResultMessage reply = new in.brilemex.travog.Enitity.ResultMessage();
         reply.RESPONSE = BackendServer.quote("{\"TripExpences\":[{\"Expense_Id\":\"1\",\"Trip_Id\":\"3501\",\"Merchant\":\"Kiosk\","
-                + "\"Amount\":\"20\",\"Billable\":\"true\",\"Reimbursable\":\"false\"}]}");
+                + "\"Amount\":\"20\",\"Currency\":\"USD\",\"Billable\":\"true\",\"Reimbursable\":\"false\"}]}");
         new HJSONParsing().parseTripDetailFragment(app, reply);
         assertEquals(200, reply.STATUS);
         assertEquals(1, reply.objectArrayList.size());
         Tripinfo expense = (Tripinfo) reply.objectArrayList.get(0);
         assertEquals("20.00", expense.getAmount());
+        assertEquals("USD", expense.getCurrency());
         assertEquals("1", expense.getBillable());
         assertEquals("0", expense.getReimbursable());
     }
