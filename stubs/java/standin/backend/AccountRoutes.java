@@ -4,14 +4,16 @@
  * registration checks (e-mail, company, countries) and register, change password, the profile form's
  * choices, profile update and photo, device token and logout. Answers come from the users of
  * stubs/data/users.json, the corporates of stubs/data/account.json and what earlier requests stored
- * (Store: registered users and changed passwords).
+ * (Store: registered users, changed passwords, profiles and photos).
  */
 package standin.backend;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,10 +24,8 @@ final class AccountRoutes {
 
     /** Device tokens sent by signed-in devices, by user id (cleared at logout). */
     static final Map<String, String> deviceTokens = new HashMap<>();
-    /** Profile photos stored, by user id: the image name the back end gave it. */
-    static final Map<String, String> userImages = new HashMap<>();
-    /** Profiles updated through the app, by e-mail: the client profile fields sent. */
-    static final Map<String, JSONObject> profiles = new HashMap<>();
+    /** The profile photos' bytes, by their path below BackOffice/images/: {company}/Original_{image name}. */
+    static final Map<String, byte[]> images = new HashMap<>();
     /** E-mail addresses a password reset link was sent to. */
     static final List<String> resetLinksSent = new ArrayList<>();
 
@@ -41,6 +41,7 @@ final class AccountRoutes {
         s.on("LoginService.svc/ChangePassword", AccountRoutes::changePassword);
         s.on("LoginService.svc/UserProfileDropdownData", AccountRoutes::profileDropdown);
         s.on("LoginService.svc/UpdateUserImage", AccountRoutes::updateUserImage);
+        s.on("BackOffice/images/", AccountRoutes::image);
         s.on("LoginService.svc/UpdateDeviceToken", AccountRoutes::updateDeviceToken);
         s.on("LoginService.svc/Logout", AccountRoutes::logout);
         s.on("XchangeAirService.asmx/UpdateClientProfile", AccountRoutes::updateClientProfile);
@@ -216,15 +217,26 @@ final class AccountRoutes {
         String userId = body.optString("UserID");
         String imageName = "";
         if (!body.optString("stringArray").trim().isEmpty()) {
-            synchronized (userImages) {
-                imageName = "User_" + userId + "_" + (userImages.size() + 1) + body.optString("ImageExtension", ".jpg");
-                userImages.put(userId, imageName);
+            synchronized (Store.userImages) {
+                imageName = "User_" + userId + "_" + (Store.userImages.size() + 1) + body.optString("ImageExtension", ".jpg");
+                Store.userImages.put(userId, imageName);
+                images.put(body.optString("CompanyId") + "/Original_" + imageName, Base64.getMimeDecoder().decode(body.optString("stringArray")));
             }
         }
         return BackendServer.Reply.quotedJson(new JSONObject().put("ImageName", imageName).toString());
     }
 
-    /** Client profile changes (UpdateClientProfileRQ); the reply is plain JSON. */
+    /** A stored photo at the URL the app builds: BackOffice/images/{company}/Original_{image name}. */
+    private static BackendServer.Reply image(BackendServer.Request request) {
+        byte[] bytes;
+        synchronized (Store.userImages) {
+            bytes = images.get(request.path.substring(request.path.indexOf("/images/") + 8));
+        }
+        return bytes == null ? BackendServer.Reply.status(404, "no image " + request.path)
+                : new BackendServer.Reply(200, "image/jpeg", new String(bytes, StandardCharsets.ISO_8859_1));
+    }
+
+    /** Client profile changes (UpdateClientProfileRQ); the reply is JSON in the ASMX string. */
     private static BackendServer.Reply updateClientProfile(BackendServer.Request request) throws Exception {
         String xml = request.param("inputxml");
         String email = tag(xml, "Email");
@@ -236,22 +248,14 @@ final class AccountRoutes {
             for (String field : new String[]{"ClientID", "Title", "FName", "LName", "Email", "MobileNo", "DOB"}) {
                 profile.put(field, tag(xml, field));
             }
-            synchronized (profiles) {
-                profiles.put(email.toLowerCase(), profile);
-            }
-            JSONObject registered = Store.user(email);
-            if (registered != null) {
-                synchronized (Store.class) {
-                    registered.put("User_FirstName", profile.getString("FName"));
-                    registered.put("User_LastName", profile.getString("LName"));
-                    registered.put("Title", profile.getString("Title"));
-                }
+            synchronized (Store.class) {
+                Store.profiles.put(email.toLowerCase(), profile);
             }
             status = "Success";
         }
         JSONObject reply = new JSONObject().put("UpdateClientProfileRS",
                 new JSONObject().put("UpdateProfileReply", new JSONObject().put("Status", status)));
-        return BackendServer.Reply.json(reply.toString());
+        return BackendServer.Reply.asmx(reply.toString());
     }
 
     /* ---------------------------------------------------------------- device and session */
@@ -273,6 +277,21 @@ final class AccountRoutes {
             deviceTokens.remove(userId);
         }
         return outputJson("true", "Logged out");
+    }
+
+    /** Puts what the user changed through the app (profile, photo) into a login answer's LoginInfo. */
+    static void changes(JSONObject loginInfo) throws Exception {
+        synchronized (Store.userImages) {
+            loginInfo.put("UserImage", Store.userImages.getOrDefault(loginInfo.optString("User_ID"), loginInfo.optString("UserImage")));
+        }
+        JSONObject profile;
+        synchronized (Store.class) {
+            profile = Store.profiles.get(loginInfo.optString("Login_Name").toLowerCase());
+        }
+        if (profile != null) {
+            loginInfo.put("Title", profile.getString("Title")).put("User_FirstName", profile.getString("FName"))
+                    .put("User_LastName", profile.getString("LName"));
+        }
     }
 
     /* ---------------------------------------------------------------- helpers */

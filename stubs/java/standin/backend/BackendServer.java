@@ -13,13 +13,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -94,7 +98,7 @@ public final class BackendServer {
     }
 
     private BackendServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in back end");
@@ -102,9 +106,45 @@ public final class BackendServer {
             return thread;
         }));
         server.start();
+        Executor threads = server.getExecutor();
+        ServerSocket front = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
+        threads.execute(() -> {
+            while (true) {
+                try {
+                    Socket client = front.accept();
+                    Socket inner = new Socket("127.0.0.1", server.getAddress().getPort());
+                    threads.execute(() -> pipe(client, inner, true));
+                    threads.execute(() -> pipe(inner, client, false));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
     }
 
-    /** Answers every request whose path ends with "/" + name (the longest name wins). */
+    /**
+     * Carries a connection on PORT to the JDK server, a path that begins with "//" (the app's back
+     * office image URLs) with one "/", as the JDK server refuses it. Every answer closes its
+     * connection, so the request line is the connection's first.
+     */
+    private static void pipe(Socket from, Socket to, boolean request) {
+        try (InputStream in = from.getInputStream(); OutputStream out = to.getOutputStream()) {
+            if (request) {
+                ByteArrayOutputStream line = new ByteArrayOutputStream();
+                for (int c; (c = in.read()) > 0 && c != '\n'; ) {
+                    line.write(c);
+                }
+                out.write((line.toString("ISO-8859-1").replaceFirst(" //+", " /") + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Answers every request whose path ends with "/" + name, or holds it if it ends with "/" (the longest name wins). */
     public void on(String name, Handler handler) {
         names.add(name);
         handlers.put(name, handler);
@@ -120,8 +160,9 @@ public final class BackendServer {
         } catch (Exception e) {
             reply = Reply.status(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body.getBytes(reply.contentType.startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -131,7 +172,7 @@ public final class BackendServer {
     private Handler find(String path) {
         String best = null;
         for (String name : names) {
-            if (path.endsWith("/" + name) && (best == null || name.length() > best.length())) {
+            if ((path.endsWith("/" + name) || name.endsWith("/") && path.contains("/" + name)) && (best == null || name.length() > best.length())) {
                 best = name;
             }
         }

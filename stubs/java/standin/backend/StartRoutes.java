@@ -113,6 +113,7 @@ final class StartRoutes {
         JSONObject loginInfo = new JSONObject(info.toString());
         loginInfo.remove("Password");
         loginInfo.put("Status", "Success");
+        AccountRoutes.changes(loginInfo);
         JSONArray trips = new JSONArray(dataSetTrips.toString());
         synchronized (Store.class) {
             for (JSONObject trip : Store.trips) {

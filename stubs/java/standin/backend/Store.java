@@ -28,6 +28,10 @@ public final class Store {
     public static final List<JSONObject> trips = new ArrayList<>();
     /** Expenses saved at run time: TripExpences keys (Expense_Id, Trip_Id, Amount, ...). */
     public static final List<JSONObject> expenses = new ArrayList<>();
+    /** Client profiles updated at run time, by e-mail (lower case): Title, FName, LName, MobileNo, ... */
+    public static final Map<String, JSONObject> profiles = new HashMap<>();
+    /** Profile photos stored at run time, by user id: the image name the back end gave it. */
+    public static final Map<String, String> userImages = new HashMap<>();
 
     /** A user registered at run time, by login name or e-mail (case-insensitive), else null. */
     public static synchronized JSONObject user(String loginOrEmail) {

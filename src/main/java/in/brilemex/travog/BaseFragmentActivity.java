@@ -82,6 +82,7 @@ import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsFragment;
 import in.brilemex.travog.Interfaces.IAsyncTaskRunner;
 import in.brilemex.travog.Login.ProfileFragment;
+import in.brilemex.travog.Login.UpdateProfileFragment;
 import in.brilemex.travog.MyBooking.BKDetailFrag;
 import in.brilemex.travog.MyBooking.BKViewPagerFrag;
 import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
@@ -317,6 +318,8 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
             title = R.string.bfa_title_select_trip;
         } else if (fragment instanceof ProfileFragment) {
             title = R.string.bfa_title_profile;
+        } else if (fragment instanceof UpdateProfileFragment) {
+            title = R.string.pu_update_profile;
         } else if (fragment instanceof NotificationFragment) {
             title = R.string.bfa_title_notifications;
         } else {
@@ -628,7 +631,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
     /**
      * The signed-in user in the left drawer.
      */
-    private void setUserDetail() {
+    public void setUserDetail() {
         UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
         if (userInfo != null) {
             nav_user_name.setText(TextUtils.isEmpty(userInfo.getUser_FirstName()) ? "" :
@@ -726,6 +729,10 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
 
     public void ProfileViewFragment(Bundle bundle) {
         openFragment(new ProfileFragment(), bundle);
+    }
+
+    public void UpdateProfileFragment() {
+        onReplaceFragment(new UpdateProfileFragment(), true);
     }
 
     /**

@@ -146,6 +146,7 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
+        setProfileImage(false);
         setCameraClkListener();
 
         ((BaseFragmentActivity) getActivity()).Initial(this);
@@ -167,6 +168,7 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
 
     private void prepareList() {
         entities.add(new ProfileEntity(R.drawable.drawer_password_change, getString(R.string.pu_change_password), ""));
+        entities.add(new ProfileEntity(R.drawable.user_profile_icon, getString(R.string.pu_update_profile), ""));
     }
 
 
@@ -243,6 +245,7 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
                     Log.e("Complete Profile Image", imagePath + "");
                     PreHelper.storeString(getActivity(), "UserProfileImage", imagePath);
                     Picasso.with(getContext()).invalidate(imagePath);
+                    setProfileImage(true);
                 } catch (Exception e) {
 
                 }
@@ -317,6 +320,9 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
                 InitializeChangePassword();
                 break;
             case 2:
+                ((BaseFragmentActivity) getActivity()).UpdateProfileFragment();
+                break;
+            case 3:
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getUser_ID())) {
                     ((BaseFragmentActivity) getActivity()).MYBookingFragmentFragment();
                 } else {

@@ -3,6 +3,7 @@ package in.brilemex.travog.Login;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -18,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -191,7 +193,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
         dateOfBirth = (EditText) view.findViewById(R.id.edt_prof_date_of_birth_edt_text);
         dateOfBirth.setOnClickListener(this);
         // The date field takes no typing and no focus, so clicks reach onClick directly. The value
-        // can only come from the picker, in dd-MM-yyyy form.
+        // can only come from the picker, in dd/MM/yyyy form.
         dateOfBirth.setKeyListener(null);
         dateOfBirth.setFocusable(false);
         dateOfBirth.addTextChangedListener(new TextWatcher() {
@@ -245,7 +247,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
             firstName.setText(TextUtility.checkIsStringEmpty(userInfo.getUser_FirstName()));
             lastName.setText(TextUtility.checkIsStringEmpty(userInfo.getUser_LastName()));
             emailId.setText(TextUtility.checkIsStringEmpty(userInfo.getLogin_Name()));
-            phoneNumber.setText(TextUtility.checkIsStringEmpty(userInfo.getPhoneNumber()));
+            phoneNumber.setText(TextUtility.checkIsStringEmpty(userInfo.getPhone_Number()));
         }
 
         // The dropdown request starts as soon as the widgets are bound. Its result arrives in
@@ -271,6 +273,15 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.edt_prof_title_spinner:
+                final String[] titles = getResources().getStringArray(R.array.adults_title);
+                new AlertDialog.Builder(getActivity()).setItems(titles, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Title(titles[which]);
+                    }
+                }).show();
+                break;
             // The input and its surrounding layout both open the picker, so a tap on either part
             // of the field works.
             case R.id.edt_prof_date_of_birth_edt_text:
@@ -357,15 +368,14 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
 
     public void datePickerDialog() {
         DialogFragment newFragment = new DatePickerFragment();
-        newFragment.show(getFragmentManager(), "datePicker");
+        newFragment.show(getChildFragmentManager(), "datePicker");
     }
 
     /**
-     * This is a non-static inner class so it can call onDateSetDetail on the enclosing fragment.
-     * Because of that, the system cannot recreate it on its own after a configuration change.
+     * Shown by the profile screen as its child, so it calls onDateSetDetail on its parent fragment.
      */
     @SuppressLint("ValidFragment")
-    public class DatePickerFragment extends DialogFragment
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
 
         @Override
@@ -385,7 +395,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             Logger.i("datePicker: ", year + ", " + month + ", " + dayOfMonth);
-            onDateSetDetail(year, month, dayOfMonth);
+            ((UpdateProfileFragment) getParentFragment()).onDateSetDetail(year, month, dayOfMonth);
         }
 
     }
@@ -413,6 +423,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
                 // The screen closes only when RESPONSE is "Success", ignoring case. Any other text
                 // is shown as a toast and the user stays on the form.
                 if (item.RESPONSE.equalsIgnoreCase("Success")) {
+                    ((BaseFragmentActivity) getActivity()).setUserDetail();
                     getFragmentManager().popBackStack();
                 }
             }
@@ -437,9 +448,9 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
     public void onDateSetDetail(int year, int month, int date) {
         Calendar cal = Calendar.getInstance();
         // Calendar.set keeps the current time of day, but the formatter below only uses the date
-        // part. For example, (1990, 2, 15) becomes "15-03-1990".
+        // part. For example, (1990, 2, 15) becomes "15/03/1990".
         cal.set(year, month, date);
-        String strdate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(cal.getTime());
+        String strdate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(cal.getTime());
         if (!TextUtils.isEmpty(strdate)) {
             dateOfBirth.setText(strdate);
         }

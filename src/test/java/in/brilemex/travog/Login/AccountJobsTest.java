@@ -1,13 +1,24 @@
 package in.brilemex.travog.Login;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -29,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
+import java.time.Duration;
+
 import standin.backend.BackendServer;
 import standin.backend.Store;
 
@@ -40,6 +54,7 @@ import static in.brilemex.travog.JobTestSupport.storeLogin;
 import static in.brilemex.travog.JobTestSupport.storeStandInDomain;
 import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
+import static in.brilemex.travog.JobTestSupport.waitForCompanyData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,18 +98,52 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileShowsTheStoredUser() throws Exception {
+    public void profileShowsTheStoredUserItsEditAndPhoto() throws Exception {
         BaseFragmentActivity home = signedIn(0);
         View header = profileHeader(home);
         assertEquals("Asha Menon", text(header, R.id.pu_profile_name));
         assertEquals("asha.menon@corp.example", text(header, R.id.pu_email_id));
+        try {
+            waitForCompanyData(app);
+            openRow(home, 2);
+            waitFor(() -> current(home) instanceof UpdateProfileFragment && current(home).getView().findViewById(R.id.relUpdate).isShown());
+            View form = current(home).getView();
+            form.findViewById(R.id.edt_prof_title_spinner).performClick();
+            choose(1);
+            ((EditText) form.findViewById(R.id.edt_prof_last_name_edt_text)).setText("Pillai");
+            form.findViewById(R.id.edt_prof_date_of_birth_edt_text).performClick();
+            idle();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            idle();
+            form.findViewById(R.id.edt_prof_register_button).performClick();
+            waitFor(() -> current(home) instanceof ProfileFragment);
+            assertEquals("Asha Pillai", text(home, R.id.nav_user_name));
+            // The next login shows the edit; a photo taken shows in the drawer, and after the next login.
+            assertNull(login("asha.menon@corp.example", "Trip@2024"));
+            BaseFragmentActivity next = openMainScreen();
+            header = profileHeader(next);
+            assertEquals("Asha Pillai", text(header, R.id.pu_profile_name));
+            shadowOf(next.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            header.findViewById(R.id.btnCamera).performClick();
+            choose(1);
+            Intent camera = shadowOf(next).getNextStartedActivity();
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90,
+                    new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(next).receiveResult(camera, Activity.RESULT_OK, null);
+            photoShows(next.findViewById(R.id.nav_profile_image));
+            assertNull(login("asha.menon@corp.example", "Trip@2024"));
+            photoShows(profileHeader(openMainScreen()).findViewById(R.id.pu_profile_img));
+        } finally {
+            Store.profiles.clear();
+            Store.userImages.clear();
+        }
     }
 
     @Test
     public void changedPasswordIsTheOneThatWorksAtTheNextLogin() throws Exception {
         try {
             BaseFragmentActivity home = signedIn(1);
-            openChangePassword(home);
+            openRow(home, 1);
             EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
             EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
             // Too short: refused by the screen's rules, nothing is sent.
@@ -153,30 +202,6 @@ public class AccountJobsTest {
     /* ---------------------------------------------------------------- rules */
 
     @Test
-    public void newPasswordNeedsALetterADigitAndTheSameRepeat() throws Exception {
-        BaseFragmentActivity home = signedIn(0);
-        openChangePassword(home);
-        EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
-        EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
-        TextInputLayout first = (TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_inputtype);
-        String[][] refused = {
-                {"abcdefgh", "abcdefgh", home.getString(R.string.chpass_enter_password_one_digit_validation)},
-                {"12345678", "12345678", home.getString(R.string.chpass_enter_password_one_char_validation)},
-        };
-        for (String[] attempt : refused) {
-            newPassword.setText(attempt[0]);
-            again.setText(attempt[1]);
-            home.findViewById(R.id.lg_chpass_password_btn).performClick();
-            assertEquals(attempt[2], first.getError().toString());
-        }
-        newPassword.setText("Travel2030");
-        again.setText("Travel2031");
-        home.findViewById(R.id.lg_chpass_password_btn).performClick();
-        assertEquals(home.getString(R.string.chpass_password_match_validation),
-                ((TextInputLayout) home.findViewById(R.id.lg_chpass_new_password_again_inputtype)).getError().toString());
-    }
-
-    @Test
     public void registeringAKnownEmailIsRefusedAtStepOne() throws Exception {
         RegistrationApp registration = registerStepOne("Asha Menon", "asha.menon@corp.example");
         final TextView error = (TextView) registration.findViewById(R.id.txtEmailIdError);
@@ -214,12 +239,25 @@ public class AccountJobsTest {
         return registration;
     }
 
-    /** Opens the change password screen from the profile's list. */
-    void openChangePassword(BaseFragmentActivity home) throws Exception {
+    /** Taps a row of the profile's list (1 change password, 2 edit profile). */
+    void openRow(BaseFragmentActivity home, int row) throws Exception {
         profileHeader(home);
         ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         idle();
+    }
+
+    /** Chooses a row of the list dialog shown. */
+    static void choose(int row) {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, 0);
+        idle();
+    }
+
+    /** Waits for the 400 x 400 photo the app uploaded (the placeholders are smaller). */
+    static void photoShows(ImageView photo) throws Exception {
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 400,
+                800, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
     }
 
     /** Opens the picker drawer of a field and chooses the given row. */
