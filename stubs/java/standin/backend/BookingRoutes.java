@@ -222,7 +222,10 @@ final class BookingRoutes {
             for (JSONObject enquiry : enquiries()) {
                 boolean mine = enquiry.optString("CreatedBy").equalsIgnoreCase(login) || approverOf(enquiry, userId);
                 if (mine && (enquiryId.equals("0") || enquiryId.isEmpty() || enquiry.optString("EnquiryId").equals(enquiryId))) {
-                    rows.add(new JSONObject(enquiry.toString()));
+                    // Each part's approval state, as the app reads it beside the itineraries.
+                    JSONObject row = new JSONObject(enquiry.toString());
+                    row.put("EnquiryApproverDetails", new JSONObject().put("EnquiryStatus", new JSONArray(itineraries(row))));
+                    rows.add(row);
                 }
             }
         }

@@ -59,6 +59,7 @@ public class TripRequestsJobsTest {
         signIn(1);
         requests();
         open("4101");
+        assertEquals("Pending", text(activity, R.id.txtTripStatus));
         activity.findViewById(R.id.rl_clk_container).performClick();
         idle();
         // The only approver level: approve and reject, no forward.
