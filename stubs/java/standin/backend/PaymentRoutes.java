@@ -6,7 +6,7 @@
  *    booked on account);
  *  - XchangeAirService.asmx/CurrencyConversion (a small table of rates);
  *  - XchangeAirService.asmx/BookAirFare and HOTELWEBSERVICE/Service.asmx/Hotel_Booking, which charge
- *    the company account or the card and store the booking (Store.addBooking);
+ *    the company account or the card, or find the gateway's payment, and store the booking;
  *  - the gateway pages: CyberSource (CyberSourceInter.aspx / ResponseHandler.aspx) and PayFort
  *    (FortAPI/paymentPage).
  * Card charges and gateway pages are billing: they answer unpaid (declined), unless a test itself
@@ -27,10 +27,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Set;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -44,8 +44,8 @@ public final class PaymentRoutes {
 
     /** Whether card charges and gateway payments go through; only a test's own call sets it. */
     private static boolean paid;
-    /** References of the payments the gateway pages took (transaction ids, fort ids). */
-    private static final Set<String> payments = new HashSet<>();
+    /** The payments the gateway pages took: reference (transaction id, fort id) to amount and currency charged. */
+    private static final Map<String, String> payments = new HashMap<>();
     private static int bookingCounter;
     private static JSONObject data;
 
@@ -70,13 +70,18 @@ public final class PaymentRoutes {
         return paid;
     }
 
-    /** Whether a gateway page took a payment under this reference (for the lounge service). */
+    /** Whether a gateway page took a payment under this reference (for bookings and the lounge service). */
     public static synchronized boolean taken(String reference) {
-        return payments.contains(reference);
+        return payments.containsKey(reference);
     }
 
-    static synchronized void take(String reference) {
-        payments.add(reference);
+    /** What a gateway page charged under this reference, as "amount currency"; null if nothing. */
+    public static synchronized String charged(String reference) {
+        return payments.get(reference);
+    }
+
+    static synchronized void take(String reference, String amount, String currency) {
+        payments.put(reference, amount + " " + currency);
     }
 
     // ---------------------------------------------------------------- options, cards, credit, rates
@@ -228,13 +233,14 @@ public final class PaymentRoutes {
     }
 
     /**
-     * Takes the payment of a booking: on account it must fit the company's available credit; by
-     * card the card number must be whole and the charge is declined unless paid is set.
+     * Takes the payment of a booking: on account it must fit the company's available credit; paid
+     * at a gateway, its transaction id must be one a gateway page took; by card the card number
+     * must be whole and the charge is declined unless paid is set.
      * Returns the refusal, or null when the payment was taken.
      */
     static String charge(Element root, String companyId, double amount, String currency) throws Exception {
         String mode = payMode(root);
-        if (mode.isEmpty() || mode.equalsIgnoreCase(ACCOUNT)) {
+        if (mode.equalsIgnoreCase(ACCOUNT)) {
             JSONObject company = company(companyId);
             if (company == null) {
                 return "No credit account for this company";
@@ -249,6 +255,9 @@ public final class PaymentRoutes {
         Element payment = first(root, "PaymentDetails");
         String number = payment == null ? "" : text(payment, "CardNumber").replace(" ", "");
         String cvv = payment == null ? "" : text(payment, "CVV");
+        if (number.isEmpty()) {
+            return taken(text(root, "TransactionId")) ? null : "Payment not taken";
+        }
         // A saved corporate card is charged by MOTO without its CVV; a CVV that is sent must be whole.
         if (!number.matches("\\d{12,19}") || !(cvv.isEmpty() || cvv.matches("\\d{3,4}"))) {
             return "Card details incomplete";
@@ -272,9 +281,11 @@ public final class PaymentRoutes {
         return booked;
     }
 
+    /** The booking's pay mode; a hotel billed to the company sends it empty. */
     static String payMode(Element root) {
         Element payment = first(root, "PaymentDetails");
-        return payment == null ? "" : text(payment, "PayMode").trim();
+        String mode = payment == null ? "" : text(payment, "PayMode");
+        return mode.isEmpty() ? ACCOUNT : mode;
     }
 
     static String leadName(Element root, String firstTag, String lastTag) {
@@ -359,7 +370,7 @@ public final class PaymentRoutes {
         String transaction = "";
         if (isPaid()) {
             transaction = "CS" + nextReference().substring(3);
-            take(transaction);
+            take(transaction, req.param("txtamt"), req.param("curr"));
         }
         String target = req.param("postURL") + "?decision=" + decision + "&reference=" + enc(req.param("MerchantTxnID"))
                 + "&transaction=" + enc(transaction) + "&amount=" + enc(req.param("txtamt"));
@@ -384,7 +395,7 @@ public final class PaymentRoutes {
                 .append("&amount=").append(enc(req.param("amount")))
                 .append("&currency=").append(enc(req.param("currency")));
         if (isPaid()) {
-            take("PF" + reference);
+            take("PF" + reference, money(Long.parseLong(req.param("amount")) / 100.0), req.param("currency"));
             target.append("&status=14&response_code=14000&response_message=Success")
                     .append("&fort_id=").append(enc("PF" + reference))
                     .append("&authorization_code=").append(enc("AU" + reference));

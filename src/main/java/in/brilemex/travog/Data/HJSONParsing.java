@@ -2649,6 +2649,8 @@ public class HJSONParsing {
                         info.setPhone_Number(JsonUtil.checkJsonIsNull(loginInfo, "Phone_Number"));
                         info.setPhone(JsonUtil.checkJsonIsNull(loginInfo, "Phone"));
                         info.setCompanyMobileNo(JsonUtil.checkJsonIsNull(loginInfo, "CompanyMobileNo"));
+                        info.setCompanyPhoneNo(JsonUtil.checkJsonIsNull(loginInfo, "company_phone"));
+                        info.setCompanyEmail(JsonUtil.checkJsonIsNull(loginInfo, "company_emailaddress"));
                         info.setTitle(JsonUtil.checkJsonIsNull(loginInfo, "Title"));
 
                         //Passport fields fall back to their alternate keys when empty

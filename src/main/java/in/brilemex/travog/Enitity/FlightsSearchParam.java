@@ -6186,9 +6186,9 @@ public class FlightsSearchParam implements Serializable {
             serializer.endTag("", StaticConstant.HR_RS_COUNTRY_CODE);
 
 
-            // When no address detail exists, the address elements are still written with empty
-            // text, so the element set stays the same in both branches.
-            if (locEntity != null && locEntity.getAddressDetail() != null) {
+            // When no billing address was given (a gateway payment), the address elements are still
+            // written with empty text, so the element set stays the same in both branches.
+            if (locEntity != null && locEntity.getAddressDetail().getCity() != null) {
                 serializer.startTag("", StaticConstant.HR_RS_CITY);
                 serializer.text(TextUtility.checkIsStringEmpty(locEntity.getAddressDetail().getCity().CityName));
                 serializer.endTag("", StaticConstant.HR_RS_CITY);

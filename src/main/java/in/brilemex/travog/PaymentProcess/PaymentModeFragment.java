@@ -304,7 +304,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             }
         } else {
             if (detailsResp != null) {
-                CreateUIFormate(detailsResp.payModes, object);
+                CreateUIFormateNew(detailsResp.payModes, object);
             }
         }
 
@@ -360,13 +360,13 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             RDetail rDetail = (RDetail) object;
             String currency = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().getCurrency().getCurrencySymbol();
 
-            hotel_checkout_step_2_ttl_price.setText(Html.fromHtml(currency) + " " + Utils.DoubleDigitDecimal(rDetail.getTotalPrice()));
+            hotel_checkout_step_2_ttl_price.setText(Html.fromHtml(currency) + " " + Utils.getPriceValue("" + rDetail.getTotalPrice(), rDetail.getHheader().getROE()));
 
         } else if (object instanceof FlightListEntity) {
             FlightListEntity flightListEntity = (FlightListEntity) object;
             String currency = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getCurrency().getCurrencySymbol();
 
-            hotel_checkout_step_2_ttl_price.setText(Html.fromHtml(currency) + " " + Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt))));
+            hotel_checkout_step_2_ttl_price.setText(Html.fromHtml(currency) + " " + Utils.DoubleDigitDecimal(Utils.getPriceInDouble(flightListEntity.getFareBreakUpEntity().TotalAmt, flightListEntity.ROE) + Double.parseDouble(flightListEntity.getMealBaggageSeatCharges())));
 
         } else if (object instanceof Fl_RoundTripDetails) {
 
@@ -783,9 +783,9 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
 
     /**
      * Books after a gateway payment, using the gateway's order, tracking and bank reference
-     * values. It runs on the UI thread. The mode is upper-cased with " CARD" appended, so "credit"
-     * becomes "CREDIT CARD". For /BookAirFare the extra argument is "0" for one-way and "1" for
-     * round trip.
+     * values. It runs on the UI thread. For flights and packages the mode is upper-cased with
+     * " CARD" appended, so "credit" becomes "CREDIT CARD"; a hotel sends it as given. For
+     * /BookAirFare the extra argument is "0" for one-way and "1" for round trip.
      */
     public void CallBookingAPI(final String PGMode, final PGCardCredentials pgCredentials, final Card Cards, final String order_id_Value, final String tracking_id_Value, final String bank_ref_no_Value,
                                final String req_transaction_uuid, final Object objectResponse, final VerificationCheckEntity verificationCheckEntity) {
@@ -798,6 +798,12 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
                     CustomLoadingDialog customLoadingDialog = new CustomLoadingDialog(getActivity());
                     if (objectResponse instanceof RDetail) {
                         RDetail rDetail = (RDetail) objectResponse;
+                        HotelsSearchParam hotelsSearchParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
+                        strParam = hotelsSearchParam.WriteGetHotelBookingXmlForCCAvenueSSL(hotelsSearchParam, rDetail, PGMode, Cards, order_id_Value, verificationCheckEntity.TransactionId, bank_ref_no_Value, req_transaction_uuid, verificationCheckEntity);
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("HotelBooking", strParam);
+                        authCommonTask = new AuthCommonTask(getActivity(), PaymentModeFragment.this, "/Hotel_Booking", customLoadingDialog);
+                        authCommonTask.execute(map);
                     } else if (objectResponse instanceof FlightListEntity) {
                         FlightListEntity flightListEntity = (FlightListEntity) objectResponse;
                         FlightsSearchParam flightsSearchParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam();
@@ -979,19 +985,24 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
     /**
      * Books from the PayFort result passed in the arguments (merchant_reference, fort_id,
      * authorization_code), which PayFortPaymentGatewayFragment puts after a purchase. It sends an
-     * empty transaction uuid and a blank VerificationCheckEntity.
+     * empty transaction uuid and the fort_id as the transaction id.
      */
     private void callPayFortBooking() {
 
         String strParam = "";
         CustomLoadingDialog customLoadingDialog = new CustomLoadingDialog(getActivity());
+        VerificationCheckEntity checkEntity = new VerificationCheckEntity();
+        checkEntity.TransactionId = tracking_id_Value;
         if (payfortObject instanceof RDetail) {
             RDetail rDetail = (RDetail) payfortObject;
+            CallBookingAPI(payFortModes, payFortCardCredential, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", rDetail, checkEntity);
+        } else if (payfortObject instanceof LoungesItem) {
+            CallBookingAPI(payFortModes, payFortCardCredential, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", payfortObject, checkEntity);
         } else if (payfortObject instanceof FlightListEntity) {
             FlightListEntity flightListEntity = (FlightListEntity) payfortObject;
             FlightsSearchParam flightsSearchParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam();
             CompInfo compInfo = ApplicationController.getInstance().getDataModel().getCompanyInfo();
-            strParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteFlightBookingXmlSSL(getActivity(), flightsSearchParam, payFortCardCredential, compInfo, flightListEntity, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", new VerificationCheckEntity());
+            strParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteFlightBookingXmlSSL(getActivity(), flightsSearchParam, payFortCardCredential, compInfo, flightListEntity, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", checkEntity);
             HashMap<String, String> map = new HashMap<>();
             map.put(FlightStatic.Flight_BOOKING_PARAMETER, strParam);
             authCommonTask = new AuthCommonTask(getActivity(), this, "/BookAirFare", customLoadingDialog);
@@ -1002,14 +1013,14 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
 
             CustomLoadingDialog customLoadingFrag = new CustomLoadingDialog(getActivity());
 
-            strParam = ((BaseFragmentActivity) getActivity()).getPackageSearchParam().WriteGetPackageCongratulationCheckout(selectTravellerEntity, payFortCardCredential, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", new VerificationCheckEntity());
+            strParam = ((BaseFragmentActivity) getActivity()).getPackageSearchParam().WriteGetPackageCongratulationCheckout(selectTravellerEntity, payFortCardCredential, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", checkEntity);
             authCommonTask = new AuthCommonTask(getActivity(), this, "AddBookingFormobile", customLoadingFrag);
             authCommonTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, strParam.toString());
         } else if (payfortObject instanceof Fl_RoundTripDetails) {
             Fl_RoundTripDetails roundTripDetails = (Fl_RoundTripDetails) payfortObject;
             FlightsSearchParam flightsSearchParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam();
             CompInfo compInfo = ApplicationController.getInstance().getDataModel().getCompanyInfo();
-            strParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteFl_Rtrip_BookingXmlSSL(getActivity(), flightsSearchParam, payFortCardCredential, compInfo, roundTripDetails, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", new VerificationCheckEntity());
+            strParam = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteFl_Rtrip_BookingXmlSSL(getActivity(), flightsSearchParam, payFortCardCredential, compInfo, roundTripDetails, payFortModes, payFortCard, order_id, tracking_id_Value, bank_ref_no_Value, "", checkEntity);
             HashMap<String, String> map = new HashMap<>();
             map.put(FlightStatic.Flight_BOOKING_PARAMETER, strParam);
             authCommonTask = new AuthCommonTask(getActivity(), this, "/BookAirFare", customLoadingDialog);
@@ -1095,9 +1106,8 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
                                 bundle.putString("TotalAmount", hotel_checkout_step_2_ttl_price.getText() + "");
                                 sslFragment.setArguments(bundle);
                                 viewPagerAdapter.addFrag(sslFragment, payMode.getMode());
-                                // bookFlightNow looks up this list by the main pager's current
-                                // position. Only MOTO card fragments are added here, while every
-                                // mode adds a page to the pager.
+                                // bookFlightNow books through the page shown when it is one of
+                                // these MOTO card fragments.
                                 ssl_ccAvenueList.add(sslFragment);
                             }
                         }
@@ -1223,13 +1233,14 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
     }
 
     private void bookFlightNow() {
-        // For new card entry, validation and booking are left to the MOTO fragment listed at the
-        // pager's position. Nothing happens if no MOTO fragment was created.
+        // For new card entry, validation and booking are left to the MOTO fragment shown at the
+        // pager's position. Nothing happens on a page of another kind.
         if (WhichPaymentTypeSelected == CreditDebitFillSelected) {
             int currentItem = viewPager.getCurrentItem();
             Log.e("viewPager  position", "" + currentItem);
-            if (ssl_ccAvenueList.size() > 0) {
-                ssl_ccAvenueList.get(currentItem).checkBookFlightValidation();
+            Fragment page = (Fragment) viewPagerAdapter.instantiateItem(viewPager, currentItem);
+            if (ssl_ccAvenueList.contains(page)) {
+                ((SSL_CCAvenue) page).checkBookFlightValidation();
             }
         } else if (WhichPaymentTypeSelected == CreditOnlySelected) {
             int currentItem = pager_credit_card.getCurrentItem();

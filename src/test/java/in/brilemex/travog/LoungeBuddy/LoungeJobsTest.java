@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Helper.DateHelper;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.LoungesListFragment;
+import in.brilemex.travog.PaymentProcess.PaymentJobsTest;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
 import in.brilemex.travog.R;
@@ -84,6 +86,7 @@ public class LoungeJobsTest {
         LoungesVPActivity lounges = openLounges();
         assertEquals(Arrays.asList("GVK Lounge", "Loyalty Lounge"), names(loungeList(lounges, 0)));
         assertEquals("Chhatrapati Shivaji Maharaj International Airport", lounges.getTitle().toString());
+        assertEquals("Loyalty Lounge", text(openDetail(lounges, 1), R.id.txt_lounge_name));
     }
 
     @Test
@@ -103,7 +106,7 @@ public class LoungeJobsTest {
     }
 
     @Test
-    public void accessIsBoughtPaidConfirmedAndListed() throws Exception {
+    public void accessIsBoughtPaidConfirmedListedAndCancelled() throws Exception {
         LoungeDetailActivity detail = openDetail(openLounges(), 0);
         detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
         // The hour options: entry first, then the stays by length.
@@ -115,9 +118,11 @@ public class LoungeJobsTest {
 
         // Net banking through CyberSource, which the test lets take the payment.
         PaymentRoutes.setPaid(true);
-        payThroughWebView(cyberSourcePage(payment));
+        String result = payThroughWebView(cyberSourcePage(payment));
+        assertEquals("2662.40 INR", PaymentRoutes.charged(result.replaceAll("(?s).*transaction_id: (\\S+).*", "$1")));
         LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
         assertEquals("Confirm", text(confirm, R.id.txt_booking_status));
+        assertTrue(text(confirm, R.id.hotel_checkout_complete_support_share_text).contains("91-2240001111"));
         assertEquals("CLB", text(confirm, R.id.txt_lounge_confirmationid_value).substring(0, 3));
         assertEquals("INR 2662.40", text(confirm, R.id.txt_lounge_payment_amount_value));
 
@@ -131,6 +136,9 @@ public class LoungeJobsTest {
         View row = list.getChildAt(0);
         assertEquals("GVK Lounge", ((TextView) row.findViewById(R.id.txtLoungeName)).getText().toString());
         assertEquals(bookingId, ((TextView) row.findViewById(R.id.txtBookingRefLBValue)).getText().toString());
+        confirm.findViewById(R.id.txt_cancel_booking).performClick();
+        waitFor(() -> text(confirm, R.id.txt_booking_status).equals("Canceled"));
+        assertEquals(View.GONE, confirm.findViewById(R.id.txt_cancel_booking).getVisibility());
     }
 
     @Test
@@ -138,23 +146,12 @@ public class LoungeJobsTest {
         LoungeDetailActivity detail = openDetail(openLounges(), 0);
         detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
         LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 0);
+        modes(payment).getView().findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
+        PaymentJobsTest.pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         // The gateway page declines: the payment error shows and nothing is confirmed.
         payThroughWebView(cyberSourcePage(payment));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(payment).getNextStartedActivity());
-    }
-
-    @Test
-    public void aConfirmedBookingIsCancelled() throws Exception {
-        LoungeDetailActivity detail = openDetail(openLounges(), 0);
-        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
-        LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 1);
-        PaymentRoutes.setPaid(true);
-        payThroughWebView(cyberSourcePage(payment));
-        LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
-        confirm.findViewById(R.id.txt_cancel_booking).performClick();
-        waitFor(() -> text(confirm, R.id.txt_booking_status).equals("Canceled"));
-        assertEquals(View.GONE, confirm.findViewById(R.id.txt_cancel_booking).getVisibility());
     }
 
     @Test
@@ -228,9 +225,9 @@ public class LoungeJobsTest {
 
     /**
      * Plays the browser: posts to the gateway page the app opened (its query as the app logged
-     * it), follows it to the result page and hands that page to the app.
+     * it), follows it to the result page and hands that page to the app; returns that page.
      */
-    void payThroughWebView(WebView web) throws Exception {
+    public static String payThroughWebView(WebView web) throws Exception {
         List<ShadowLog.LogItem> requests = ShadowLog.getLogsForTag("CyberSSL:request");
         String query = requests.get(requests.size() - 1).msg;
         String page = get(STUB + "/PaymentGateway/CyberSourceMobileSSL/CyberSourceInter.aspx?" + query);
@@ -242,6 +239,7 @@ public class LoungeJobsTest {
         processHtml.setAccessible(true);
         processHtml.invoke(js, "<head>" + result + "</head>");
         idle();
+        return result;
     }
 
     RecyclerView myLoungeBookings() throws Exception {

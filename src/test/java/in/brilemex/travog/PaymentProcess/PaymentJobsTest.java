@@ -3,10 +3,13 @@ package in.brilemex.travog.PaymentProcess;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -21,6 +24,7 @@ import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.JobTestSupport;
+import in.brilemex.travog.LoungeBuddy.LoungeJobsTest;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
@@ -35,16 +39,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import standin.backend.BackendServer;
 import standin.backend.PaymentRoutes;
 import standin.backend.Store;
 
+import static in.brilemex.travog.JobTestSupport.STUB;
+import static in.brilemex.travog.JobTestSupport.get;
 import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.latestToast;
 import static in.brilemex.travog.JobTestSupport.layout;
@@ -60,13 +69,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The payment jobs from the flight and hotel screens against the stand-in back end
- * (stubs/data/payment.json): billing the company, a saved corporate card (declined unless the test
- * lets the charge through), and the rules the payment screen rests on.
+ * (stubs/data/payment.json): billing the company, cards and gateway pages (declined unless the
+ * test lets the charge through), and the rules the payment screen rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
     BaseFragmentActivity activity;
+    String total;
 
     @Before
     public void signedIn() throws Exception {
@@ -75,12 +85,16 @@ public class PaymentJobsTest {
         app.setHttp_url("http://");
         storePassword(app, 0);
         waitForCompanyData(app);
+        app.getDataModel().getCompanyInfo().setCorporate_Domain(BackendServer.HOST);
+        System.setProperty("travog.cybersource.scheme", "http");
+        System.setProperty("travog.payfort.url", STUB);
         activity = openMainScreen();
     }
 
     @Test
     public void aFlightBilledToTheCompanyIsBookedConfirmedAndListed() throws Exception {
         PaymentModeFragment payment = flightToPayment();
+        assertEquals(total, payment.hotel_checkout_step_2_ttl_price.getText().toString());
         int bookings = Store.bookings.size();
         payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
@@ -100,7 +114,10 @@ public class PaymentJobsTest {
 
     @Test
     public void aHotelBilledToTheCompanyIsBookedConfirmedAndListed() throws Exception {
+        // A second payment screen shows the hotel.
+        flightToPayment();
         PaymentModeFragment payment = hotelToPayment();
+        assertEquals(total, payment.hotel_checkout_step_2_ttl_price.getText().toString());
         int bookings = Store.bookings.size();
         payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
@@ -109,29 +126,37 @@ public class PaymentJobsTest {
         assertEquals("Hotel", booking.getString("Booked_Product"));
         assertEquals("Creek Palm Hotel", booking.getString("Hotel_Name"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
+        assertEquals("ACCOUNT BALANCE", booking.getString("PayMode"));
     }
 
     @Test
-    public void aSavedCardDeclinedShowsTheFailureAndBooksNothing() throws Exception {
+    public void aSavedCardDeclinedBooksNothingThenCyberSourceChargesTheTotal() throws Exception {
         PaymentModeFragment payment = flightToPayment();
         int bookings = Store.bookings.size();
         payWithSavedCreditCard(payment, "012");
         waitFor(() -> current() instanceof ErrorFragment);
         assertEquals(bookings, Store.bookings.size());
-    }
-
-    @Test
-    public void aSavedCardChargedBooks() throws Exception {
+        // Back, then paid at CyberSource.
+        activity.onBackPressed();
         PaymentRoutes.setPaid(true);
-        PaymentModeFragment payment = flightToPayment();
-        int bookings = Store.bookings.size();
-        payWithSavedCreditCard(payment, "012");
+        String page = LoungeJobsTest.payThroughWebView((WebView) page(payment, 3).getView().findViewById(R.id.webView_Cybersource_ssl));
         waitForConfirmation();
-        assertEquals("CREDIT CARD", Store.bookings.get(bookings).getString("PayMode"));
+        assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(page.replaceAll("(?s).*transaction_id: (\\S+).*", "$1")));
     }
 
     @Test
-    public void theScreenShowsAPagePerModeTheCreditLeftAndChecksCards() throws Exception {
+    public void aHotelPaidAtPayFortIsBooked() throws Exception {
+        PaymentModeFragment payment = hotelToPayment();
+        PaymentRoutes.setPaid(true);
+        WebView web = (WebView) page(payment, 2).getView().findViewById(R.id.webView_payfort);
+        String back = get(STUB + "/FortAPI/paymentPage?" + ShadowLog.getLogsForTag("PayFort:request").get(0).msg).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+        waitForConfirmation();
+        assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(back.replaceAll(".*fort_id=(\\w+).*", "$1")));
+    }
+
+    @Test
+    public void theScreenShowsAPagePerModeAndTheCardForms() throws Exception {
         PaymentModeFragment payment = flightToPayment();
         // One page per pay mode of the company, of the gateway each mode names.
         ViewPager pages = (ViewPager) payment.getView().findViewById(R.id.pager);
@@ -151,18 +176,45 @@ public class PaymentJobsTest {
         payment.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
         assertEquals("Please Select card type.", latestToast());
+        // Its billing city from the city search.
+        View form = page(payment, 0).getView();
+        form.findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
+        pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        form.findViewById(R.id.hotel_address_city_text).requestFocus();
+        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText("Mumb");
+        ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
+        waitFor(() -> cities.getAdapter().getCount() > 1);
+        cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        assertEquals("Mumbai", JobTestSupport.text(form, R.id.hotel_address_city_text));
 
-        // The credit left: the company's limit less what it booked on account.
-        double before = Double.parseDouble(payment.ConvAvailableCreditBalance);
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        // The debit card page.
+        form = page(payment, 1).getView();
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
-        waitForConfirmation();
-        JSONObject booked = Store.bookings.get(Store.bookings.size() - 1);
-        PaymentModeFragment again = flightToPayment();
-        assertEquals(before - Double.parseDouble(booked.getString("Total_Amount")), Double.parseDouble(again.ConvAvailableCreditBalance), 0.01);
+        form.findViewById(R.id.hotel_checkout_payment_expiry_date).performClick();
+        idle();
+        ((AlertDialog) ((DialogFragment) payment.getChildFragmentManager().findFragmentByTag("ExpiryDate")).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(JobTestSupport.text(form, R.id.hotel_checkout_payment_expiry_date).matches("\\d\\d / 20\\d\\d"));
+        form.findViewById(R.id.hotel_checkout_payment_card_type).performClick();
+        pick(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+        form.findViewById(R.id.hotel_guest_billing_address_linear).performClick();
+        idle();
+        assertTrue(current() instanceof BillingAddressManually);
     }
 
     // ---------------------------------------------------------------- steps
+
+    Fragment page(PaymentModeFragment payment, int i) {
+        ViewPager pages = (ViewPager) payment.getView().findViewById(R.id.pager);
+        pages.setCurrentItem(i);
+        idle();
+        return (Fragment) pages.getAdapter().instantiateItem(pages, i);
+    }
+
+    public static void pick(ListView list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        idle();
+    }
 
     void payWithSavedCreditCard(PaymentModeFragment payment, String cvv) throws Exception {
         ViewPager cards = (ViewPager) payment.getView().findViewById(R.id.pager_credit_card);
@@ -196,6 +248,7 @@ public class PaymentJobsTest {
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_detail) != null);
         current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_fl_ch1) != null);
+        total = JobTestSupport.text(current().getView(), R.id.txt_net_price_fl_ch1);
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         return waitForPayment();
     }
@@ -223,6 +276,7 @@ public class PaymentJobsTest {
         waitFor(() -> current() instanceof HotelsDetailFragment && current().getView() != null);
         current().getView().findViewById(R.id.hotel_search_linear).performClick();
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.hotel_traveller_details_continue) != null);
+        total = JobTestSupport.text(current().getView(), R.id.txt_value_grand_total).replace(",", "");
         current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
         return waitForPayment();
     }

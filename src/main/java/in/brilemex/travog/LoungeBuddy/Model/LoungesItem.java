@@ -32,7 +32,7 @@ public class LoungesItem implements Serializable {
     public String convertedPriceValue;
     public LBCreateBookingResponse lbCreateBookingResponse;
     public LBConfirmBookingResponse lbConfirmBookingResponse;
-    public AddressDetail addressDetail;
+    public AddressDetail addressDetail = new AddressDetail();
     public String PG_Mode;
     public String PG_order_id;
     public String PG_tracking_id;

@@ -1,6 +1,7 @@
 package in.brilemex.travog.PaymentProcess.MOTO;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +41,9 @@ import in.brilemex.travog.Enitity.PayModes;
 import in.brilemex.travog.Enitity.PaymentWebViewClient;
 import in.brilemex.travog.Enitity.RDetail;
 import in.brilemex.travog.Interfaces.Callback;
+import in.brilemex.travog.PaymentProcess.BillingAddressManually;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
+import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
 import in.brilemex.travog.R;
 import in.brilemex.travog.Ui.CustomTextView;
 import in.brilemex.travog.Ui.RippleLinearView;
@@ -392,6 +396,15 @@ public class PaymentCards extends Fragment implements View.OnClickListener {
     }
 
     public void selectDate() {
+        SSL_CCAvenue.MonthYearPickerDialog picker = new SSL_CCAvenue.MonthYearPickerDialog();
+        picker.setListener(new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                // The month comes 0-based; the field takes "mm / yyyy", as getMonth reads it.
+                hotel_checkout_payment_expiry_date.setText(String.format(Locale.ENGLISH, "%02d / %d", month + 1, year));
+            }
+        });
+        picker.show(getFragmentManager(), "ExpiryDate");
     }
 
     @Override
@@ -513,6 +526,9 @@ public class PaymentCards extends Fragment implements View.OnClickListener {
                     bundle.putSerializable("RDetail", (SelectTravellerEntity) object);
                 }
                 bundle.putBoolean("OnBack", false);
+                BillingAddressManually billingAddress = new BillingAddressManually();
+                billingAddress.setArguments(bundle);
+                ((BaseFragmentActivity) getActivity()).onReplaceFragment(billingAddress, true);
                 break;
         }
     }

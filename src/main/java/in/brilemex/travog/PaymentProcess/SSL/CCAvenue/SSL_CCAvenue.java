@@ -774,7 +774,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                 params.add(new BasicNameValuePair("amount", splttter[1]));
             }
 
-            String hostPortURLStr = String.format("https://%1$s/transaction/transaction.do", System.getProperty("travog.ccavenue.test.host", "test.ccavenue.com"));
+            String hostPortURLStr = String.format("https://%1$s/transaction/transaction.do", "test.ccavenue.com");
             String vResponse = BaseNetwork.obj().makeServiceCall(hostPortURLStr, 2, params);
 
             Log.d("Response: ", "> " + vResponse);
@@ -970,7 +970,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                 Logger.e("CCAvenueBaseUrl", "" + pgConfig);
                 if (pgConfig.contains("test"))
                 {
-                    hostPortURLStr = String.format("http://%1$s//PayMobile/CAvenue/GetRSA.aspx", System.getProperty("travog.ccavenue.test.redirect.host", "192.168.110.44"));
+                    hostPortURLStr = String.format("http://%1$s//PayMobile/CAvenue/GetRSA.aspx", "192.168.110.44");
                 } else
                 {
                     hostPortURLStr = String.format("http://%1$s//PayMobile/CAvenue/GetRSA.aspx", "" + PreHelper.getDomain(getActivity(), "DomainURL"));
@@ -1147,9 +1147,9 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                 if (pgConfig.contains("test"))
                 {
                     vPostParams.append(Utils.addToPostParams(
-                            "redirect_url", String.format("http://%1$s/PayMobile/CAvenue/ResponseHandler", System.getProperty("travog.ccavenue.test.redirect.host", "192.168.110.44"))));
+                            "redirect_url", String.format("http://%1$s/PayMobile/CAvenue/ResponseHandler", "192.168.110.44")));
                     vPostParams.append(Utils.addToPostParams(
-                            "cancel_url", String.format("http://%1$s/PayMobile/CAvenue/ResponseHandler", System.getProperty("travog.ccavenue.test.redirect.host", "192.168.110.44"))));
+                            "cancel_url", String.format("http://%1$s/PayMobile/CAvenue/ResponseHandler", "192.168.110.44")));
                 }
                 else
                 {
@@ -1288,12 +1288,12 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                     String pgMode;
                     if (pgConfig.contains("test"))
                     {
-                        pgMode = String.format("https://%1$s/transaction/initTrans", System.getProperty("travog.ccavenue.test.host", "test.ccavenue.com"));
+                        pgMode = String.format("https://%1$s/transaction/initTrans", "test.ccavenue.com");
 
                     }
                     else
                     {
-                        pgMode = String.format("https://%1$s/transaction/initTrans", System.getProperty("travog.ccavenue.host", "secure.ccavenue.com"));
+                        pgMode = String.format("https://%1$s/transaction/initTrans", "secure.ccavenue.com");
                     }
 
 

@@ -118,7 +118,8 @@ public class CyberSource extends Fragment {
         });
 
         Map<String, String> params = new HashMap<>();
-        params.put("txtamt", "1.00");
+        String[] shownPrice = ((PaymentModeFragment) getParentFragment()).hotel_checkout_step_2_ttl_price.getText().toString().split(" ");
+        params.put("txtamt", shownPrice[shownPrice.length - 1]);
         params.put("crdname", "");
         params.put("crdnum", "");
         params.put("source", "false");
@@ -233,7 +234,9 @@ public class CyberSource extends Fragment {
                         } else if (!TextUtils.isEmpty(decision) && decision.equalsIgnoreCase("ACCEPT")) {
                             webView_Cybersource_ssl.setVisibility(View.GONE);
                             PaymentModeFragment paymentFragment = (PaymentModeFragment) getParentFragment();
-                            paymentFragment.CallBookingAPI(payModes.getMode(), card.pgCardCredentials, card, orderIdValue, trackingIdValue, bankRefNoValue, "", objectResponse, new VerificationCheckEntity());
+                            VerificationCheckEntity checkEntity = new VerificationCheckEntity();
+                            checkEntity.TransactionId = trackingIdValue;
+                            paymentFragment.CallBookingAPI(payModes.getMode(), card.pgCardCredentials, card, orderIdValue, trackingIdValue, bankRefNoValue, "", objectResponse, checkEntity);
                         } else if (!TextUtils.isEmpty(decision) && decision.equalsIgnoreCase("Cancel")) {
                             new PaymentErrorDialog(getContext(), "Transaction Cancelled!").show();
                         } else {
