@@ -59,6 +59,8 @@ public final class HotelRoutes {
         Date checkIn;
         Date checkOut;
         String currency;
+        /** The searching user (SAUserID), for a booking request that does not name him. */
+        String userId;
         List<Occupancy> rooms = new ArrayList<>();
         /** The city's hotels that can host the rooms, in HDIndex order, with "HTPrice" added. */
         List<JSONObject> hotels = new ArrayList<>();
@@ -153,6 +155,7 @@ public final class HotelRoutes {
         session.checkIn = checkIn;
         session.checkOut = checkOut;
         session.currency = currency;
+        session.userId = text(root, "SAUserID");
         session.rooms = rooms;
         JSONArray all = data().getJSONArray("hotels");
         for (int i = 0; i < all.length(); i++) {

@@ -102,9 +102,8 @@ public final class LoungeRoutes {
                 .put("hours", lounge.getJSONObject("hours"))
                 .put("airport", airport)
                 .put("featuredImages", image(req, lounge.getJSONArray("images").getString(0)));
-        if (!lounge.isNull("price")) {
-            item.put("price", lounge.getJSONObject("price"));
-        }
+        // A free lounge has no prices.
+        item.put("price", lounge.isNull("price") ? new JSONObject() : lounge.getJSONObject("price"));
         JSONArray amenities = new JSONArray();
         JSONArray names = lounge.getJSONArray("amenities");
         for (int i = 0; i < names.length(); i++) {

@@ -230,14 +230,14 @@ public final class PaymentRoutes {
                 .put("BookingDate", today())
                 .put("check_in_date", stay == null ? "" : reformat(stay.getAttribute("CheckIn")))
                 .put("check_out_date", stay == null ? "" : reformat(stay.getAttribute("CheckOut")))
-                .put("Hotel_Name", stay == null ? "" : stay.getAttribute("HotelName"))
+                .put("Hotel_Name", HotelRoutes.hotel(session, session.preBooked.getString("HIndex")).getString("name"))
                 .put("City", stay == null ? "" : stay.getAttribute("CityName"))
                 .put("NoOfNight", stay == null ? "" : stay.getAttribute("NON"))
                 .put("Pass_name", leadName(root, "FName", "LName"))
                 .put("Total_Amount", money(total * HotelRoutes.roe(text(root, "CustCurrency"))))
                 .put("Currency", text(root, "CustCurrency"))
                 .put("PNR", pnr)
-                .put("User_ID", text(root, "SAUserID"))
+                .put("User_ID", text(root, "SAUserID").isEmpty() ? session.userId : text(root, "SAUserID"))
                 .put("Company_ID", text(root, "CompId"))
                 .put("PayMode", payMode(root));
         Store.addBooking(booking);

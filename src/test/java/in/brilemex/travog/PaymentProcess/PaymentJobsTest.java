@@ -163,6 +163,8 @@ public class PaymentJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         waitForConfirmation();
         assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(back.replaceAll(".*fort_id=(\\w+).*", "$1")));
+        JSONObject booking = Store.bookings.get(Store.bookings.size() - 1);
+        assertEquals("1201 Creek Palm Hotel", booking.getString("User_ID") + " " + booking.getString("Hotel_Name"));
     }
 
     @Test
