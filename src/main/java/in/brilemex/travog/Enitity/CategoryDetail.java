@@ -18,10 +18,6 @@ public class CategoryDetail implements Serializable {
         CategoryID = categoryID;
     }
 
-    public String getCategoryCode() {
-        return CategoryCode;
-    }
-
     public void setCategoryCode(String categoryCode) {
         CategoryCode = categoryCode;
     }

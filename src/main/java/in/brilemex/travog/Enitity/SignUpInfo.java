@@ -22,10 +22,6 @@ public class SignUpInfo {
         return Success;
     }
 
-    public String getOutputJson() {
-        return OutputJson;
-    }
-
     public String getResult() {
         return Result;
     }

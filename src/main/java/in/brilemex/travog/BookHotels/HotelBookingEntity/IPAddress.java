@@ -12,10 +12,6 @@ public class IPAddress implements Serializable {
     String country;
     String countryCode;
 
-    public String getAs() {
-        return as;
-    }
-
     public void setAs(String as) {
         this.as = as;
     }

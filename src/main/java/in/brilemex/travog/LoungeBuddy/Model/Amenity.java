@@ -22,8 +22,4 @@ public class Amenity implements Serializable {
         return icons;
     }
 
-    public void setIcons(Icons icons) {
-        this.icons = icons;
-    }
-
 }

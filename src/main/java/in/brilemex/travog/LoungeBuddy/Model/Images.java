@@ -15,10 +15,6 @@ public class Images implements Serializable {
         return small;
     }
 
-    public void setSmall(String small) {
-        this.small = small;
-    }
-
     public String getMedium() {
         return medium;
     }

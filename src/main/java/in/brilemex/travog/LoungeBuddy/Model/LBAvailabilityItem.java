@@ -32,10 +32,6 @@ public class LBAvailabilityItem implements Serializable {
         this.bookingType = bookingType;
     }
 
-    public HashMap<String, String> getMaxPrices() {
-        return maxPrices;
-    }
-
     public void setMaxPrices(HashMap<String, String> maxPrices) {
         this.maxPrices = maxPrices;
     }

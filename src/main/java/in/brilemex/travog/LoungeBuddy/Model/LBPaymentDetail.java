@@ -10,16 +10,8 @@ public class LBPaymentDetail implements Serializable {
     public String reference;
     public String source;
 
-    public String getReference() {
-        return reference;
-    }
-
     public void setReference(String reference) {
         this.reference = reference;
-    }
-
-    public String getSource() {
-        return source;
     }
 
     public void setSource(String source) {

@@ -12,10 +12,6 @@ public class LBconfirmBookingRequest implements Serializable {
     public LBPaymentDetail payment;
     public Map<String, String> amount;
 
-    public LBPaymentDetail getPayment() {
-        return payment;
-    }
-
     public void setPayment(LBPaymentDetail payment) {
         this.payment = payment;
     }

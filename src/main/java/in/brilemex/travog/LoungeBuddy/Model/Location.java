@@ -44,24 +44,12 @@ public class Location implements Serializable {
         this.description = description;
     }
 
-    public int getRadius() {
-        return radius;
-    }
-
     public void setRadius(int radius) {
         this.radius = radius;
     }
 
-    public String getStreet1() {
-        return street1;
-    }
-
     public void setStreet1(String street1) {
         this.street1 = street1;
-    }
-
-    public String getStreet2() {
-        return street2;
     }
 
     public void setStreet2(String street2) {
@@ -74,10 +62,6 @@ public class Location implements Serializable {
 
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public void setDistrict(String district) {

@@ -25,16 +25,8 @@ public class LoungeReviewItem implements Serializable {
         return member;
     }
 
-    public void setMember(Member member) {
-        this.member = member;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public Number getRating() {

@@ -23,8 +23,4 @@ public class LoungesImage implements Serializable {
         return images;
     }
 
-    public void setImages(Images images) {
-        this.images = images;
-    }
-
 }

@@ -69,10 +69,6 @@ public class LoungesItem implements Serializable {
         return bookingLoungeId;
     }
 
-    public void setBookingLoungeId(String bookingLoungeId) {
-        this.bookingLoungeId = bookingLoungeId;
-    }
-
     public Location_ getLocation() {
         return location;
     }
@@ -93,32 +89,16 @@ public class LoungesItem implements Serializable {
         return featuredImages;
     }
 
-    public void setFeaturedImages(Images featuredImages) {
-        this.featuredImages = featuredImages;
-    }
-
     public Hours getHours() {
         return hours;
-    }
-
-    public void setHours(Hours hours) {
-        this.hours = hours;
     }
 
     public List<Amenity> getAmenities() {
         return amenities;
     }
 
-    public void setAmenities(List<Amenity> amenities) {
-        this.amenities = amenities;
-    }
-
     public Airport getAirport() {
         return airport;
-    }
-
-    public void setAirport(Airport airport) {
-        this.airport = airport;
     }
 
     public LBAvailabilityItem getLbAvailabilityItem() {

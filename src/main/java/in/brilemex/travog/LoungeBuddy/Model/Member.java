@@ -22,8 +22,4 @@ public class Member implements Serializable {
         return profileIcon;
     }
 
-    public void setProfileIcon(String profileIcon) {
-        this.profileIcon = profileIcon;
-    }
-
 }
