@@ -159,7 +159,19 @@ public final class PaymentRoutes {
         if (quote == null) {
             return error("7010", "Search session expired or fare not found");
         }
-        String refused = charge(root, text(root, "CompanyId"), quote.getDouble("Total"), quote.getString("Currency"));
+        double total = quote.getDouble("Total");
+        double roe;
+        synchronized (FlightRoutes.class) {
+            roe = Double.parseDouble(FlightRoutes.sessions.get(sessionId).roe);
+        }
+        // The meals, baggage and seats chosen, each priced in the request before the fare's ROE.
+        for (String tag : new String[]{"MealPrice", "BaggagePrice", "SeatPrice"}) {
+            NodeList prices = root.getElementsByTagName(tag);
+            for (int i = 0; i < prices.getLength(); i++) {
+                total += roe * Double.parseDouble("0" + prices.item(i).getTextContent().trim());
+            }
+        }
+        String refused = charge(root, text(root, "CompanyId"), total, quote.getString("Currency"));
         if (refused != null) {
             return error("7040", refused);
         }
@@ -184,7 +196,7 @@ public final class PaymentRoutes {
                 .put("Class", legs.getJSONObject(0).getString("ClNm"))
                 .put("JourneyType", text(root, "InboundSelIndex").isEmpty() ? "One Way" : "Round Trip")
                 .put("Pass_name", leadName(root, "FirstName", "LastName"))
-                .put("Total_Amount", money(quote.getDouble("Total")))
+                .put("Total_Amount", money(total))
                 .put("Currency", quote.getString("Currency"))
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "UserId"))

@@ -1566,7 +1566,7 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 }
 
                 intent.putExtra("Merchant", flightListEntity.AirNm);
-                intent.putExtra("Fare", Utils.getPriceValue(flightListEntity.TAmt, flightListEntity.ROE));
+                intent.putExtra("Fare", Utils.DoubleDigitDecimal(Utils.getPriceInDouble(flightListEntity.TAmt, flightListEntity.ROE) + Double.parseDouble(flightListEntity.getMealBaggageSeatCharges())));
                 intent.putExtra("CurrencyCode", currency);
 
                 // The trip name is the arrival city of the last leg of the first segment.

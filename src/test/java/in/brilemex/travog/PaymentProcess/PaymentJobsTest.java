@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class PaymentJobsTest {
         View detail = myBooking(booking.getString("Booking_Ref"));
         assertTrue(JobTestSupport.text(detail, R.id.my_bk_detail_flight_airline_1).matches("\\w.*, \\w\\w - \\d+"));
         assertEquals("New Delhi Mumbai", JobTestSupport.text(detail, R.id.my_bk_detail_origin_name_1) + " " + JobTestSupport.text(detail, R.id.my_bk_detail_dest_name_1));
-        assertEquals("\u20b9 " + booking.getString("Total_Amount"), JobTestSupport.text(detail, R.id.txtTotalAmount));
+        assertEquals("\u20b9 " + total.substring(4), JobTestSupport.text(detail, R.id.txtTotalAmount));
     }
 
     @Test
@@ -260,6 +261,8 @@ public class PaymentJobsTest {
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_detail) != null);
         current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_fl_ch1) != null);
+        // A meal picked (its first choice is none).
+        ((AutoCompleteTextView) current().getView().findViewById(R.id.instantAutoComleteItem_meal)).getOnItemClickListener().onItemClick(null, null, 1, 1);
         total = JobTestSupport.text(current().getView(), R.id.txt_net_price_fl_ch1);
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         return waitForPayment();
