@@ -5555,11 +5555,9 @@ public class HotelsSearchParam implements Serializable {
     public void applyHotelFilter(ArrayList<Hotel> hotels, String hotelName) {
         ArrayList<Hotel> resultHotels = new ArrayList<Hotel>();
         for (Hotel hotel : hotels) {
-            // Only the hotel name is case-folded, never the query. A query that is all lower or
-            // all upper case matches names in any case. A mixed-case query like "Grand" matches
-            // neither folded form, so it finds nothing. An empty query keeps every hotel. A null
-            // name or null query throws.
-            if (hotel.getHNm().toLowerCase().startsWith(hotelName) || hotel.getHNm().toUpperCase().startsWith(hotelName)) {
+            // The hotel name and the query are compared in lower case, so a query in any case
+            // matches. An empty query keeps every hotel. A null name or null query throws.
+            if (hotel.getHNm().toLowerCase().startsWith(hotelName.toLowerCase())) {
                 resultHotels.add(hotel);
             }
         }

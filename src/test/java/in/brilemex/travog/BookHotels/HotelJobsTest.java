@@ -115,10 +115,10 @@ public class HotelJobsTest {
         list.getView().findViewById(R.id.load_more_result).performClick();
         names = waitForHotels(5);
         assertEquals("Airport Transit Lodge", names.get(1));
-        // The name box, cleared, shows all pages again.
+        // The name box, in any case; cleared, it shows all pages again.
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         EditText name = (EditText) list.getView().findViewById(R.id.hotel_list_edit_text_hotel_name);
-        name.setText("creek");
+        name.setText("Creek");
         assertEquals(Arrays.asList("Creek Palm Hotel"), waitForHotels(1));
         name.setText("");
         waitForHotels(5);
