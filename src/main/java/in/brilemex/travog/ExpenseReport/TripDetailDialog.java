@@ -78,9 +78,10 @@ public class TripDetailDialog extends  Dialog implements IAsyncTaskRunner,Adapte
         listView = findViewById(R.id.listView);
         listView.setAdapter(sharePdfAdapter);
 
-        // The first approver starts selected, so Send works without a tap.
+        // The first approver starts selected, alone, so Send works without a tap; the list is the
+        // trip screen's, so a choice made in an earlier opening is cleared here.
         if(approvalInfoArrayList.size() >0 ){
-            approvalInfoArrayList.get(0).setIsChecked(true);
+            setSingleItemSelected(0);
         }
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,7 +101,6 @@ public class TripDetailDialog extends  Dialog implements IAsyncTaskRunner,Adapte
                 JSONObject obj = new JSONObject();
                 JSONObject jsonObject1 = new JSONObject();
                 ApprovalInfo info = null;
-                // When several rows are checked, the last one in list order is sent.
                 for (ApprovalInfo approval : sharePdfAdapter.getArrayList()) {
                     if(approval.isChecked()){
                         info = approval;

@@ -4,7 +4,12 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.Menu;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -29,8 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,11 +81,17 @@ public class ExpenseJobsTest {
         List<String> expenses = openTrip("Client visit Mumbai");
         assertTrue(expenses.toString(), expenses.contains("harbour view hotel 7100.00") && expenses.contains("city cabs 850.50"));
         waitFor(() -> ((TripDetailFragment) current()).approvalInfo.size() > 1);
-        ((TripDetailFragment) current()).ShareTrip();
-        ListView approvers = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        approvers.performItemClick(approvers.getAdapter().getView(1, null, approvers), 1, 0);
+        // The second approver's box tapped: the report goes to him.
+        tapBox(share(), 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
         waitFor(() -> String.valueOf(latestToast()).endsWith("sent to travel.head@corp.example"));
+        // Shared again: the dialog starts with the first approver alone ticked, and sends to him.
+        ListView approvers = share();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i == 0, ((CheckBox) approvers.getChildAt(i).findViewById(R.id.checkBox)).isChecked());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
+        waitFor(() -> String.valueOf(latestToast()).endsWith("sent to rahul.verma@corp.example"));
     }
 
     @Test
@@ -161,6 +174,23 @@ public class ExpenseJobsTest {
     }
 
     /* ---------------------------------------------------------------- helpers */
+
+    /** Taps Share on the trip shown; the approvers' list of the dialog, laid out. */
+    ListView share() {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_trip));
+        idle();
+        return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+    }
+
+    /** A finger's tap on the box of a row. */
+    static void tapBox(ListView list, int row) {
+        View box = list.getChildAt(row).findViewById(R.id.checkBox);
+        float x = box.getLeft() + box.getWidth() / 2f, y = list.getChildAt(row).getTop() + box.getTop() + box.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
     /** The expense form filled as a user does: category and trip from their pickers, date from the picker. */
     AddExpenseFragment fillExpense(String merchant, String amount, String trip) throws Exception {
