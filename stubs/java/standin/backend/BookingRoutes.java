@@ -46,7 +46,7 @@ final class BookingRoutes {
     /* ---------------------------------------------------------------- my bookings */
 
     /**
-     * One page of the user's bookings: his own and those waiting for his approval. UPCOMING holds
+     * One page of the user's bookings: his own and those he is an approver of. UPCOMING holds
      * the bookings not cancelled whose trip starts today or later (soonest first), HISTORY the
      * others (latest first).
      */

@@ -179,6 +179,16 @@ public final class PaymentRoutes {
         String pnr = pnr(ref);
         JSONObject flight = quote.getJSONObject("Rseg");
         JSONArray legs = flight.getJSONArray("Fin");
+        // The taxes and fees of the fares booked, at the fare's ROE; the rest of the total is the fare.
+        double tax;
+        synchronized (FlightRoutes.class) {
+            FlightRoutes.Session session = FlightRoutes.sessions.get(sessionId);
+            tax = session.fare(text(root, "OutboundSelIndex")).taxesAndFees(session);
+            if (!text(root, "InboundSelIndex").isEmpty()) {
+                tax += session.fare(text(root, "InboundSelIndex")).taxesAndFees(session);
+            }
+        }
+        tax *= roe;
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Flight")
@@ -197,6 +207,8 @@ public final class PaymentRoutes {
                 .put("JourneyType", text(root, "InboundSelIndex").isEmpty() ? "One Way" : "Round Trip")
                 .put("Pass_name", leadName(root, "FirstName", "LastName"))
                 .put("Total_Amount", money(total))
+                .put("Conv_Gross_Amount", money(total - tax))
+                .put("Conv_Total_Tax", money(tax))
                 .put("Currency", quote.getString("Currency"))
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "UserId"))
@@ -236,6 +248,14 @@ public final class PaymentRoutes {
         }
         String ref = nextReference();
         String pnr = pnr(ref);
+        // The pre-booked rooms' taxes for the nights searched, in the data set currency like the total.
+        JSONObject hotel = HotelRoutes.hotel(session, session.preBooked.getString("HIndex"));
+        JSONArray rooms = session.preBooked.getJSONArray("RIndex");
+        double tax = 0;
+        for (int i = 0; i < rooms.length(); i++) {
+            tax += HotelRoutes.type(hotel, rooms.getString(i)).getDouble("tax") * HotelRoutes.nights(session.checkIn, session.checkOut);
+        }
+        double roe = HotelRoutes.roe(text(root, "CustCurrency"));
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Hotel")
@@ -243,10 +263,14 @@ public final class PaymentRoutes {
                 .put("check_in_date", stay == null ? "" : reformat(stay.getAttribute("CheckIn")))
                 .put("check_out_date", stay == null ? "" : reformat(stay.getAttribute("CheckOut")))
                 .put("Hotel_Name", HotelRoutes.hotel(session, session.preBooked.getString("HIndex")).getString("name"))
+                .put("hotel_address", hotel.getString("address"))
                 .put("City", stay == null ? "" : stay.getAttribute("CityName"))
+                .put("HotelCountry", countryName(hotel.getString("city")))
                 .put("NoOfNight", stay == null ? "" : stay.getAttribute("NON"))
                 .put("Pass_name", leadName(root, "FName", "LName"))
                 .put("Total_Amount", money(total * HotelRoutes.roe(text(root, "CustCurrency"))))
+                .put("Conv_Gross_Amount", money((total - tax) * roe))
+                .put("Conv_Total_Tax", money(tax * roe))
                 .put("Currency", text(root, "CustCurrency"))
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "SAUserID").isEmpty() ? session.userId : text(root, "SAUserID"))
@@ -384,6 +408,17 @@ public final class PaymentRoutes {
             n /= 26;
         }
         return pnr.toString();
+    }
+
+    /** The country of a city of the hotel data set, by the city's code. */
+    static String countryName(String cityCode) throws Exception {
+        JSONArray cities = HotelRoutes.data().getJSONArray("cities");
+        for (int i = 0; i < cities.length(); i++) {
+            if (cities.getJSONObject(i).getString("CityCode").equalsIgnoreCase(cityCode)) {
+                return cities.getJSONObject(i).getString("CountryName");
+            }
+        }
+        return "";
     }
 
     // ---------------------------------------------------------------- gateway pages

@@ -81,7 +81,8 @@ public class MyBookingsJobsTest {
         assertEquals("PNR: K7QX2L", text(detail, R.id.txtFlightPNR));
         assertEquals("DEL - BOM", text(detail, R.id.txtTripDetailBDF));
         assertEquals("\u20b9 6450.00", text(detail, R.id.txtTotalAmount));
-        // Ticketed, an approval count after the status: the e-ticket opens.
+        // Ticketed, approved by its one approver: the e-ticket opens.
+        assertTrue(text(detail, R.id.txtFlightStatus).endsWith("(1/1 )"));
         detail.findViewById(R.id.txtETicketBDF).performClick();
         assertTrue(text(activity, R.id.txtETicketHeader).contains("TRV10001"));
     }
@@ -253,6 +254,18 @@ public class MyBookingsJobsTest {
         Thread.sleep(200);
         idle();
         return rows(list);
+    }
+
+    /** The row of my bookings' Upcoming tab that shows this booking, null until it does. */
+    public static View listed(BaseFragmentActivity activity, String ref) {
+        for (Fragment tab : JobTestSupport.current(activity).getChildFragmentManager().getFragments()) {
+            ListView list = tab instanceof BKCurrentTabsFrag && tab.getView() != null ? (ListView) tab.getView().findViewById(R.id.my_bk_lst) : null;
+            int row = list == null ? -1 : rows(list).indexOf(ref);
+            if (row >= 0) {
+                return list.getAdapter().getView(row, null, list);
+            }
+        }
+        return null;
     }
 
     static List<String> rows(ListView list) {

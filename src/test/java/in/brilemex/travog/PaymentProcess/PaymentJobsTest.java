@@ -27,6 +27,7 @@ import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.LoungeBuddy.LoungeJobsTest;
 import in.brilemex.travog.MyBooking.BKDetailFrag;
+import in.brilemex.travog.MyBooking.MyBookingsJobsTest;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
@@ -117,6 +118,8 @@ public class PaymentJobsTest {
         assertTrue(JobTestSupport.text(detail, R.id.my_bk_detail_flight_airline_1).matches("\\w.*, \\w\\w - \\d+"));
         assertEquals("New Delhi Mumbai", JobTestSupport.text(detail, R.id.my_bk_detail_origin_name_1) + " " + JobTestSupport.text(detail, R.id.my_bk_detail_dest_name_1));
         assertEquals("\u20b9 " + total.substring(4), JobTestSupport.text(detail, R.id.txtTotalAmount));
+        // Of which taxes and fees: (11 + 2) USD at ROE 83.5.
+        assertEquals("\u20b9 1085.50", JobTestSupport.text(detail, R.id.txtTaxesFee));
     }
 
     @Test
@@ -136,8 +139,15 @@ public class PaymentJobsTest {
         assertEquals("ACCOUNT BALANCE", booking.getString("PayMode"));
         // My bookings shows the amount paid, in its currency.
         String paid = text(confirmation.getView());
-        String listed = JobTestSupport.text(myBooking(booking.getString("Booking_Ref")), R.id.txtTotalAmount);
+        View detail = myBooking(booking.getString("Booking_Ref"));
+        String listed = JobTestSupport.text(detail, R.id.txtTotalAmount);
         assertTrue(listed, listed.startsWith("\u20b9 ") && paid.contains("INR " + listed.substring(2)));
+        // The data set's address and the taxes (2 nights x 12 USD at ROE 83); listed with the country.
+        assertEquals("12 Baniyas Road, Deira, Dubai", JobTestSupport.text(detail, R.id.txtHotelAddressBDH));
+        assertEquals("\u20b9 1992.00", JobTestSupport.text(detail, R.id.txtTaxesFee));
+        activity.MYBookingFragmentFragment();
+        waitFor(() -> MyBookingsJobsTest.listed(activity, booking.getString("Booking_Ref")) != null);
+        assertEquals("Dubai, United Arab Emirates", JobTestSupport.text(MyBookingsJobsTest.listed(activity, booking.getString("Booking_Ref")), R.id.txtHotelAddressHT));
     }
 
     @Test
