@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -37,6 +36,7 @@ import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
 import in.brilemex.travog.BookPackage.PackageEnitity.SelectTravellerEntity;
 import in.brilemex.travog.Enitity.Card;
+import in.brilemex.travog.Enitity.Fl_RoundTripDetails;
 import in.brilemex.travog.Enitity.PayModes;
 import in.brilemex.travog.Enitity.PaymentWebViewClient;
 import in.brilemex.travog.Enitity.RDetail;
@@ -148,19 +148,10 @@ public class PaymentCards extends Fragment implements View.OnClickListener {
 
         /*Updates*/
 
-        if (object instanceof RDetail) {
-            RDetail rDetail = (RDetail) object;
-            // The currency symbol comes from the host activity's hotel search parameters, so the
-            // host must be a BaseFragmentActivity. Html.fromHtml decodes symbols stored as HTML
-            // entities.
-            String CurrencySymbol = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().getCurrency().getCurrencySymbol();
-            ((CustomTextView) view.findViewById(R.id.hotel_checkout_step_2_ttl_price)).setText(Html.fromHtml(CurrencySymbol) + " " + rDetail.getTotalPrice());
-        } else if (object instanceof FlightListEntity) {
-            FlightListEntity flightRoomChoiceEntity = (FlightListEntity) object;
-            // For flights, the symbol is taken from the flight search parameters and the total
-            // from TAmt.
-            String CurrencySymbol = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getCurrency().getCurrencySymbol();
-            ((CustomTextView) view.findViewById(R.id.hotel_checkout_step_2_ttl_price)).setText(Html.fromHtml(CurrencySymbol) + " " + flightRoomChoiceEntity.TAmt);
+        if (object instanceof RDetail || object instanceof FlightListEntity || object instanceof Fl_RoundTripDetails) {
+            // The payment screen's own total: in the search currency at the ROE, with a flight's
+            // extras.
+            ((CustomTextView) view.findViewById(R.id.hotel_checkout_step_2_ttl_price)).setText(((PaymentModeFragment) getParentFragment()).hotel_checkout_step_2_ttl_price.getText());
         }
         // Spanning, patterns and listeners are set up only after every view above is mapped. The
         // listeners refer to those fields.
