@@ -2825,7 +2825,7 @@ public class HotelsSearchParam implements Serializable {
             xmlSerializer.text(ApplicationController.getInstance().getDataModel().getCompanyInfo().getPassword());
             xmlSerializer.endTag("", "Password");
             xmlSerializer.startTag("", "CompId");
-            xmlSerializer.text(ApplicationController.getInstance().getDataModel().getCompanyInfo().getCompId());
+            xmlSerializer.text(TextUtility.checkIsStringEmpty(ApplicationController.getInstance().getUserInfo().getCompanyId()));
             xmlSerializer.endTag("", "CompId");
             xmlSerializer.startTag("", "Channel");
             xmlSerializer.text(ApplicationController.getInstance().getDataModel().getCompanyInfo().getChannel());
@@ -2884,17 +2884,17 @@ public class HotelsSearchParam implements Serializable {
             // kept for every attribute block in this method.
             xmlSerializer.attribute("", HR_RS_TAG_VER, "1.0.0");
             xmlSerializer.attribute("", HR_RS_TAG_LANG_CODE, ApplicationController.getInstance().getDataModel().getCompanyInfo().getLanguage());
-            xmlSerializer.attribute("", HR_RS_TAG_COMP_ID, ApplicationController.getInstance().getDataModel().getCompanyInfo().getCompId());
+            xmlSerializer.attribute("", HR_RS_TAG_COMP_ID, TextUtility.checkIsStringEmpty(ApplicationController.getInstance().getUserInfo().getCompanyId()));
             xmlSerializer.attribute("", HR_RS_TAG_CURR_CODE, param.getCurrency().getCurrencyCode());
             xmlSerializer.attribute("", "AffiliateID", ApplicationController.getInstance().getDataModel().getCompanyInfo().getAfflilate());
             xmlSerializer.endTag("", HR_RS_TAG_MASTER);
 
             xmlSerializer.startTag("", "Stay");
-            // CheckIn comes from the departure date, and both CheckOut and NON come from the
-            // destination date. All three use the HS_RQ_d_MMM_yyyy format.
-            xmlSerializer.attribute("", "CheckIn", DateHelper.HS_RQ_d_MMM_yyyy(param.getHotelsSegment().getDepartureDate()));
-            xmlSerializer.attribute("", "CheckOut", DateHelper.HS_RQ_d_MMM_yyyy(param.getHotelsSegment().getDestinationDate()));
-            xmlSerializer.attribute("", "NON", DateHelper.HS_RQ_d_MMM_yyyy(param.getHotelsSegment().getDestinationDate()));
+            // CheckIn and CheckOut are the search's dates as dd MMM yyyy, and NON the nights
+            // between them.
+            xmlSerializer.attribute("", "CheckIn", DateHelper.HS_RQ_d_MMM_yyyy_new(param.getHotelsSegment().getDepartureDate()));
+            xmlSerializer.attribute("", "CheckOut", DateHelper.HS_RQ_d_MMM_yyyy_new(param.getHotelsSegment().getDestinationDate()));
+            xmlSerializer.attribute("", "NON", String.valueOf(Utils.getNoOfNights(param.getHotelsSegment().getDepartureDate(), param.getHotelsSegment().getDestinationDate())));
             xmlSerializer.attribute("", "CityCode", param.getHotelsSegment().getDestinationCity().getCityCode());
             xmlSerializer.attribute("", "CityName", param.getHotelsSegment().getDestinationCity().getCityName());
             // If the country code lookup throws, the Country attribute is omitted, not written
