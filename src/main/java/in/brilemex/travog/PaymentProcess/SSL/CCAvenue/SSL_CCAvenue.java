@@ -1514,7 +1514,14 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             @Override
             public void onFocusChange(View v, boolean hasFocus)
             {
-                ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+                if (getActivity() instanceof BaseFragmentActivity)
+                {
+                    ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+                }
+                else
+                {
+                    ((LoungesPaymentActivity) getActivity()).HideSoftKeyboardInput();
+                }
                 if (hasFocus)
                 {
                     CustomDateFragment customDateFragment = new CustomDateFragment(getContext(), SSL_CCAvenue.this);
@@ -1529,7 +1536,14 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             @Override
             public void onClick(View v)
             {
-                ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+                if (getActivity() instanceof BaseFragmentActivity)
+                {
+                    ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+                }
+                else
+                {
+                    ((LoungesPaymentActivity) getActivity()).HideSoftKeyboardInput();
+                }
 
                 CustomDateFragment customDateFragment = new CustomDateFragment(getContext(), SSL_CCAvenue.this);
                 customDateFragment.show();
