@@ -148,6 +148,12 @@ public class LoungeJobsTest {
         LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 0);
         modes(payment).getView().findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
         PaymentJobsTest.pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        // The new card's expiry, from its month and year picker.
+        ViewPager pages = (ViewPager) modes(payment).getView().findViewById(R.id.pager);
+        View card = ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView();
+        card.findViewById(R.id.hotel_checkout_payment_expiry_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exp_date_done_ui).performClick();
+        assertTrue(text(card, R.id.hotel_checkout_payment_expiry_date).matches("\\d+/20\\d\\d"));
         // The gateway page declines: the payment error shows and nothing is confirmed.
         payThroughWebView(cyberSourcePage(payment));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

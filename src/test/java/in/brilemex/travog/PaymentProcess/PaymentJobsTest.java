@@ -26,8 +26,10 @@ import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.LoungeBuddy.LoungeJobsTest;
+import in.brilemex.travog.MyBooking.BKCurrentTabsFrag;
 import in.brilemex.travog.MyBooking.BKDetailFrag;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
+import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
 import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
@@ -45,10 +47,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import standin.backend.BackendServer;
 import standin.backend.PaymentRoutes;
@@ -156,8 +160,10 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aHotelPaidAtPayFortIsBooked() throws Exception {
+    public void aHotelPaidAtPayFortIsBookedForItsStayAndListed() throws Exception {
         PaymentModeFragment payment = hotelToPayment();
+        // The debit card page shows the payment screen's total.
+        assertEquals(total, JobTestSupport.text(page(payment, 1).getView(), R.id.hotel_checkout_step_2_ttl_price));
         PaymentRoutes.setPaid(true);
         WebView web = (WebView) page(payment, 2).getView().findViewById(R.id.webView_payfort);
         String back = get(STUB + "/FortAPI/paymentPage?" + ShadowLog.getLogsForTag("PayFort:request").get(0).msg).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
@@ -165,7 +171,13 @@ public class PaymentJobsTest {
         waitForConfirmation();
         assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(back.replaceAll(".*fort_id=(\\w+).*", "$1")));
         JSONObject booking = Store.bookings.get(Store.bookings.size() - 1);
-        assertEquals("1201 Creek Palm Hotel", booking.getString("User_ID") + " " + booking.getString("Hotel_Name"));
+        assertEquals("1201 DT Creek Palm Hotel", booking.getString("User_ID") + " " + booking.getString("Company_ID") + " " + booking.getString("Hotel_Name"));
+        // My bookings lists it with the searched check-in, and its detail with the two nights.
+        String checkIn = activity.getHotelsSearchParam().getHotelsSegment().getDepartureDate();
+        View row = listed(booking.getString("Booking_Ref"));
+        assertEquals(new SimpleDateFormat(" dd\nMMMM", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(checkIn)),
+                JobTestSupport.text(row, R.id.txtCheckInDate));
+        assertEquals("2 Nights", JobTestSupport.text(myBooking(booking.getString("Booking_Ref")), R.id.txtNoOfNightsBDH));
     }
 
     @Test
@@ -200,8 +212,9 @@ public class PaymentJobsTest {
         cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
         assertEquals("Mumbai", JobTestSupport.text(form, R.id.hotel_address_city_text));
 
-        // The debit card page.
+        // The debit card page, with the payment screen's total.
         form = page(payment, 1).getView();
+        assertEquals(total, JobTestSupport.text(form, R.id.hotel_checkout_step_2_ttl_price));
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
         form.findViewById(R.id.hotel_checkout_payment_expiry_date).performClick();
         idle();
@@ -320,6 +333,28 @@ public class PaymentJobsTest {
         activity.MYBookingDetailFragFrmNotification(ref);
         waitFor(() -> current() instanceof BKDetailFrag && current().getView().findViewById(R.id.txtTotalAmount) != null);
         return current().getView();
+    }
+
+    /** The booking's row in my bookings' upcoming list, opened from the main window. */
+    View listed(String ref) throws Exception {
+        activity.MYBookingFragmentFragment();
+        ListView[] list = new ListView[1];
+        int[] at = {-1};
+        waitFor(() -> {
+            for (Fragment tab : current().getChildFragmentManager().getFragments()) {
+                if (tab instanceof BKCurrentTabsFrag && tab.getView() != null) {
+                    list[0] = (ListView) tab.getView().findViewById(R.id.my_bk_lst);
+                    for (int i = 0; list[0].getAdapter() != null && i < list[0].getAdapter().getCount(); i++) {
+                        Object item = list[0].getAdapter().getItem(i);
+                        if (item instanceof BookingEntity && ((BookingEntity) item).Booking_Ref.equals(ref)) {
+                            at[0] = i;
+                        }
+                    }
+                }
+            }
+            return at[0] >= 0;
+        });
+        return list[0].getAdapter().getView(at[0], null, list[0]);
     }
 
     Fragment current() {
