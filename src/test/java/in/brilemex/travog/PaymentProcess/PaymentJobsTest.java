@@ -26,11 +26,9 @@ import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.LoungeBuddy.LoungeJobsTest;
-import in.brilemex.travog.MyBooking.BKCurrentTabsFrag;
 import in.brilemex.travog.MyBooking.BKDetailFrag;
 import in.brilemex.travog.MyBooking.MyBookingsJobsTest;
 import in.brilemex.travog.MyBooking.DBHelper.MyBookingNotificationDBHelper;
-import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
 import in.brilemex.travog.PaymentProcess.MOTO.PaymentCards;
 import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
 import in.brilemex.travog.PaymentProcess.SSL.CCAvenue.SSL_CCAvenue;
@@ -149,9 +147,7 @@ public class PaymentJobsTest {
         // The data set's address and the taxes (2 nights x 12 USD at ROE 83); listed with the country.
         assertEquals("12 Baniyas Road, Deira, Dubai", JobTestSupport.text(detail, R.id.txtHotelAddressBDH));
         assertEquals("\u20b9 1992.00", JobTestSupport.text(detail, R.id.txtTaxesFee));
-        activity.MYBookingFragmentFragment();
-        waitFor(() -> MyBookingsJobsTest.listed(activity, booking.getString("Booking_Ref")) != null);
-        assertEquals("Dubai, United Arab Emirates", JobTestSupport.text(MyBookingsJobsTest.listed(activity, booking.getString("Booking_Ref")), R.id.txtHotelAddressHT));
+        assertEquals("Dubai, United Arab Emirates", JobTestSupport.text(listed(booking.getString("Booking_Ref")), R.id.txtHotelAddressHT));
     }
 
     @Test
@@ -348,23 +344,8 @@ public class PaymentJobsTest {
     /** The booking's row in my bookings' upcoming list, opened from the main window. */
     View listed(String ref) throws Exception {
         activity.MYBookingFragmentFragment();
-        ListView[] list = new ListView[1];
-        int[] at = {-1};
-        waitFor(() -> {
-            for (Fragment tab : current().getChildFragmentManager().getFragments()) {
-                if (tab instanceof BKCurrentTabsFrag && tab.getView() != null) {
-                    list[0] = (ListView) tab.getView().findViewById(R.id.my_bk_lst);
-                    for (int i = 0; list[0].getAdapter() != null && i < list[0].getAdapter().getCount(); i++) {
-                        Object item = list[0].getAdapter().getItem(i);
-                        if (item instanceof BookingEntity && ((BookingEntity) item).Booking_Ref.equals(ref)) {
-                            at[0] = i;
-                        }
-                    }
-                }
-            }
-            return at[0] >= 0;
-        });
-        return list[0].getAdapter().getView(at[0], null, list[0]);
+        waitFor(() -> MyBookingsJobsTest.listed(activity, ref) != null);
+        return MyBookingsJobsTest.listed(activity, ref);
     }
 
     Fragment current() {
