@@ -12,10 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -279,7 +282,11 @@ final class AccountRoutes {
         return outputJson("true", "Logged out");
     }
 
-    /** Puts what the user changed through the app (profile, photo) into a login answer's LoginInfo. */
+    /**
+     * Puts what the user changed through the app (profile, photo) into a login answer's LoginInfo: the
+     * mobile number ("ISD-number") as Phone_Number and its number as Phone, the date of birth
+     * (yyyy-MM-dd in the update) as Passport_DOB in the data set's "dd MMM yyyy".
+     */
     static void changes(JSONObject loginInfo) throws Exception {
         synchronized (Store.userImages) {
             loginInfo.put("UserImage", Store.userImages.getOrDefault(loginInfo.optString("User_ID"), loginInfo.optString("UserImage")));
@@ -291,6 +298,9 @@ final class AccountRoutes {
         if (profile != null) {
             loginInfo.put("Title", profile.getString("Title")).put("User_FirstName", profile.getString("FName"))
                     .put("User_LastName", profile.getString("LName"));
+            String mobile = profile.getString("MobileNo");
+            loginInfo.put("Phone_Number", mobile).put("Phone", mobile.substring(mobile.indexOf('-') + 1));
+            loginInfo.put("Passport_DOB", LocalDate.parse(profile.getString("DOB")).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
         }
     }
 

@@ -487,9 +487,13 @@ public class BaseNetwork {
         HttpURLConnection conn =null;
         if (KeyWord.equalsIgnoreCase(FL_GET_CORPORATE_SAVE_CLIENT_ENQUIRY))
         {
+            String requestUrl = getFlightApproverURL(context) + KeyWord;
+            if (!requestUrl.contains("http://") && !requestUrl.contains("https://")) {
+                requestUrl = "http://" + requestUrl;
+            }
             try
             {
-                url = new URL(getFlightApproverURL(context) + KeyWord);
+                url = new URL(requestUrl);
             }
             catch (MalformedURLException e)
             {

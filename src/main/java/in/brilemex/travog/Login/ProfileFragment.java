@@ -241,6 +241,9 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
                     }
                     UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
                     String imagePath = BaseNetwork.getBackOfficeImage_URL(getActivity()) + userInfo.getCompanyId() + "/" + "Original_" + imageName;
+                    if (!imagePath.contains("http://") && !imagePath.contains("https://")) {
+                        imagePath = "http://" + imagePath;
+                    }
                     userInfo.setUserProfileUrl(imagePath);
                     Log.e("Complete Profile Image", imagePath + "");
                     PreHelper.storeString(getActivity(), "UserProfileImage", imagePath);

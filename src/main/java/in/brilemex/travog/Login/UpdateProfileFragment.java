@@ -310,7 +310,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
                             userInfo.setUser_FirstName(firstName.getText().toString());
                             userInfo.setUser_LastName(lastName.getText().toString());
                             userInfo.setLogin_Name(emailId.getText().toString());
-                            userInfo.setPhoneNumber(phoneNumber.getText().toString());
+                            userInfo.setPhone_Number(phoneNumber.getText().toString());
                             callProfileAPI(userInfo);
                         }
                         else {
@@ -360,7 +360,7 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
         clientInfo.setLName(userInfo.getUser_LastName());
         clientInfo.setEmail(userInfo.getLogin_Name());
         clientInfo.setDOB(dateOfBirth.getText().toString());
-        clientInfo.setPhone(userInfo.getPhoneNumber());
+        clientInfo.setPhone(userInfo.getPhone_Number());
         map.put("inputxml", flightsSearchParam.WriteProfileUpdateXML(getActivity(), flightsSearchParam, clientInfo));
         LoginSectionTask asyncCallWS = new LoginSectionTask(getActivity(), header, loadingDialog, this);
         asyncCallWS.execute(map);

@@ -99,40 +99,47 @@ public class AccountJobsTest {
 
     @Test
     public void profileShowsTheStoredUserItsEditAndPhoto() throws Exception {
+        // The app opened again on the stored login (no sign-in in this run).
         BaseFragmentActivity home = signedIn(0);
         View header = profileHeader(home);
         assertEquals("Asha Menon", text(header, R.id.pu_profile_name));
         assertEquals("asha.menon@corp.example", text(header, R.id.pu_email_id));
         try {
             waitForCompanyData(app);
-            openRow(home, 2);
-            waitFor(() -> current(home) instanceof UpdateProfileFragment && current(home).getView().findViewById(R.id.relUpdate).isShown());
-            View form = current(home).getView();
+            View form = editForm(home);
             form.findViewById(R.id.edt_prof_title_spinner).performClick();
             choose(1);
             ((EditText) form.findViewById(R.id.edt_prof_last_name_edt_text)).setText("Pillai");
+            ((EditText) form.findViewById(R.id.edt_prof_phone_number_edt_txt)).setText("91-9812345678");
             form.findViewById(R.id.edt_prof_date_of_birth_edt_text).performClick();
             idle();
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            birth.updateDate(1989, 6, 21);
+            birth.getButton(Dialog.BUTTON_POSITIVE).performClick();
             idle();
             form.findViewById(R.id.edt_prof_register_button).performClick();
             waitFor(() -> current(home) instanceof ProfileFragment);
             assertEquals("Asha Pillai", text(home, R.id.nav_user_name));
-            // The next login shows the edit; a photo taken shows in the drawer, and after the next login.
+            assertEquals("91-9812345678", text(editForm(home), R.id.edt_prof_phone_number_edt_txt));
+            // A photo taken shows in the profile and the drawer, and after the next login.
+            header = profileHeader(home);
+            shadowOf(home.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            header.findViewById(R.id.btnCamera).performClick();
+            choose(1);
+            Intent camera = shadowOf(home).getNextStartedActivity();
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90,
+                    new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+            photoShows(home.findViewById(R.id.nav_profile_image));
+            photoShows(header.findViewById(R.id.pu_profile_img));
+            // The next login carries the edit.
             assertNull(login("asha.menon@corp.example", "Trip@2024"));
             BaseFragmentActivity next = openMainScreen();
             header = profileHeader(next);
             assertEquals("Asha Pillai", text(header, R.id.pu_profile_name));
-            shadowOf(next.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-            header.findViewById(R.id.btnCamera).performClick();
-            choose(1);
-            Intent camera = shadowOf(next).getNextStartedActivity();
-            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90,
-                    new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-            shadowOf(next).receiveResult(camera, Activity.RESULT_OK, null);
-            photoShows(next.findViewById(R.id.nav_profile_image));
-            assertNull(login("asha.menon@corp.example", "Trip@2024"));
-            photoShows(profileHeader(openMainScreen()).findViewById(R.id.pu_profile_img));
+            photoShows(header.findViewById(R.id.pu_profile_img));
+            assertEquals("21 Jul 1989", app.getUserInfo().getPassport_DOB());
+            assertEquals("91-9812345678", text(editForm(next), R.id.edt_prof_phone_number_edt_txt));
         } finally {
             Store.profiles.clear();
             Store.userImages.clear();
@@ -245,6 +252,13 @@ public class AccountJobsTest {
         ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         idle();
+    }
+
+    /** Opens the edit profile form from the profile's list, once its choices are loaded. */
+    View editForm(BaseFragmentActivity home) throws Exception {
+        openRow(home, 2);
+        waitFor(() -> current(home) instanceof UpdateProfileFragment && current(home).getView().findViewById(R.id.relUpdate).isShown());
+        return current(home).getView();
     }
 
     /** Chooses a row of the list dialog shown. */

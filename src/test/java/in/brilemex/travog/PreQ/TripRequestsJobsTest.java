@@ -1,5 +1,6 @@
 package in.brilemex.travog.PreQ;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -8,8 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.BookFlights.FlightJobsTest;
+import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.Enitity.PreBookingEntity;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.R;
@@ -17,20 +22,26 @@ import in.brilemex.travog.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.latestToast;
+import static in.brilemex.travog.JobTestSupport.layout;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.signInBehindLicence;
 import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
+import static in.brilemex.travog.JobTestSupport.waitForCompanyData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Trip requests (the pre-approval queue) from home against the stand-in (stubs/data/trip_requests.json):
@@ -75,6 +86,39 @@ public class TripRequestsJobsTest {
         signIn(0);
         requests();
         assertEquals("Approved", status("4101"));
+    }
+
+    @Test
+    public void flightsSentForApprovalFromTheReopenedAppReachTheApprover() throws Exception {
+        // The app opened again on the stored login (no sign-in in this run): one BOM-DEL fare asked for approval.
+        signIn(0);
+        waitForCompanyData((ApplicationController) RuntimeEnvironment.getApplication());
+        activity.getFlightsSearchParam().getFlightSegment().setDepartureDate(FlightJobsTest.next(Calendar.THURSDAY, 1));
+        activity.SearchFlightsViewFragment();
+        idle();
+        View search = current().getView();
+        FlightJobsTest.pickAirport(activity, search, R.id.ll_from, "BOM");
+        FlightJobsTest.pickAirport(activity, search, R.id.ll_to, "DEL");
+        search.findViewById(R.id.rl_trip_oneway_type).performClick();
+        search.findViewById(R.id.buttonSearchFlights).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
+        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
+        policies.performItemClick(policies.getAdapter().getView(0, null, policies), 0, 0);
+        waitFor(() -> current() instanceof FlightListFragment && current().getView() != null
+                && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
+        RecyclerView fares = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+        layout(fares);
+        fares.getChildAt(0).findViewById(R.id.txt_trip_request).performClick();
+        current().getView().findViewById(R.id.txt_fl_send_approval).performClick();
+        android.app.AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(remark).getView()).setText("Board review");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
+        String id = latestToast().split(" ")[1];
+
+        signIn(1);
+        assertTrue(requests().contains(id));
+        assertEquals("Pending", status(id));
     }
 
     /* ---------------------------------------------------------------- helpers */
