@@ -1,6 +1,5 @@
 package in.brilemex.travog.Login;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -374,7 +373,6 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
     /**
      * Shown by the profile screen as its child, so it calls onDateSetDetail on its parent fragment.
      */
-    @SuppressLint("ValidFragment")
     public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
 

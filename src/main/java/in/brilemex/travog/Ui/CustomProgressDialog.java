@@ -5,12 +5,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import in.brilemex.travog.BookFlights.CustomUI_FLight.CustomLoadingFLDialog;
-
 /**
  * Progress dialog with no title bar that the user cannot dismiss while the task runs.
  */
-public class CustomProgressDialog extends CustomLoadingFLDialog {
+public class CustomProgressDialog extends CustomLoadingDialog {
 
     public CustomProgressDialog(@NonNull Context context) {
         super(context);

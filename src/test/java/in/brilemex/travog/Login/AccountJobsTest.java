@@ -209,6 +209,32 @@ public class AccountJobsTest {
     /* ---------------------------------------------------------------- rules */
 
     @Test
+    public void newPasswordNeedsALetterADigitAndTheSameRepeat() throws Exception {
+        BaseFragmentActivity home = signedIn(0);
+        openRow(home, 1);
+        EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
+        EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+        // Each refusal shows as the field is left, and again at save: {new, repeat, field, its layout, message}.
+        Object[][] refused = {
+                {"abcdefgh", "abcdefgh", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_digit_validation},
+                {"12345678", "12345678", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_char_validation},
+                {"Travel2030", "Travel2031", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
+        for (Object[] attempt : refused) {
+            EditText field = (EditText) attempt[2];
+            TextInputLayout layout = (TextInputLayout) home.findViewById((int) attempt[3]);
+            newPassword.setText((String) attempt[0]);
+            again.setText((String) attempt[1]);
+            field.requestFocus();
+            (field == newPassword ? again : newPassword).requestFocus();
+            assertEquals(home.getString((int) attempt[4]), String.valueOf(layout.getError()));
+            field.setText(field.getText());
+            assertNull(layout.getError());
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(home.getString((int) attempt[4]), String.valueOf(layout.getError()));
+        }
+    }
+
+    @Test
     public void registeringAKnownEmailIsRefusedAtStepOne() throws Exception {
         RegistrationApp registration = registerStepOne("Asha Menon", "asha.menon@corp.example");
         final TextView error = (TextView) registration.findViewById(R.id.txtEmailIdError);
