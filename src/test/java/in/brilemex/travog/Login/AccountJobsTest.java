@@ -99,40 +99,47 @@ public class AccountJobsTest {
 
     @Test
     public void profileShowsTheStoredUserItsEditAndPhoto() throws Exception {
+        // The app opened again on the stored login (no sign-in in this run).
         BaseFragmentActivity home = signedIn(0);
         View header = profileHeader(home);
         assertEquals("Asha Menon", text(header, R.id.pu_profile_name));
         assertEquals("asha.menon@corp.example", text(header, R.id.pu_email_id));
         try {
             waitForCompanyData(app);
-            openRow(home, 2);
-            waitFor(() -> current(home) instanceof UpdateProfileFragment && current(home).getView().findViewById(R.id.relUpdate).isShown());
-            View form = current(home).getView();
+            View form = editForm(home);
             form.findViewById(R.id.edt_prof_title_spinner).performClick();
             choose(1);
             ((EditText) form.findViewById(R.id.edt_prof_last_name_edt_text)).setText("Pillai");
+            ((EditText) form.findViewById(R.id.edt_prof_phone_number_edt_txt)).setText("91-9812345678");
             form.findViewById(R.id.edt_prof_date_of_birth_edt_text).performClick();
             idle();
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            birth.updateDate(1989, 6, 21);
+            birth.getButton(Dialog.BUTTON_POSITIVE).performClick();
             idle();
             form.findViewById(R.id.edt_prof_register_button).performClick();
             waitFor(() -> current(home) instanceof ProfileFragment);
             assertEquals("Asha Pillai", text(home, R.id.nav_user_name));
-            // The next login shows the edit; a photo taken shows in the drawer, and after the next login.
+            assertEquals("91-9812345678", text(editForm(home), R.id.edt_prof_phone_number_edt_txt));
+            // A photo taken shows in the profile and the drawer, and after the next login.
+            header = profileHeader(home);
+            shadowOf(home.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            header.findViewById(R.id.btnCamera).performClick();
+            choose(1);
+            Intent camera = shadowOf(home).getNextStartedActivity();
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90,
+                    new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+            photoShows(home.findViewById(R.id.nav_profile_image));
+            photoShows(header.findViewById(R.id.pu_profile_img));
+            // The next login carries the edit.
             assertNull(login("asha.menon@corp.example", "Trip@2024"));
             BaseFragmentActivity next = openMainScreen();
             header = profileHeader(next);
             assertEquals("Asha Pillai", text(header, R.id.pu_profile_name));
-            shadowOf(next.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-            header.findViewById(R.id.btnCamera).performClick();
-            choose(1);
-            Intent camera = shadowOf(next).getNextStartedActivity();
-            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90,
-                    new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-            shadowOf(next).receiveResult(camera, Activity.RESULT_OK, null);
-            photoShows(next.findViewById(R.id.nav_profile_image));
-            assertNull(login("asha.menon@corp.example", "Trip@2024"));
-            photoShows(profileHeader(openMainScreen()).findViewById(R.id.pu_profile_img));
+            photoShows(header.findViewById(R.id.pu_profile_img));
+            assertEquals("21 Jul 1989", app.getUserInfo().getPassport_DOB());
+            assertEquals("91-9812345678", text(editForm(next), R.id.edt_prof_phone_number_edt_txt));
         } finally {
             Store.profiles.clear();
             Store.userImages.clear();
@@ -202,6 +209,32 @@ public class AccountJobsTest {
     /* ---------------------------------------------------------------- rules */
 
     @Test
+    public void newPasswordNeedsALetterADigitAndTheSameRepeat() throws Exception {
+        BaseFragmentActivity home = signedIn(0);
+        openRow(home, 1);
+        EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
+        EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+        // Each refusal shows as the field is left, and again at save: {new, repeat, field, its layout, message}.
+        Object[][] refused = {
+                {"abcdefgh", "abcdefgh", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_digit_validation},
+                {"12345678", "12345678", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_char_validation},
+                {"Travel2030", "Travel2031", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
+        for (Object[] attempt : refused) {
+            EditText field = (EditText) attempt[2];
+            TextInputLayout layout = (TextInputLayout) home.findViewById((int) attempt[3]);
+            newPassword.setText((String) attempt[0]);
+            again.setText((String) attempt[1]);
+            field.requestFocus();
+            (field == newPassword ? again : newPassword).requestFocus();
+            assertEquals(home.getString((int) attempt[4]), String.valueOf(layout.getError()));
+            field.setText(field.getText());
+            assertNull(layout.getError());
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(home.getString((int) attempt[4]), String.valueOf(layout.getError()));
+        }
+    }
+
+    @Test
     public void registeringAKnownEmailIsRefusedAtStepOne() throws Exception {
         RegistrationApp registration = registerStepOne("Asha Menon", "asha.menon@corp.example");
         final TextView error = (TextView) registration.findViewById(R.id.txtEmailIdError);
@@ -245,6 +278,13 @@ public class AccountJobsTest {
         ListView list = (ListView) current(home).getView().findViewById(R.id.pu_list_view);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         idle();
+    }
+
+    /** Opens the edit profile form from the profile's list, once its choices are loaded. */
+    View editForm(BaseFragmentActivity home) throws Exception {
+        openRow(home, 2);
+        waitFor(() -> current(home) instanceof UpdateProfileFragment && current(home).getView().findViewById(R.id.relUpdate).isShown());
+        return current(home).getView();
     }
 
     /** Chooses a row of the list dialog shown. */
