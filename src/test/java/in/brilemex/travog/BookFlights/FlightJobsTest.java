@@ -156,11 +156,11 @@ public class FlightJobsTest {
         String policy = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webView_CancellationPolicy)).getLastLoadData().data;
         assertTrue(policy, policy.contains("USD%2025%20up%20to%202%20hours%20before%20departure"));
 
-        // Back to the list: another flight's rules show its own.
+        // Back to the list, which searches again: another flight's rules show its own.
         activity.onBackPressed();
         idle();
         activity.onBackPressed();
-        idle();
+        waitFor(() -> current() instanceof FlightListFragment && current().getView() != null && rows(R.id.airways_text).size() == 2);
         row(0).findViewById(R.id.list_item).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
