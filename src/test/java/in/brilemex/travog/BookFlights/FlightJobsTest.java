@@ -227,6 +227,22 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void anInternationalBusinessRequestGoesToAnApproverWhoSignsIn() throws Exception {
+        search("DEL", "DXB", Calendar.MONDAY, -1, true);
+        row(0).findViewById(R.id.txt_trip_request).performClick();
+        current().getView().findViewById(R.id.txt_fl_send_approval).performClick();
+        AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(remark).getView()).setText("Regional sales meeting");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
+        assertTrue(latestToast().endsWith("sent to rahul.verma@corp.example"));
+        String id = latestToast().split(" ")[1];
+        TripRequestsJobsTest trips = new TripRequestsJobsTest();
+        trips.signIn(1);
+        assertTrue(trips.requests().contains(id));
+    }
+
+    @Test
     public void aRouteWithMoreFaresThanAPageLoadsTheRestOnDemand() throws Exception {
         search("BOM", "BLR", Calendar.MONDAY, -1, true);
         assertEquals("20 of 22 fares", text(current().getView(), R.id.txt_fl_list_count));
