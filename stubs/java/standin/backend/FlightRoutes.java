@@ -619,7 +619,8 @@ public final class FlightRoutes {
     /**
      * The price check: a sold-out flight refuses the fare (BookingStatus 0); otherwise the fare is
      * priced again (a flight with 'reprice' now asks that adult base fare; FareMatch "true" then
-     * tells the change) and the extras its flights offer are listed.
+     * tells the change, and the session's fare keeps the new price for the booking) and the extras
+     * its flights offer are listed.
      */
     static synchronized String availability(Document doc) throws Exception {
         Element root = doc.getDocumentElement();
@@ -674,6 +675,8 @@ public final class FlightRoutes {
                     : flight.getJSONObject("cabins").getJSONObject(fare.cabin).getJSONArray("adult").getDouble(0);
         }
         boolean changed = Math.abs(adultBase - fare.adultBase) > 0.005;
+        // The fare is booked at the price checked.
+        fare.adultBase = adultBase;
         return new JSONObject().put("FareMatch", changed ? "true" : "false")
                 .put("AdultBP", money(adultBase)).put("ChildBP", money(fare.childBase)).put("InfantBP", money(fare.infantBase))
                 .put("AdultTax", money(fare.adultTax)).put("ChildTax", money(fare.childTax)).put("InfantTax", money(fare.infantTax))

@@ -6,10 +6,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
@@ -20,6 +22,7 @@ import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
 import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
@@ -28,12 +31,15 @@ import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.PreQ.TripRequestsJobsTest;
 import in.brilemex.travog.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.Store;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -196,11 +202,24 @@ public class FlightJobsTest {
 
         firstName.setText("Asha");
         checkout.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
-        // The booking is handed to the payment screen (what it does next is the payment job's).
-        for (int i = 0; i < 2000 && !(current() instanceof PaymentModeFragment); i++) {
-            step();
-        }
-        assertTrue(current() instanceof PaymentModeFragment);
+        // The payment screen shows the re-priced total and the company is billed it.
+        PaymentModeFragment payment = toPayment();
+        assertEquals("INR 6847.00", payment.hotel_checkout_step_2_ttl_price.getText().toString());
+        assertEquals("6847.00", billToCompany(payment).getString("Total_Amount"));
+    }
+
+    @Test
+    public void repricedFareCountsForEachTraveller() throws Exception {
+        search(2, 0, 0, "DEL", "BOM", Calendar.FRIDAY, -1, true);
+        pick(rows(), "Vistara").findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        // Two adults at the checked 66 USD: 2 x (66 + 13 + 3) x 83.5.
+        assertEquals("INR 13694.00", text(current().getView(), R.id.txt_net_price_fl_ch1));
     }
 
     @Test
@@ -224,6 +243,25 @@ public class FlightJobsTest {
         assertEquals("INR 11272.50", text(current().getView(), R.id.txt_net_price_flight_detail));
         // The way out's taxes and fees: 11 + 2 USD for the one adult.
         assertEquals("INR 1085.50", text(current().getView(), R.id.txt_value_taxes_fees_fare));
+    }
+
+    @Test
+    public void domesticRoundTripOfAFamilyCountsEachTraveller() throws Exception {
+        search(2, 1, 1, "DEL", "BOM", Calendar.SUNDAY, Calendar.WEDNESDAY, false);
+        pick(rows(), "Vistara").findViewById(R.id.cardViewContainer).performClick();
+        current().getView().findViewById(R.id.txt_fl_dom_return_tab).performClick();
+        pick((RecyclerView) current().getView().findViewById(R.id.rv_fl_list_return), "Air India").findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        // Taxes and fees of 2 adults, 1 child and 1 infant: Vistara 2 x 16 + 16 + 3, Air India 2 x 17 + 17 + 3 (USD).
+        assertEquals("INR 4258.50", text(current().getView().findViewById(R.id.ll_fl_outbound_breakup), R.id.txt_value_taxes_fees_fare));
+        assertEquals("INR 4509.00", text(current().getView().findViewById(R.id.ll_fl_inbound_breakup), R.id.txt_value_taxes_fees_fare));
+        assertEquals("2 x INR 5010.00", text(current().getView().findViewById(R.id.ll_fl_inbound_breakup), R.id.txt_value_adult_fare));
+        // The price check finds Vistara's adult fare at 66 instead of 58 USD, for each adult.
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
+        assertEquals("INR 38660.50", text(current().getView(), R.id.txt_net_price_fl_ch1));
     }
 
     @Test
@@ -276,6 +314,30 @@ public class FlightJobsTest {
      * type-ahead, the departure (and return) day of the week after next, then searches.
      */
     void search(String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
+        View search = fill(from, to, departDay, returnDay, oneWay);
+        search.findViewById(R.id.buttonSearchFlights).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
+        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
+        int policy = "DEL".equals(from) && "BOM".equals(to) ? 0 : 1;
+        policies.performItemClick(policies.getAdapter().getView(policy, null, policies), policy, policy);
+        waitForList();
+    }
+
+    /** As search, for a personal trip of the travellers picked in the travellers dialog. */
+    void search(int adults, int children, int infants, String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
+        View search = fill(from, to, departDay, returnDay, oneWay);
+        search.findViewById(R.id.rl_personal).performClick();
+        search.findViewById(R.id.cv_no_of_traveller).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) picker.findViewById(R.id.fl_picker_adults)).setValue(adults);
+        ((NumberPicker) picker.findViewById(R.id.fl_picker_childs)).setValue(children);
+        ((NumberPicker) picker.findViewById(R.id.fl_picker_infants)).setValue(infants);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        search.findViewById(R.id.buttonSearchFlights).performClick();
+        waitForList();
+    }
+
+    View fill(String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
         FlightsSearchParam param = activity.getFlightsSearchParam();
         param.getFlightSegment().setDepartureDate(next(departDay, 0));
         if (returnDay != -1) {
@@ -290,13 +352,36 @@ public class FlightJobsTest {
         pickAirport(activity, search, R.id.ll_to, to);
         assertEquals(to, text(search, R.id.txt_arrive_code_to));
         search.findViewById(oneWay ? R.id.rl_trip_oneway_type : R.id.rl_trip_round_type).performClick();
-        search.findViewById(R.id.buttonSearchFlights).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
-        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
-        int policy = "DEL".equals(from) && "BOM".equals(to) ? 0 : 1;
-        policies.performItemClick(policies.getAdapter().getView(policy, null, policies), policy, policy);
+        return search;
+    }
+
+    void waitForList() throws Exception {
         waitFor(() -> current() instanceof FlightListFragment && current().getView() != null
                 && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
+    }
+
+    /** The payment screen the traveller screen opens, once its pay modes are loaded. */
+    PaymentModeFragment toPayment() throws Exception {
+        for (int i = 0; i < 2000 && !(current() instanceof PaymentModeFragment && current().getView() != null); i++) {
+            step();
+        }
+        PaymentModeFragment payment = (PaymentModeFragment) current();
+        waitFor(() -> ((ViewPager) payment.getView().findViewById(R.id.pager)).getAdapter().getCount() == 4);
+        return payment;
+    }
+
+    /** Books on the company's account; the booking the stand-in recorded. */
+    JSONObject billToCompany(PaymentModeFragment payment) throws Exception {
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        // Book Now is refused until the screen has the company's credit balance.
+        waitFor(() -> Store.bookings.size() > bookings, 800, () -> {
+            idle();
+            if (!payment.isBookingClicked) {
+                payment.getView().findViewById(R.id.flight_search_linear).performClick();
+            }
+        });
+        return Store.bookings.get(bookings);
     }
 
     /** Taps the search screen's from or to field and picks the airport code from the type-ahead. */
@@ -341,6 +426,21 @@ public class FlightJobsTest {
             }
         }
         return texts;
+    }
+
+    RecyclerView rows() {
+        return (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+    }
+
+    /** The shown row of the given airline. */
+    static View pick(RecyclerView list, String airline) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (airline.equals(text(list.getChildAt(i), R.id.airways_text))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(airline + " not listed");
     }
 
     View row(int index) {

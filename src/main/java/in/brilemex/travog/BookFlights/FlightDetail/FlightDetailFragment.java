@@ -315,38 +315,37 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
                     if (searchParam != null && searchParam.getTravellersOccupancy().getAdult().size() > 0) {
                         AdultDifference = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultBaseFare));
                         // AdultDifference collects the base-fare change for every passenger type,
-                        // not only adults. Each change is counted once per type and is not
-                        // multiplied by the passenger count. For example, a stored adult fare of
-                        // "1000" and a new ADTFare of 1100 add 100 to TotalAmt, whether there is
-                        // one adult or three.
-                        AdultDifference = message.ADTFare - AdultDifference;
+                        // not only adults. Each change counts once per traveller of its type. For
+                        // example, a stored adult fare of "1000" and a new ADTFare of 1100 add 300
+                        // to TotalAmt for three adults.
+                        AdultDifference = (message.ADTFare - AdultDifference) * searchParam.getTravellersOccupancy().getAdult().size();
                         flightListEntity.getFareBreakUpEntity().AdultBaseFare = "" + message.ADTFare;
                         /**tax diff**/
                         AdultTax = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultTax));
-                        AdultTaxDifference = message.ADTTax - AdultTax;
+                        AdultTaxDifference = (message.ADTTax - AdultTax) * searchParam.getTravellersOccupancy().getAdult().size();
                         flightListEntity.getFareBreakUpEntity().AdultTax = "" + message.ADTTax;
                     }
                     /**child fare and tax diff**/
                     if (searchParam != null && searchParam.getTravellersOccupancy().getChild().size() > 0) {
                         ChildDifference = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildBaseFare));
-                        AdultDifference = AdultDifference + (message.CHDFare - ChildDifference);
+                        AdultDifference = AdultDifference + (message.CHDFare - ChildDifference) * searchParam.getTravellersOccupancy().getChild().size();
                         flightListEntity.getFareBreakUpEntity().ChildBaseFare = "" + message.CHDFare;
                         /**tax diff**/
                         ChildTax = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax));
-                        ChildTaxDifference = message.CHDTax - ChildTax;
-                        // AdultTaxDifference likewise collects the tax change of every passenger
-                        // type. It is later added once to TotalTaxnFee.
+                        ChildTaxDifference = (message.CHDTax - ChildTax) * searchParam.getTravellersOccupancy().getChild().size();
+                        // AdultTaxDifference likewise collects the tax change of every traveller.
+                        // It is later added to TotalTaxnFee.
                         AdultTaxDifference = AdultTaxDifference + ChildTaxDifference;
                         flightListEntity.getFareBreakUpEntity().ChildTax = "" + message.CHDTax;
                     }
                     /**infant fare and tax diff**/
                     if (searchParam != null && searchParam.getTravellersOccupancy().getInfants().size() > 0) {
                         InfantDifference = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantBaseFare));
-                        AdultDifference = AdultDifference + (message.INFFare - InfantDifference);
+                        AdultDifference = AdultDifference + (message.INFFare - InfantDifference) * searchParam.getTravellersOccupancy().getInfants().size();
                         flightListEntity.getFareBreakUpEntity().InfantBaseFare = "" + message.INFFare;
                         /**tax diff**/
                         InfantTax = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
-                        InfantTaxDifference = message.INFTax - InfantTax;
+                        InfantTaxDifference = (message.INFTax - InfantTax) * searchParam.getTravellersOccupancy().getInfants().size();
                         AdultTaxDifference = AdultTaxDifference + InfantTaxDifference;
                         flightListEntity.getFareBreakUpEntity().InfantTax = "" + message.INFTax;
                     }

@@ -172,30 +172,31 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
             priceView.findViewById(R.id.rel_fare_type).setVisibility(View.GONE);
         }
 
-        ((CustomTextView) priceView.findViewById(R.id.txt_value_adult_fare)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().AdultBaseFare))));
+        ((CustomTextView) priceView.findViewById(R.id.txt_value_adult_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getAdult().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().AdultBaseFare))));
         // Child and infant rows are shown only when the search included such travellers; otherwise
         // the row is hidden and its fare is never parsed.
         if (searchParam != null && searchParam.getTravellersOccupancy() != null && searchParam.getTravellersOccupancy().getChild().size() > 0) {
-            ((CustomTextView) priceView.findViewById(R.id.txt_value_child_fare)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().ChildBaseFare))));
+            ((CustomTextView) priceView.findViewById(R.id.txt_value_child_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getChild().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().ChildBaseFare))));
         } else {
             priceView.findViewById(R.id.rel_child_fare).setVisibility(View.GONE);
         }
         if (searchParam != null && searchParam.getTravellersOccupancy() != null && searchParam.getTravellersOccupancy().getInfants().size() > 0) {
-            ((CustomTextView) priceView.findViewById(R.id.txt_value_infant_fare)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().InfantBaseFare))));
+            ((CustomTextView) priceView.findViewById(R.id.txt_value_infant_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getInfants().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().InfantBaseFare))));
         } else {
             priceView.findViewById(R.id.rel_infant_fare).setVisibility(View.GONE);
         }
 
-        double adultTax = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultTax));
-        double childTax = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax));
-        double infantTax = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
+        double adultTax = searchParam.getTravellersOccupancy().getAdult().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultTax));
+        double childTax = searchParam.getTravellersOccupancy().getChild().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax));
+        double infantTax = searchParam.getTravellersOccupancy().getInfants().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
 
-        // Taxes and fees combine all three pax-type taxes, all three transfer fees and grandTotal
-        // from the breakup entity. Example: taxes 500+300+0 plus fees 50+50+0 plus grandTotal 0
-        // gives 900, then that is multiplied by ROE.
-        double transferFees = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdtTransFee));
-        transferFees = transferFees + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChdTransFee));
-        transferFees = transferFees + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfTransFee));
+        // Taxes and fees count each pax type's tax and transfer fee once per traveller of that
+        // type, as FlightDetailFragment does, plus grandTotal once. Example: 2 adults and 1 child
+        // with taxes 500 and 300 and fees 50 and 50 give 2 x 550 + 350 = 1450, then that is
+        // multiplied by ROE.
+        double transferFees = searchParam.getTravellersOccupancy().getAdult().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdtTransFee));
+        transferFees = transferFees + searchParam.getTravellersOccupancy().getChild().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChdTransFee));
+        transferFees = transferFees + searchParam.getTravellersOccupancy().getInfants().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfTransFee));
         transferFees = transferFees + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().grandTotal));
 
         double totalTaxFees = adultTax + childTax + infantTax + transferFees;
@@ -621,9 +622,9 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
 
     /**
      * Applies re-priced fares from an availability check to one leg, per passenger type present.
-     * It adds the base-fare difference to TotalAmt and the tax difference to TotalTaxnFee.
-     * Example: adult fare 3000 to 3200 and tax 400 to 350 makes TotalAmt +200 and TotalTaxnFee
-     * -50.
+     * It adds the base-fare difference to TotalAmt and the tax difference to TotalTaxnFee, each
+     * once per traveller of the type. Example: for 2 adults, adult fare 3000 to 3200 and tax 400
+     * to 350 makes TotalAmt +400 and TotalTaxnFee -100.
      */
     private void Update_Fare_Change(FlightListEntity flightListEntity, Flight_CheckAvailResponse checkAvailResp) {
         double fare_diff = 0;
@@ -632,29 +633,29 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
             double Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultBaseFare));
             // Adult differences are assigned while child and infant differences are added, so this
             // block must run first. Any reordering would drop the adult difference.
-            fare_diff = checkAvailResp.ADTFare - Adult_Fare;
+            fare_diff = (checkAvailResp.ADTFare - Adult_Fare) * searchParam.getTravellersOccupancy().getAdult().size();
             flightListEntity.getFareBreakUpEntity().AdultBaseFare = "" + checkAvailResp.ADTFare;
 
             Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultTax));
-            totalFare_diff = checkAvailResp.ADTTax - Adult_Fare;
+            totalFare_diff = (checkAvailResp.ADTTax - Adult_Fare) * searchParam.getTravellersOccupancy().getAdult().size();
             flightListEntity.getFareBreakUpEntity().AdultTax = "" + checkAvailResp.ADTTax;
         }
         if (searchParam != null && searchParam.getTravellersOccupancy().getChild().size() > 0) {
             double Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildBaseFare));
-            fare_diff += (checkAvailResp.CHDFare - Adult_Fare);
+            fare_diff += (checkAvailResp.CHDFare - Adult_Fare) * searchParam.getTravellersOccupancy().getChild().size();
             flightListEntity.getFareBreakUpEntity().ChildBaseFare = "" + checkAvailResp.CHDFare;
 
             Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax));
-            totalFare_diff += (checkAvailResp.CHDTax - Adult_Fare);
+            totalFare_diff += (checkAvailResp.CHDTax - Adult_Fare) * searchParam.getTravellersOccupancy().getChild().size();
             flightListEntity.getFareBreakUpEntity().ChildTax = "" + checkAvailResp.CHDTax;
         }
         if (searchParam != null && searchParam.getTravellersOccupancy().getInfants().size() > 0) {
             double Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantBaseFare));
-            fare_diff += (checkAvailResp.INFFare - Adult_Fare);
+            fare_diff += (checkAvailResp.INFFare - Adult_Fare) * searchParam.getTravellersOccupancy().getInfants().size();
             flightListEntity.getFareBreakUpEntity().InfantBaseFare = "" + checkAvailResp.INFFare;
 
             Adult_Fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
-            totalFare_diff += (checkAvailResp.INFTax - Adult_Fare);
+            totalFare_diff += (checkAvailResp.INFTax - Adult_Fare) * searchParam.getTravellersOccupancy().getInfants().size();
             flightListEntity.getFareBreakUpEntity().InfantTax = "" + checkAvailResp.INFTax;
         }
         double total_fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
