@@ -6309,6 +6309,50 @@ public class FlightsSearchParam implements Serializable {
     }
 
     /**
+     * The meal, baggage and seat a round-trip traveller picked for each leg, with their prices in
+     * the fare's currency, in the charges elements the one-way booking sends.
+     */
+    private void WriteRtripExtrasXml(XmlSerializer serializer, Passenger passenger) throws IOException {
+        serializer.startTag("", "MealCharges");
+        if (passenger.getMealOutBound().size() > 0)
+            WriteRtripChargeXml(serializer, "Outbound", "Meal", passenger.getMealOutBound().get(0).getMealCode(), passenger.getMealOutBound().get(0).getMealDescription(), passenger.getMealOutBound().get(0).getMealPrice(), passenger.getMealOutBound().get(0).getSupMealPrice());
+        if (passenger.getMealInbound().size() > 0)
+            WriteRtripChargeXml(serializer, "Inbound", "Meal", passenger.getMealInbound().get(0).getMealCode(), passenger.getMealInbound().get(0).getMealDescription(), passenger.getMealInbound().get(0).getMealPrice(), passenger.getMealInbound().get(0).getSupMealPrice());
+        serializer.endTag("", "MealCharges");
+        serializer.startTag("", "BaggageCharges");
+        if (passenger.getBaggageOutBound().size() > 0)
+            WriteRtripChargeXml(serializer, "Outbound", "Baggage", passenger.getBaggageOutBound().get(0).getCode(), passenger.getBaggageOutBound().get(0).getDescription(), passenger.getBaggageOutBound().get(0).getBaggagePrice(), passenger.getBaggageOutBound().get(0).getSupBaggagePrice());
+        if (passenger.getBaggageInbound().size() > 0)
+            WriteRtripChargeXml(serializer, "Inbound", "Baggage", passenger.getBaggageInbound().get(0).getCode(), passenger.getBaggageInbound().get(0).getDescription(), passenger.getBaggageInbound().get(0).getBaggagePrice(), passenger.getBaggageInbound().get(0).getSupBaggagePrice());
+        serializer.endTag("", "BaggageCharges");
+        serializer.startTag("", "SeatCharges");
+        if (passenger.getSeatOutBound().size() > 0)
+            WriteRtripChargeXml(serializer, "Outbound", "Seat", passenger.getSeatOutBound().get(0).getCode(), passenger.getSeatOutBound().get(0).getDescription(), passenger.getSeatOutBound().get(0).getSeatPrice(), passenger.getSeatOutBound().get(0).getSupSeatPrice());
+        if (passenger.getSeatInbound().size() > 0)
+            WriteRtripChargeXml(serializer, "Inbound", "Seat", passenger.getSeatInbound().get(0).getCode(), passenger.getSeatInbound().get(0).getDescription(), passenger.getSeatInbound().get(0).getSeatPrice(), passenger.getSeatInbound().get(0).getSupSeatPrice());
+        serializer.endTag("", "SeatCharges");
+    }
+
+    /** One leg's extra: its code, name, price and supplier price (e.g. Meal, MealName, MealPrice, SupMealPrice). */
+    private void WriteRtripChargeXml(XmlSerializer serializer, String way, String item, String code, String name, String price, String supPrice) throws IOException {
+        serializer.startTag("", way);
+        serializer.attribute("", "Title", "");
+        serializer.startTag("", item);
+        serializer.text(TextUtility.checkIsStringEmpty(code));
+        serializer.endTag("", item);
+        serializer.startTag("", item + "Name");
+        serializer.text(TextUtility.checkIsStringEmpty(name));
+        serializer.endTag("", item + "Name");
+        serializer.startTag("", item + "Price");
+        serializer.text(TextUtility.checkIsStringEmpty(price));
+        serializer.endTag("", item + "Price");
+        serializer.startTag("", "Sup" + item + "Price");
+        serializer.text(TextUtility.checkIsStringEmpty(supPrice));
+        serializer.endTag("", "Sup" + item + "Price");
+        serializer.endTag("", way);
+    }
+
+    /**
      * Builds the XML BookRequest for a round-trip booking and returns it as a string. Any
      * exception in the build, such as a null getter result, is printed and swallowed, and the
      * method returns "" instead of a partial document. Callers should treat "" as failure.
@@ -6528,6 +6572,7 @@ public class FlightsSearchParam implements Serializable {
                             xmlSerializer.startTag("", "SpecreqName");
                             xmlSerializer.text(TextUtility.checkIsStringEmpty(paramPassenger.getSpecreqName() + ""));
                             xmlSerializer.endTag("", "SpecreqName");
+                            WriteRtripExtrasXml(xmlSerializer, paramPassenger);
 
                             // Airline code and frequent flier number go out as two separate
                             // fflierNo elements, each carrying one attribute, not as one element
@@ -6667,6 +6712,7 @@ public class FlightsSearchParam implements Serializable {
                             xmlSerializer.startTag("", "SpecreqName");
                             xmlSerializer.text(TextUtility.checkIsStringEmpty(paramPassenger.getSpecreqName()));
                             xmlSerializer.endTag("", "SpecreqName");
+                            WriteRtripExtrasXml(xmlSerializer, paramPassenger);
 
                             xmlSerializer.startTag("", "FrequentFlierno");
                             {
@@ -7484,6 +7530,7 @@ public class FlightsSearchParam implements Serializable {
                 serializer.startTag("", "SpecreqName");
                 serializer.text(TextUtility.checkIsStringEmpty("" + _pax_ADT.getSpecreqName()));
                 serializer.endTag("", "SpecreqName");
+                WriteRtripExtrasXml(serializer, _pax_ADT);
                 serializer.startTag("", "FrequentFlierno");
                 serializer.startTag("", "fflierNo");
                 {
@@ -7592,6 +7639,7 @@ public class FlightsSearchParam implements Serializable {
                 serializer.startTag("", "SpecreqName");
                 serializer.text(TextUtility.checkIsStringEmpty(_pax_CHD.getSpecreqName()));
                 serializer.endTag("", "SpecreqName");
+                WriteRtripExtrasXml(serializer, _pax_CHD);
 
                 // For children, the airline code and the frequent flier number go into two
                 // separate fflierNo elements. Adults carry both attributes on a single element.

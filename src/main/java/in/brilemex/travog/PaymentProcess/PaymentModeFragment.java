@@ -375,9 +375,11 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
 
             double outTripPrice = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFl_OutBound().getFareBreakUpEntity().TotalAmt));
             double inTripPrice = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFl_InBound().getFareBreakUpEntity().TotalAmt));
-            // The outbound leg's ROE scales the sum of both legs. For example, an ROE of 3.75 with
-            // legs of 100 and 80 gives 3.75 × 180 = 675.
-            double totalPrice = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFl_OutBound().ROE)) * (outTripPrice + inTripPrice);
+            // The outbound leg's ROE scales the sum of both legs, and the extras the traveller
+            // screen stored on the outbound leg are added. For example, an ROE of 3.75 with legs
+            // of 100 and 80 and extras of 25 gives 3.75 × 180 + 25 = 700.
+            double totalPrice = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFl_OutBound().ROE)) * (outTripPrice + inTripPrice)
+                    + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFl_OutBound().getMealBaggageSeatCharges()));
 
             hotel_checkout_step_2_ttl_price.setText(
                     String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(currency), Utils.DoubleDigitDecimal(totalPrice))

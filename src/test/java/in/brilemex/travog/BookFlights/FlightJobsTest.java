@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -262,6 +264,28 @@ public class FlightJobsTest {
         current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
         waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
         assertEquals("INR 38660.50", text(current().getView(), R.id.txt_net_price_fl_ch1));
+    }
+
+    @Test
+    public void domesticRoundTripExtrasAreShownAndBilled() throws Exception {
+        search("DEL", "BOM", Calendar.THURSDAY, Calendar.SATURDAY, false);
+        pick(rows(), "Air India").findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
+        View travellers = current().getView();
+        // Air India out, IndiGo home (6596.50 + 4676.00) and the user's vegetarian meal (6 USD).
+        assertEquals("INR 11773.50", text(travellers, R.id.txt_net_price_fl_ch1));
+        // 5 kg more baggage (14 USD) on the way out.
+        View baggage = ((ViewGroup) travellers.findViewById(R.id.departureSegmentMealBaggageItem)).getChildAt(0);
+        ((AutoCompleteTextView) baggage.findViewById(R.id.instantAutoComleteItem)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("INR 12942.50", text(travellers, R.id.txt_net_price_fl_ch1));
+        travellers.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        PaymentModeFragment payment = toPayment();
+        assertEquals("INR 12942.50", payment.hotel_checkout_step_2_ttl_price.getText().toString());
+        assertEquals("12942.50", billToCompany(payment).getString("Total_Amount"));
     }
 
     @Test

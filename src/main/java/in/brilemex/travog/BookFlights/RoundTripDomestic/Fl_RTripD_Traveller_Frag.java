@@ -2503,8 +2503,8 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 	 * This sums the first selected baggage, meal and seat for both legs, using the outbound ROE
 	 * for every item. Each amount is rounded on its own through calculateAmtInFormat before
 	 * adding. For example, baggage 10, meal 5 and ROE 2 give 20 + 10 = 30. Only this extras total
-	 * is stored on the outbound leg, as a string such as "30.0". The ticket price is computed here
-	 * but is not added to what is stored.
+	 * is stored on the outbound leg, as a string such as "30.0". The net price shows both legs'
+	 * fares plus the extras, as the one-way checkout does.
 	 */
 	public void UpdateSinglePassengerMealBaggageSeatPriceOutBound(
 			Passenger passengerSingle) {
@@ -2543,10 +2543,15 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			mealBaggageSeatInboundOutBoundPrice += seatInBound;
 		}
 		double ticketPrice = calculateAmtInFormat(roundTripDetails.getFl_OutBound()
+				.getFareBreakUpEntity().TotalAmt,roundTripDetails.getFl_OutBound().ROE)
+				+ calculateAmtInFormat(roundTripDetails.getFl_InBound()
 				.getFareBreakUpEntity().TotalAmt,roundTripDetails.getFl_OutBound().ROE);
 		double netPrice = mealBaggageSeatInboundOutBoundPrice;
 		roundTripDetails.getFl_OutBound().setMealBaggageSeatCharges("" + netPrice);
 		String symbol = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getCurrency().getCurrencySymbol();
+		txt_net_price_fl_ch1.setText(String.format(
+				getActivity().getString(R.string.concatinate_2_string),
+				Html.fromHtml(symbol), Utils.DoubleDigitDecimal(ticketPrice + netPrice)));
 	}
 
 	/**
