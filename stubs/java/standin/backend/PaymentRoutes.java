@@ -6,7 +6,8 @@
  *    booked on account);
  *  - XchangeAirService.asmx/CurrencyConversion (a small table of rates);
  *  - XchangeAirService.asmx/BookAirFare and HOTELWEBSERVICE/Service.asmx/Hotel_Booking, which charge
- *    the company account or the card, or find the gateway's payment, and store the booking;
+ *    the company account or the card, or find the gateway's payment, and store the booking (a flight
+ *    for every traveller its search priced, each named with a nationality);
  *  - the gateway pages: CyberSource (CyberSourceInter.aspx / ResponseHandler.aspx) and PayFort
  *    (FortAPI/paymentPage).
  * Card charges and gateway pages are billing: they answer unpaid (declined), unless a test itself
@@ -161,8 +162,14 @@ public final class PaymentRoutes {
         }
         double total = quote.getDouble("Total");
         double roe;
+        // The fare is priced for the travellers searched: each of them must be booked by name and nationality.
+        int[] travellers = travellers(root);
         synchronized (FlightRoutes.class) {
-            roe = Double.parseDouble(FlightRoutes.sessions.get(sessionId).roe);
+            FlightRoutes.Session session = FlightRoutes.sessions.get(sessionId);
+            roe = Double.parseDouble(session.roe);
+            if (travellers[0] != session.adults || travellers[1] != session.children || travellers[2] != session.infants) {
+                return error("7020", "Name and nationality needed for every traveller searched");
+            }
         }
         // The meals, baggage and seats chosen, each priced in the request before the fare's ROE.
         for (String tag : new String[]{"MealPrice", "BaggagePrice", "SeatPrice"}) {
@@ -206,6 +213,9 @@ public final class PaymentRoutes {
                 .put("Class", legs.getJSONObject(0).getString("ClNm"))
                 .put("JourneyType", text(root, "InboundSelIndex").isEmpty() ? "One Way" : "Round Trip")
                 .put("Pass_name", leadName(root, "FirstName", "LastName"))
+                .put("NoOfAdult", "" + travellers[0])
+                .put("NoOfChild", "" + travellers[1])
+                .put("NoOfInfant", "" + travellers[2])
                 .put("Total_Amount", money(total))
                 .put("Conv_Gross_Amount", money(total - tax))
                 .put("Conv_Total_Tax", money(tax))
@@ -339,6 +349,23 @@ public final class PaymentRoutes {
 
     static String leadName(Element root, String firstTag, String lastTag) {
         return (text(root, firstTag) + " " + text(root, lastTag)).trim();
+    }
+
+    /** The adults, children and infants of a flight booking's PassengerInfo given with first and last name and nationality (PPNat). */
+    static int[] travellers(Element root) {
+        Element info = first(root, "PassengerInfo");
+        String[] types = {"Adult", "Child", "Infant"};
+        int[] counts = new int[types.length];
+        for (int t = 0; info != null && t < types.length; t++) {
+            NodeList list = info.getElementsByTagName(types[t]);
+            for (int i = 0; i < list.getLength(); i++) {
+                Element traveller = (Element) list.item(i);
+                if (!text(traveller, "FirstName").isEmpty() && !text(traveller, "LastName").isEmpty() && !text(traveller, "PPNat").isEmpty()) {
+                    counts[t]++;
+                }
+            }
+        }
+        return counts;
     }
 
     /**
