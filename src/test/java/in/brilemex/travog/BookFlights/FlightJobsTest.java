@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlghtCheckOut.FlCheckOut1Fragment;
+import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailFragment;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
@@ -26,6 +27,7 @@ import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
+import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
 import in.brilemex.travog.JobTestSupport;
@@ -222,6 +224,38 @@ public class FlightJobsTest {
         waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
         // Two adults at the checked 66 USD: 2 x (66 + 13 + 3) x 83.5.
         assertEquals("INR 13694.00", text(current().getView(), R.id.txt_net_price_fl_ch1));
+    }
+
+    @Test
+    public void aFamilyNamedOnTheTravellerFormsIsBookedAndConfirmed() throws Exception {
+        search(2, 1, 0, "DEL", "BOM", Calendar.TUESDAY, -1, true);
+        pick(rows(), "IndiGo").findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        // Each traveller's row opens the traveller form.
+        String[][] family = {{"Ms", "Asha", "14/03/1988"}, {"Mr", "Vikram", "02/11/1985"}, {"Miss", "Isha", "21/06/2017"}};
+        for (int i = 0; i < family.length; i++) {
+            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
+            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
+            View form = current().getView();
+            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(family[i][0]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(family[i][1]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText("Menon");
+            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText(family[i][2]);
+            form.findViewById(R.id.txt_fl_guest_save).performClick();
+            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        }
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        JSONObject booking = billToCompany(toPayment());
+        waitFor(() -> current() instanceof HotelCheckout3Fragment && current().getView() != null);
+        assertEquals(activity.getString(R.string.hotel_checkout_step_complete_booking_id) + booking.getString("Booking_Ref"), text(current().getView(), R.id.hotel_checkout_complete_booking_id_text));
+        // All three are booked and billed: 2 x (45 + 11 + 2) + (40 + 11 + 2) USD x 83.5.
+        assertEquals("2 1 0", booking.getString("NoOfAdult") + " " + booking.getString("NoOfChild") + " " + booking.getString("NoOfInfant"));
+        assertEquals("14111.50", booking.getString("Total_Amount"));
     }
 
     @Test

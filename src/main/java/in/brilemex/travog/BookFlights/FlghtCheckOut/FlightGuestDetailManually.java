@@ -21,7 +21,8 @@ import in.brilemex.travog.Utils.Utils;
 /**
  * The traveller form that BaseFragmentActivity.createFlightGuestManual opens from a traveller row
  * of the flight checkout (arguments "passenger", "RDetail", "LeadPassenger"). It edits the given
- * passenger in place: title, first and last name and date of birth. Save goes back to the
+ * passenger in place: title, first and last name and date of birth (and the search's nationality
+ * when it has none). Save goes back to the
  * checkout, which then shows the name on the row; a passenger with a field left empty is refused
  * with the field marked.
  */
@@ -103,6 +104,10 @@ public class FlightGuestDetailManually extends Fragment implements View.OnClickL
         passenger.setFirstName(firstName);
         passenger.setLastName(lastName);
         passenger.setDob(dob);
+        // A traveller with no nationality of its own takes the search's, as the checkout gives a guest the user's.
+        if (passenger.getNationality() == null) {
+            passenger.setNationality(((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getNationality());
+        }
         Utils.hideSoftKeyboard(getActivity(), edt_fl_guest_last_name);
         ((BaseFragmentActivity) getActivity()).onBackPressed();
     }
