@@ -6356,8 +6356,8 @@ public class FlightsSearchParam implements Serializable {
      * Builds the XML BookRequest for a round-trip booking and returns it as a string. Any
      * exception in the build, such as a null getter result, is printed and swallowed, and the
      * method returns "" instead of a partial document. Callers should treat "" as failure.
-     * paramCardObj, tagCompInfo, ORCODE, mPGCharge, finalPayGDS, ComboCheck and resultentity are
-     * not read here.
+     * paramCardObj, tagCompInfo, ORCODE, mPGCharge, finalPayGDS and ComboCheck are not read here;
+     * resultentity gives the gateway's transaction id.
      */
     @SuppressWarnings("unchecked")
     public String WriteFl_Rtrip_BookingXmlSSL(Context context, FlightsSearchParam paramObj, PGCardCredentials paramCardObj, CompInfo tagCompInfo, Fl_RoundTripDetails mFlRoundTrip_BookDetails, String mPaymentModeSSL, Card cardObject, String ORCODE, String mPGCharge,
@@ -7017,7 +7017,7 @@ public class FlightsSearchParam implements Serializable {
                         xmlSerializer.endTag("", StaticConstant.HR_RS_GEN_PNR);
 
                         xmlSerializer.startTag("", StaticConstant.HR_RS_AUTO_RE_FUND);
-                        xmlSerializer.text(cardObject.getAutoRefund());
+                        xmlSerializer.text(TextUtility.checkIsStringEmpty(cardObject.getAutoRefund()));
                         xmlSerializer.endTag("", StaticConstant.HR_RS_AUTO_RE_FUND);
 
                         xmlSerializer.startTag("", StaticConstant.HR_RS_PGCURRENCY);
@@ -7111,8 +7111,10 @@ public class FlightsSearchParam implements Serializable {
                     xmlSerializer.text("");
                     xmlSerializer.endTag("", StaticConstant.HR_RS_AUTH_CODE);
 
+                    // The gateway's transaction id (CyberSource's transaction, PayFort's fort id),
+                    // as the one-way booking sends it.
                     xmlSerializer.startTag("", StaticConstant.HR_RS_TRANSACTION_ID);
-                    xmlSerializer.text("");
+                    xmlSerializer.text(TextUtility.checkIsStringEmpty(resultentity.TransactionId));
                     xmlSerializer.endTag("", StaticConstant.HR_RS_TRANSACTION_ID);
 
                     // The gateway name is read from the PGName field directly, so a card that

@@ -1430,7 +1430,8 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             currentSelectedCard.setCardCode("" + cardDetailData.getCard_Type());
             currentSelectedCard.setCardNumber("" + cardDetailData.getCard_Number());
             currentSelectedCard.setCardChargeType("");
-            // For a round trip, the charge and total pay amount are left empty.
+            // For a round trip, the charge is left empty and the pay amount is the payment
+            // screen's total, with the extras.
             currentSelectedCard.setCardCharge("");
             currentSelectedCard.setCardName("" + cardDetailData.getCard_Type1());
             currentSelectedCard.setCardDisplayName("" + cardDetailData.getCard_Type1());
@@ -1443,7 +1444,8 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             currentSelectedCard.setAutoRefund("");
             currentSelectedCard.setExpMonth("" + DateHelper.getMonthNumber(expiryDateArray[0]));
             currentSelectedCard.setExpYear("" + expiryDateArray[2]);
-            currentSelectedCard.setTotalPayAmount("");
+            String[] shownPrice = hotel_checkout_step_2_ttl_price.getText().toString().split(" ");
+            currentSelectedCard.setTotalPayAmount(shownPrice[shownPrice.length - 1]);
             currentSelectedCard.setTransactionId("");
             currentSelectedCard.setPGName("QLPG");
             currentSelectedCard.setPGType("MOTO");

@@ -73,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest {
 
-    BaseFragmentActivity activity;
+    public BaseFragmentActivity activity;
 
     @Before
     public void signedIn() throws Exception {
@@ -337,7 +337,7 @@ public class FlightJobsTest {
      * Fills the search screen: business trip (a policy is chosen), the two airports through the
      * type-ahead, the departure (and return) day of the week after next, then searches.
      */
-    void search(String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
+    public void search(String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
         View search = fill(from, to, departDay, returnDay, oneWay);
         search.findViewById(R.id.buttonSearchFlights).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
@@ -452,12 +452,12 @@ public class FlightJobsTest {
         return texts;
     }
 
-    RecyclerView rows() {
+    public RecyclerView rows() {
         return (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
     }
 
     /** The shown row of the given airline. */
-    static View pick(RecyclerView list, String airline) {
+    public static View pick(RecyclerView list, String airline) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (airline.equals(text(list.getChildAt(i), R.id.airways_text))) {

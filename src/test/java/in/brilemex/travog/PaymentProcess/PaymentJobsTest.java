@@ -3,6 +3,7 @@ package in.brilemex.travog.PaymentProcess;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.BookingExpenseService;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
@@ -234,6 +237,17 @@ public class PaymentJobsTest {
         assertTrue(current() instanceof BillingAddressManually);
     }
 
+    @Test
+    public void aRoundTripPaidAtCyberSourceIsBookedUnderItsTransaction() throws Exception {
+        PaymentModeFragment payment = roundTripToPayment();
+        int bookings = Store.bookings.size();
+        PaymentRoutes.setPaid(true);
+        String page = LoungeJobsTest.payThroughWebView((WebView) page(payment, 3).getView().findViewById(R.id.webView_Cybersource_ssl));
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(page.replaceAll("(?s).*transaction_id: (\\S+).*", "$1")));
+        assertTrue(text(confirmation.getView()).contains(Store.bookings.get(bookings).getString("Booking_Ref")));
+    }
+
     // ---------------------------------------------------------------- steps
 
     Fragment page(PaymentModeFragment payment, int i) {
@@ -312,6 +326,24 @@ public class PaymentJobsTest {
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.hotel_traveller_details_continue) != null);
         total = JobTestSupport.text(current().getView(), R.id.txt_value_grand_total).replace(",", "");
         current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
+        return waitForPayment();
+    }
+
+    /** Air India out of Delhi, IndiGo home from Mumbai, with the user's meal and 5 kg more baggage, to payment. */
+    PaymentModeFragment roundTripToPayment() throws Exception {
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "BOM", Calendar.THURSDAY, Calendar.SATURDAY, false);
+        FlightJobsTest.pick(flights.rows(), "Air India").findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
+        View baggage = ((ViewGroup) current().getView().findViewById(R.id.departureSegmentMealBaggageItem)).getChildAt(0);
+        ((AutoCompleteTextView) baggage.findViewById(R.id.instantAutoComleteItem)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        total = JobTestSupport.text(current().getView(), R.id.txt_net_price_fl_ch1);
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         return waitForPayment();
     }
 

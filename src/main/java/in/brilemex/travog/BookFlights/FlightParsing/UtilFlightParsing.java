@@ -1635,7 +1635,10 @@ public class UtilFlightParsing {
                 }
 
             } catch (JSONException e) {
+                // A reply without LocalXML (a refused booking) is an error, as for one-way.
                 e.printStackTrace();
+                fLBookingResponse.setErrorCode("1");
+                fLBookingResponse.setErrorDescription("Unable to Process your request");
             }
 
         }
