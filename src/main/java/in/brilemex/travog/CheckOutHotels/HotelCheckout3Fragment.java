@@ -520,10 +520,13 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
         double gt_out = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_OutBound().getFareBreakUpEntity().TotalAmt));
         double gt_in = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_InBound().getFareBreakUpEntity().TotalAmt));
         double gt_toatal = gt_out + gt_in;
+        // The extras the traveller screen stored on the outbound leg are added, as the payment
+        // screen's total does.
+        double extras = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_OutBound().getMealBaggageSeatCharges()));
 
         txt_value_grand_total.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
                 Html.fromHtml(currencySymbol),
-                DateHelper.getRoundOffValue(new Double(Utils.DoubleDigitDecimal(roe_in * gt_toatal)).doubleValue()) + ""));
+                DateHelper.getRoundOffValue(new Double(Utils.DoubleDigitDecimal(roe_in * gt_toatal + extras)).doubleValue()) + ""));
     }
 
 

@@ -211,14 +211,7 @@ public class PaymentJobsTest {
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
         assertEquals("Please Select card type.", latestToast());
         // Its billing city from the city search.
-        View form = page(payment, 0).getView();
-        form.findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
-        pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
-        form.findViewById(R.id.hotel_address_city_text).requestFocus();
-        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText("Mumb");
-        ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
-        waitFor(() -> cities.getAdapter().getCount() > 1);
-        cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        View form = newCardForm(payment);
         assertEquals("Mumbai", JobTestSupport.text(form, R.id.hotel_address_city_text));
 
         // The debit card page, with the payment screen's total.
@@ -235,6 +228,31 @@ public class PaymentJobsTest {
         form.findViewById(R.id.hotel_guest_billing_address_linear).performClick();
         idle();
         assertTrue(current() instanceof BillingAddressManually);
+    }
+
+    @Test
+    public void aRoundTripByNewCardDeclinedBooksNothingThenASavedCardPaysItWithItsExtras() throws Exception {
+        PaymentModeFragment payment = roundTripToPayment();
+        int bookings = Store.bookings.size();
+        // A new card, declined: the error page, nothing booked.
+        payment.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
+        View form = newCardForm(payment);
+        String[] fields = {"4111111111111111", "Asha Menon", "12/2031", "123", "Maharashtra", "400020", "12 Marine Drive"};
+        int[] ids = {R.id.hotel_checkout_payment_card_number, R.id.hotel_checkout_payment_name_as_on_card, R.id.hotel_checkout_payment_expiry_date,
+                R.id.hotel_checkout_payment_cvv, R.id.hotel_address_state_text, R.id.hotel_address_zip_code_text, R.id.hotel_address_address1_text};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(fields[i]);
+        }
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitFor(() -> current() instanceof ErrorFragment);
+        assertEquals(bookings, Store.bookings.size());
+        // Back, then a saved card charged: confirmed with the payment screen's total, extras included.
+        activity.onBackPressed();
+        PaymentRoutes.setPaid(true);
+        payWithSavedCreditCard(payment, "321");
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        assertEquals(total.substring(4), Store.bookings.get(bookings).getString("Total_Amount"));
+        assertEquals("INR 12,942", JobTestSupport.text(confirmation.getView(), R.id.txt_value_grand_total));
     }
 
     @Test
@@ -255,6 +273,19 @@ public class PaymentJobsTest {
         pages.setCurrentItem(i);
         idle();
         return (Fragment) pages.getAdapter().instantiateItem(pages, i);
+    }
+
+    /** The new card page with its first card type picked and the billing city from the city search. */
+    View newCardForm(PaymentModeFragment payment) throws Exception {
+        View form = page(payment, 0).getView();
+        form.findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
+        pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        form.findViewById(R.id.hotel_address_city_text).requestFocus();
+        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText("Mumb");
+        ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
+        waitFor(() -> cities.getAdapter().getCount() > 1);
+        cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        return form;
     }
 
     public static void pick(ListView list, int i) {
