@@ -3,6 +3,7 @@ package in.brilemex.travog.PaymentProcess;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.BookingExpenseService;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
@@ -208,14 +211,7 @@ public class PaymentJobsTest {
         payment.getView().findViewById(R.id.flight_search_linear).performClick();
         assertEquals("Please Select card type.", latestToast());
         // Its billing city from the city search.
-        View form = page(payment, 0).getView();
-        form.findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
-        pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
-        form.findViewById(R.id.hotel_address_city_text).requestFocus();
-        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText("Mumb");
-        ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
-        waitFor(() -> cities.getAdapter().getCount() > 1);
-        cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        View form = newCardForm(payment);
         assertEquals("Mumbai", JobTestSupport.text(form, R.id.hotel_address_city_text));
 
         // The debit card page, with the payment screen's total.
@@ -234,6 +230,42 @@ public class PaymentJobsTest {
         assertTrue(current() instanceof BillingAddressManually);
     }
 
+    @Test
+    public void aRoundTripByNewCardDeclinedBooksNothingThenASavedCardPaysItWithItsExtras() throws Exception {
+        PaymentModeFragment payment = roundTripToPayment();
+        int bookings = Store.bookings.size();
+        // A new card, declined: the error page, nothing booked.
+        payment.getView().findViewById(R.id.rl_cards_credit_debit).performClick();
+        View form = newCardForm(payment);
+        String[] fields = {"4111111111111111", "Asha Menon", "12/2031", "123", "Maharashtra", "400020", "12 Marine Drive"};
+        int[] ids = {R.id.hotel_checkout_payment_card_number, R.id.hotel_checkout_payment_name_as_on_card, R.id.hotel_checkout_payment_expiry_date,
+                R.id.hotel_checkout_payment_cvv, R.id.hotel_address_state_text, R.id.hotel_address_zip_code_text, R.id.hotel_address_address1_text};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(fields[i]);
+        }
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitFor(() -> current() instanceof ErrorFragment);
+        assertEquals(bookings, Store.bookings.size());
+        // Back, then a saved card charged: confirmed with the payment screen's total, extras included.
+        activity.onBackPressed();
+        PaymentRoutes.setPaid(true);
+        payWithSavedCreditCard(payment, "321");
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        assertEquals(total.substring(4), Store.bookings.get(bookings).getString("Total_Amount"));
+        assertEquals("INR 12,942", JobTestSupport.text(confirmation.getView(), R.id.txt_value_grand_total));
+    }
+
+    @Test
+    public void aRoundTripPaidAtCyberSourceIsBookedUnderItsTransaction() throws Exception {
+        PaymentModeFragment payment = roundTripToPayment();
+        int bookings = Store.bookings.size();
+        PaymentRoutes.setPaid(true);
+        String page = LoungeJobsTest.payThroughWebView((WebView) page(payment, 3).getView().findViewById(R.id.webView_Cybersource_ssl));
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        assertEquals(total.substring(4) + " INR", PaymentRoutes.charged(page.replaceAll("(?s).*transaction_id: (\\S+).*", "$1")));
+        assertTrue(text(confirmation.getView()).contains(Store.bookings.get(bookings).getString("Booking_Ref")));
+    }
+
     // ---------------------------------------------------------------- steps
 
     Fragment page(PaymentModeFragment payment, int i) {
@@ -241,6 +273,19 @@ public class PaymentJobsTest {
         pages.setCurrentItem(i);
         idle();
         return (Fragment) pages.getAdapter().instantiateItem(pages, i);
+    }
+
+    /** The new card page with its first card type picked and the billing city from the city search. */
+    View newCardForm(PaymentModeFragment payment) throws Exception {
+        View form = page(payment, 0).getView();
+        form.findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
+        pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        form.findViewById(R.id.hotel_address_city_text).requestFocus();
+        ((EditText) activity.findViewById(R.id.search_city_text_current_location)).setText("Mumb");
+        ListView cities = (ListView) activity.findViewById(R.id.search_list_view_view);
+        waitFor(() -> cities.getAdapter().getCount() > 1);
+        cities.getAdapter().getView(1, null, cities).findViewById(R.id.search_city_item_linear_view).performClick();
+        return form;
     }
 
     public static void pick(ListView list, int i) {
@@ -312,6 +357,24 @@ public class PaymentJobsTest {
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.hotel_traveller_details_continue) != null);
         total = JobTestSupport.text(current().getView(), R.id.txt_value_grand_total).replace(",", "");
         current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
+        return waitForPayment();
+    }
+
+    /** Air India out of Delhi, IndiGo home from Mumbai, with the user's meal and 5 kg more baggage, to payment. */
+    PaymentModeFragment roundTripToPayment() throws Exception {
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "BOM", Calendar.THURSDAY, Calendar.SATURDAY, false);
+        FlightJobsTest.pick(flights.rows(), "Air India").findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
+        View baggage = ((ViewGroup) current().getView().findViewById(R.id.departureSegmentMealBaggageItem)).getChildAt(0);
+        ((AutoCompleteTextView) baggage.findViewById(R.id.instantAutoComleteItem)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        total = JobTestSupport.text(current().getView(), R.id.txt_net_price_fl_ch1);
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         return waitForPayment();
     }
 
