@@ -1004,10 +1004,12 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 Html.fromHtml(currencySymbol),
                 Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * (allTaxes))));
 
-        // The grand total is TotalAmt times ROE, independent of the tax and fee rows above it.
+        // The grand total is TotalAmt times ROE plus the extras the traveller screen stored, as
+        // the payment screen's total; it does not add the tax and fee rows above it.
         txt_value_grand_total.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
                 Html.fromHtml(currencySymbol),
-                Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt))) + ""));
+                Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt))
+                        + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getMealBaggageSeatCharges()))) + ""));
     }
 
     /**
@@ -1593,11 +1595,13 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 intent.putExtra("Merchant", flBookingResponse.getRoundTripDetails().getFl_OutBound().AirNm);
 
                 // The round-trip fare is the sum of both legs' TAmt converted with the inbound ROE,
-                // like the totals shown. For example, "500" and "700" at ROE 2 send "2400.00".
+                // like the totals shown, plus the extras stored on the outbound leg. For example,
+                // "500" and "700" at ROE 2 with extras of 30 send "2430.00".
                 double total = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_OutBound().TAmt)) +
                         Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_InBound().TAmt));
 
-                intent.putExtra("Fare", Utils.getPriceValue(total + "", flBookingResponse.getRoundTripDetails().getFl_InBound().ROE));
+                intent.putExtra("Fare", Utils.DoubleDigitDecimal(Utils.getPriceInDouble(total + "", flBookingResponse.getRoundTripDetails().getFl_InBound().ROE)
+                        + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flBookingResponse.getRoundTripDetails().getFl_OutBound().getMealBaggageSeatCharges()))));
                 intent.putExtra("CurrencyCode", currency);
 
                 if (flBookingResponse.getRoundTripDetails() != null && flBookingResponse.getRoundTripDetails().getFl_OutBound().flightRS_rsegs != null && flBookingResponse.getRoundTripDetails().getFl_OutBound().flightRS_rsegs.get(0) != null &&

@@ -112,6 +112,7 @@ public class PaymentJobsTest {
         assertEquals("1201", booking.getString("User_ID"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
         assertTrue(text(confirmation.getView()).contains(booking.getString("PNR")));
+        assertEquals(total, JobTestSupport.text(confirmation.getView(), R.id.txt_value_grand_total));
         // The confirmation stores the booking notification and files the fare as an expense.
         assertEquals(booking.getString("Booking_Ref"), MyBookingNotificationDBHelper.obj().fetchBookNotificationList(activity).get(0).getBooking_ID());
         int expenses = Store.expenses.size();
@@ -253,6 +254,11 @@ public class PaymentJobsTest {
         HotelCheckout3Fragment confirmation = waitForConfirmation();
         assertEquals(total.substring(4), Store.bookings.get(bookings).getString("Total_Amount"));
         assertEquals("INR 12,942", JobTestSupport.text(confirmation.getView(), R.id.txt_value_grand_total));
+        // The expense filed is the amount booked.
+        int expenses = Store.expenses.size();
+        Robolectric.buildIntentService(BookingExpenseService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().handleIntent();
+        waitFor(() -> Store.expenses.size() > expenses);
+        assertEquals(total.substring(4), Store.expenses.get(expenses).getString("Amount"));
     }
 
     @Test
