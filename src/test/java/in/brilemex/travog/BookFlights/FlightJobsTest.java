@@ -215,13 +215,7 @@ public class FlightJobsTest {
     @Test
     public void repricedFareCountsForEachTraveller() throws Exception {
         search(2, 0, 0, "DEL", "BOM", Calendar.FRIDAY, -1, true);
-        pick(rows(), "Vistara").findViewById(R.id.list_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
-        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        toTravellers("Vistara");
         // Two adults at the checked 66 USD: 2 x (66 + 13 + 3) x 83.5.
         assertEquals("INR 13694.00", text(current().getView(), R.id.txt_net_price_fl_ch1));
     }
@@ -229,13 +223,7 @@ public class FlightJobsTest {
     @Test
     public void aFamilyNamedOnTheTravellerFormsIsBookedAndConfirmed() throws Exception {
         search(2, 1, 0, "DEL", "BOM", Calendar.TUESDAY, -1, true);
-        pick(rows(), "IndiGo").findViewById(R.id.list_item).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
-        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        toTravellers("IndiGo");
         // Each traveller's row opens the traveller form.
         String[][] family = {{"Ms", "Asha", "14/03/1988"}, {"Mr", "Vikram", "02/11/1985"}, {"Miss", "Isha", "21/06/2017"}};
         for (int i = 0; i < family.length; i++) {
@@ -303,12 +291,7 @@ public class FlightJobsTest {
     @Test
     public void domesticRoundTripExtrasAreShownAndBilled() throws Exception {
         search("DEL", "BOM", Calendar.THURSDAY, Calendar.SATURDAY, false);
-        pick(rows(), "Air India").findViewById(R.id.cardViewContainer).performClick();
-        idle();
-        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
-        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
-        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
+        toRoundTripTravellers("Air India");
         View travellers = current().getView();
         // Air India out, IndiGo home (6596.50 + 4676.00) and the user's vegetarian meal (6 USD).
         assertEquals("INR 11773.50", text(travellers, R.id.txt_net_price_fl_ch1));
@@ -320,22 +303,6 @@ public class FlightJobsTest {
         PaymentModeFragment payment = toPayment();
         assertEquals("INR 12942.50", payment.hotel_checkout_step_2_ttl_price.getText().toString());
         assertEquals("12942.50", billToCompany(payment).getString("Total_Amount"));
-    }
-
-    @Test
-    public void anInternationalBusinessRequestGoesToAnApproverWhoSignsIn() throws Exception {
-        search("DEL", "DXB", Calendar.MONDAY, -1, true);
-        row(0).findViewById(R.id.txt_trip_request).performClick();
-        current().getView().findViewById(R.id.txt_fl_send_approval).performClick();
-        AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(remark).getView()).setText("Regional sales meeting");
-        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
-        assertTrue(latestToast().endsWith("sent to rahul.verma@corp.example"));
-        String id = latestToast().split(" ")[1];
-        TripRequestsJobsTest trips = new TripRequestsJobsTest();
-        trips.signIn(1);
-        assertTrue(trips.requests().contains(id));
     }
 
     @Test
@@ -416,6 +383,27 @@ public class FlightJobsTest {
     void waitForList() throws Exception {
         waitFor(() -> current() instanceof FlightListFragment && current().getView() != null
                 && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
+    }
+
+    /** The airline's one-way fare, through its popup and its detail (the price check), to the traveller screen. */
+    void toTravellers(String airline) throws Exception {
+        pick(rows(), airline).findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+    }
+
+    /** The airline's shown way out with the return shown, through the trip's detail, to the traveller screen. */
+    public void toRoundTripTravellers(String airline) throws Exception {
+        pick(rows(), airline).findViewById(R.id.cardViewContainer).performClick();
+        idle();
+        current().getView().findViewById(R.id.txt_fl_dom_continue).performClick();
+        waitFor(() -> current() instanceof Fl_RTRip_DOm_Detail_Frag && current().getView() != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof Fl_RTripD_Traveller_Frag && current().getView() != null);
     }
 
     /** The payment screen the traveller screen opens, once its pay modes are loaded. */

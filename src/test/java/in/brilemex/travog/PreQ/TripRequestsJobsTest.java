@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
-import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.Enitity.PreBookingEntity;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.R;
@@ -90,23 +89,14 @@ public class TripRequestsJobsTest {
 
     @Test
     public void flightsSentForApprovalFromTheReopenedAppReachTheApprover() throws Exception {
-        // The app opened again on the stored login (no sign-in in this run): one BOM-DEL fare asked for approval.
+        // The app opened again on the stored login (no sign-in in this run): a DEL-DXB fare asked
+        // for approval under the International business policy, whose approver signs in.
         signIn(0);
         waitForCompanyData((ApplicationController) RuntimeEnvironment.getApplication());
-        activity.getFlightsSearchParam().getFlightSegment().setDepartureDate(FlightJobsTest.next(Calendar.THURSDAY, 1));
-        activity.SearchFlightsViewFragment();
-        idle();
-        View search = current().getView();
-        FlightJobsTest.pickAirport(activity, search, R.id.ll_from, "BOM");
-        FlightJobsTest.pickAirport(activity, search, R.id.ll_to, "DEL");
-        search.findViewById(R.id.rl_trip_oneway_type).performClick();
-        search.findViewById(R.id.buttonSearchFlights).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy) != null);
-        ListView policies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_policy);
-        policies.performItemClick(policies.getAdapter().getView(0, null, policies), 0, 0);
-        waitFor(() -> current() instanceof FlightListFragment && current().getView() != null
-                && ((RecyclerView) current().getView().findViewById(R.id.rv_fl_list)).getAdapter().getItemCount() > 0);
-        RecyclerView fares = (RecyclerView) current().getView().findViewById(R.id.rv_fl_list);
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "DXB", Calendar.THURSDAY, -1, true);
+        RecyclerView fares = flights.rows();
         layout(fares);
         fares.getChildAt(0).findViewById(R.id.txt_trip_request).performClick();
         current().getView().findViewById(R.id.txt_fl_send_approval).performClick();
@@ -114,6 +104,7 @@ public class TripRequestsJobsTest {
         ((EditText) shadowOf(remark).getView()).setText("Board review");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
+        assertTrue(latestToast().endsWith("sent to rahul.verma@corp.example"));
         String id = latestToast().split(" ")[1];
 
         signIn(1);
