@@ -184,15 +184,8 @@ public class FlightJobsTest {
     @Test
     public void repricedFareGoesToTravellersWhereAnUnnamedTravellerIsRefused() throws Exception {
         search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
-        row(1).findViewById(R.id.list_item).performClick();
-        // A loading dialog may show first; the flight's detail dialog follows.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
         // The price check finds Vistara's adult fare at 66 instead of 58 USD.
-        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
-        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        toTravellers("Vistara");
         View checkout = current().getView();
         assertEquals("INR 6847.00", text(checkout, R.id.txt_net_price_fl_ch1));
         assertEquals("14/03/1988", activity.getFlightsSearchParam().getTravellersOccupancy().getAdult().get(0).getDob());
@@ -388,6 +381,7 @@ public class FlightJobsTest {
     /** The airline's one-way fare, through its popup and its detail (the price check), to the traveller screen. */
     void toTravellers(String airline) throws Exception {
         pick(rows(), airline).findViewById(R.id.list_item).performClick();
+        // A loading dialog may show first; the flight's detail dialog follows.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
