@@ -17,6 +17,7 @@ import in.brilemex.travog.BookHotels.HotelTravellers.HotelGuestDetailManually;
 import in.brilemex.travog.BookHotels.HotelTravellers.HotelTravellersDetail;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
+import in.brilemex.travog.BookHotels.HotelsList.HotelListRAdapter;
 import in.brilemex.travog.Enitity.City;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
 import in.brilemex.travog.Enitity.RDetail;
@@ -271,7 +272,8 @@ public class HotelJobsTest {
 
     List<String> waitForHotels(final int count) throws Exception {
         final RecyclerView list = (RecyclerView) current().getView().findViewById(R.id.listviewrefresh);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
+        // The name filter changes the list in the background; the adapter is told once the shown list is set too.
+        waitFor(() -> list.getAdapter().getItemCount() == count && ((HotelListRAdapter) list.getAdapter()).getHotelFilteredList().size() == count);
         return shownHotels(list);
     }
 
