@@ -162,6 +162,8 @@ public final class PaymentRoutes {
         }
         double total = quote.getDouble("Total");
         double roe;
+        // The taxes and fees of the fares booked, at the fare's ROE; the rest of the total is the fare.
+        double tax;
         // The fare is priced for the travellers searched: each of them must be booked by name and nationality.
         int[] travellers = travellers(root);
         synchronized (FlightRoutes.class) {
@@ -170,7 +172,12 @@ public final class PaymentRoutes {
             if (travellers[0] != session.adults || travellers[1] != session.children || travellers[2] != session.infants) {
                 return error("7020", "Name and nationality needed for every traveller searched");
             }
+            tax = session.fare(text(root, "OutboundSelIndex")).taxesAndFees(session);
+            if (!text(root, "InboundSelIndex").isEmpty()) {
+                tax += session.fare(text(root, "InboundSelIndex")).taxesAndFees(session);
+            }
         }
+        tax *= roe;
         // The meals, baggage and seats chosen, each priced in the request before the fare's ROE.
         for (String tag : new String[]{"MealPrice", "BaggagePrice", "SeatPrice"}) {
             NodeList prices = root.getElementsByTagName(tag);
@@ -186,16 +193,6 @@ public final class PaymentRoutes {
         String pnr = pnr(ref);
         JSONObject flight = quote.getJSONObject("Rseg");
         JSONArray legs = flight.getJSONArray("Fin");
-        // The taxes and fees of the fares booked, at the fare's ROE; the rest of the total is the fare.
-        double tax;
-        synchronized (FlightRoutes.class) {
-            FlightRoutes.Session session = FlightRoutes.sessions.get(sessionId);
-            tax = session.fare(text(root, "OutboundSelIndex")).taxesAndFees(session);
-            if (!text(root, "InboundSelIndex").isEmpty()) {
-                tax += session.fare(text(root, "InboundSelIndex")).taxesAndFees(session);
-            }
-        }
-        tax *= roe;
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Flight")
@@ -272,13 +269,13 @@ public final class PaymentRoutes {
                 .put("BookingDate", today())
                 .put("check_in_date", stay == null ? "" : reformat(stay.getAttribute("CheckIn")))
                 .put("check_out_date", stay == null ? "" : reformat(stay.getAttribute("CheckOut")))
-                .put("Hotel_Name", HotelRoutes.hotel(session, session.preBooked.getString("HIndex")).getString("name"))
+                .put("Hotel_Name", hotel.getString("name"))
                 .put("hotel_address", hotel.getString("address"))
                 .put("City", stay == null ? "" : stay.getAttribute("CityName"))
                 .put("HotelCountry", countryName(hotel.getString("city")))
                 .put("NoOfNight", stay == null ? "" : stay.getAttribute("NON"))
                 .put("Pass_name", leadName(root, "FName", "LName"))
-                .put("Total_Amount", money(total * HotelRoutes.roe(text(root, "CustCurrency"))))
+                .put("Total_Amount", money(total * roe))
                 .put("Conv_Gross_Amount", money((total - tax) * roe))
                 .put("Conv_Total_Tax", money(tax * roe))
                 .put("Currency", text(root, "CustCurrency"))

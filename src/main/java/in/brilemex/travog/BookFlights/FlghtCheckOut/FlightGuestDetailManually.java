@@ -22,9 +22,8 @@ import in.brilemex.travog.Utils.Utils;
  * The traveller form that BaseFragmentActivity.createFlightGuestManual opens from a traveller row
  * of the flight checkout (arguments "passenger", "RDetail", "LeadPassenger"). It edits the given
  * passenger in place: title, first and last name and date of birth (and the search's nationality
- * when it has none). Save goes back to the
- * checkout, which then shows the name on the row; a passenger with a field left empty is refused
- * with the field marked.
+ * when it has none). Save goes back to the checkout, which then shows the name on the row; a
+ * passenger with a field left empty is refused with the field marked.
  */
 public class FlightGuestDetailManually extends Fragment implements View.OnClickListener {
 
