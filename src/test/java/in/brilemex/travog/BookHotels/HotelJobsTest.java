@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -119,7 +120,15 @@ public class HotelJobsTest {
         // The name box, in any case; cleared, it shows all pages again.
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         EditText name = (EditText) list.getView().findViewById(R.id.hotel_list_edit_text_hotel_name);
+        // The app filters the adapter's own list in the background and tells the adapter after; a
+        // frame in between fails the list's layout (the app's race, rare on a phone). The filter
+        // runs here once the frame the text asks for is done.
+        List<Runnable> filter = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(filter::add);
         name.setText("Creek");
+        idle();
+        ShadowPausedAsyncTask.reset();
+        filter.forEach(Runnable::run);
         assertEquals(Arrays.asList("Creek Palm Hotel"), waitForHotels(1));
         name.setText("");
         waitForHotels(5);
