@@ -175,6 +175,17 @@ public class LoungeJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aTypedAirportNameFindsItAndListsItsLounge() throws Exception {
+        Intent intent = new Intent(app, LoungeAirportActivity.class).putExtra("Lat", "0.0").putExtra("Lng", "0.0");
+        LoungeAirportActivity airports = Robolectric.buildActivity(LoungeAirportActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) airports.findViewById(R.id.rv_lounges_review);
+        ((SearchView) airports.findViewById(R.id.searchView)).setQuery("hamad", false);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("Oryx Lounge"), names(loungeList((LoungesVPActivity) follow(airports), 0)));
+    }
+
     // ---------------------------------------------------------------- steps
 
     LoungesVPActivity openLounges() throws Exception {
