@@ -742,7 +742,7 @@ public final class FlightRoutes {
     /**
      * Adds the approval request to the trip requests (BookingRoutes.enquiries): the ticked fares of
      * the search (uid), made by the sender (FromEmail), pending for the approver (Login_Name) at
-     * level 1. Answers in single quotes, as the service does.
+     * level 1, with each fare's flights and legs. Answers in single quotes, as the service does.
      */
     static synchronized String approvalRequest(Document doc) throws Exception {
         Element root = doc.getDocumentElement();
@@ -770,9 +770,12 @@ public final class FlightRoutes {
             List<JSONObject> queue = BookingRoutes.enquiries();
             String id = "ENQ" + (1001 + queue.size());
             JSONArray itineraries = new JSONArray();
+            JSONArray itineraryData = new JSONArray();
             for (Fare fare : fares) {
                 JSONObject flight = fare.first();
-                itineraries.put(new JSONObject().put("Enq_SubId", id + "-" + (itineraries.length() + 1)).put("EnquiryId", id)
+                String subId = id + "-" + (itineraries.length() + 1);
+                itineraryData.put(new JSONObject().put("Itinerary", itinerary(fare, subId)));
+                itineraries.put(new JSONObject().put("Enq_SubId", subId).put("EnquiryId", id)
                         .put("Product_Type", "AIR")
                         .put("Origin", flight.getString("from")).put("Destination", flight.getString("to"))
                         .put("OriginFullName", airport(flight.getString("from")).getString("CityName"))
@@ -798,12 +801,42 @@ public final class FlightRoutes {
                     .put("AdultsNo", "" + session.adults)
                     .put("itineraries", new JSONObject().put("itinerary", itineraries))
                     .put("SendQuoteMailRS", new JSONObject().put("SearchCurr", text(root, "SearchCurr")).put("Remarks", text(root, "Remarks"))
+                            .put("ItineraryData", itineraryData)
                             .put("ApproverDetails", new JSONObject().put("OutPolicyApprover", new JSONObject().put("ApproverID_L1", approverId)
                                     .put("ApproverID_L2", "0").put("ApproverID_L3", "0").put("Approver1", approver).put("PolicyType", policy)))));
             reply.put("Status", "Success").put("EnquiryID", id)
                     .put("Message", "Request " + id + " for " + fares.size() + " flight(s) sent to " + approver);
         }
         return reply.toString().replace('"', '\'');
+    }
+
+    /** A requested fare's flights (the way out, and back) and their legs, as a trip request's ItineraryData gives them. */
+    static JSONArray itinerary(Fare fare, String subId) throws Exception {
+        JSONArray itinerary = new JSONArray();
+        for (int i = 0; i < fare.flights.size(); i++) {
+            JSONObject rseg = rseg(fare.flights.get(i), fare.dates.get(i), fare.cabin);
+            JSONArray fins = rseg.getJSONArray("Fin"), sectors = new JSONArray();
+            for (int j = 0; j < fins.length(); j++) {
+                JSONObject fin = fins.getJSONObject(j);
+                sectors.put(new JSONObject().put("DepartCityName", place(fin, "DCtNm", "DApot", "Dtim", "DCoNm"))
+                        .put("ArrivalCityName", place(fin, "ACNm", "AApot", "Atim", "ACoNm"))
+                        .put("AirlineName", fin.getString("AirNm") + " " + fin.getString("A") + "-" + fin.getString("FNu")).put("Class", fin.getString("ClNm")));
+            }
+            itinerary.put(new JSONObject().put("EnqSubId", subId).put("WithinCorpPolicy", String.valueOf(fare.withinPolicy))
+                    .put("DepartureDates", rseg.getString("Ddat") + " " + rseg.getString("DepDay"))
+                    .put("ArrivalDates", rseg.getString("Adat") + " " + rseg.getString("ArrDay"))
+                    .put("Duration", colon(rseg.getString("Dur"))).put("MultipleSector", sectors));
+        }
+        return itinerary;
+    }
+
+    /** "City (CODE, HH:mm hrs) Country": a sector's place and time, as the trip request card reads them. */
+    static String place(JSONObject fin, String city, String code, String time, String country) throws JSONException {
+        return fin.getString(city) + " (" + fin.getString(code) + ", " + colon(fin.getString(time)) + " hrs) " + fin.getString(country);
+    }
+
+    static String colon(String hhmm) {
+        return hhmm.substring(0, 2) + ":" + hhmm.substring(2);
     }
 
     // ---------------------------------------------------------------- helpers
