@@ -2,6 +2,7 @@ package in.brilemex.travog.PreQ;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -110,6 +111,38 @@ public class TripRequestsJobsTest {
         signIn(1);
         assertTrue(requests().contains(id));
         assertEquals("Pending", status(id));
+    }
+
+    @Test
+    public void approverSeesEachRequestedFareWithItsFlightsAndStops() throws Exception {
+        // Two DEL-BOM fares of a Monday asked for approval; Vistara stops at Bengaluru.
+        signIn(0);
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "BOM", Calendar.MONDAY, -1, true);
+        FlightJobsTest.pick(flights.rows(), "IndiGo").findViewById(R.id.txt_trip_request).performClick();
+        FlightJobsTest.pick(flights.rows(), "Vistara").findViewById(R.id.txt_trip_request).performClick();
+        current().getView().findViewById(R.id.txt_fl_send_approval).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(latestToast()).startsWith("Request ENQ"));
+        String id = latestToast().split(" ")[1];
+
+        signIn(1);
+        requests();
+        open(id);
+        List<String> legs = new ArrayList<>();
+        ViewGroup cards = (ViewGroup) activity.findViewById(R.id.ll_preque_flight_detail_inflater);
+        for (int i = 1; i < cards.getChildCount(); i++) {
+            RecyclerView rows = (RecyclerView) cards.getChildAt(i).findViewById(R.id.recycler_view_multicity);
+            layout(rows);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View row = rows.getChildAt(j);
+                legs.add(text(row, R.id.txtFlightName) + " " + text(row, R.id.txtFlightOriginName) + " " + text(row, R.id.txtFlightOriginTime)
+                        + " " + text(row, R.id.txtFlightDestName) + " " + text(row, R.id.txtFlightDestTime) + " " + text(row, R.id.txtFlightInterval));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("Vistara UK-933 DEL 18:30 BLR 21:15 1 Stop", "Vistara UK-933 BLR 22:10 BOM 23:50 1 Stop",
+                "IndiGo 6E-2175 DEL 09:15 BOM 11:20 Non-Stop"), legs);
     }
 
     /* ---------------------------------------------------------------- helpers */
