@@ -299,6 +299,25 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void domesticRoundTripSeatsOfBothLegsAreShownAndBilled() throws Exception {
+        search("DEL", "BOM", Calendar.SATURDAY, Calendar.MONDAY, false);
+        current().getView().findViewById(R.id.txt_fl_dom_return_tab).performClick();
+        pick((RecyclerView) current().getView().findViewById(R.id.rv_fl_list_return), "Air India").findViewById(R.id.cardViewContainer).performClick();
+        toRoundTripTravellers("Air India");
+        View travellers = current().getView();
+        // Air India both ways (6596.50 + 6429.50), the user's vegetarian meal (6 USD), seat 12A
+        // out (4 USD) and seat 3C home (5 USD).
+        ((AutoCompleteTextView) travellers.findViewById(R.id.instantAutoComleteItem_seat)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        ViewGroup home = (ViewGroup) travellers.findViewById(R.id.returnSegmentMealBaggageItem);
+        ((AutoCompleteTextView) home.getChildAt(home.getChildCount() - 1).findViewById(R.id.instantAutoComleteItem)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("INR 14278.50", text(travellers, R.id.txt_net_price_fl_ch1));
+        travellers.findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        PaymentModeFragment payment = toPayment();
+        assertEquals("INR 14278.50", payment.hotel_checkout_step_2_ttl_price.getText().toString());
+        assertEquals("14278.50", billToCompany(payment).getString("Total_Amount"));
+    }
+
+    @Test
     public void aRouteWithMoreFaresThanAPageLoadsTheRestOnDemand() throws Exception {
         search("BOM", "BLR", Calendar.MONDAY, -1, true);
         assertEquals("20 of 22 fares", text(current().getView(), R.id.txt_fl_list_count));

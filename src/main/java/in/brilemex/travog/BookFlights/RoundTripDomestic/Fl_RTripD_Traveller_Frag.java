@@ -2192,7 +2192,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			}
 
 			//===========================Out Bound======Seat===============================================
-			HashMap<String, List<Seat>> seatOutbound = checkAvailResponse.getFl_check_InBound().seatOutbound;
+			HashMap<String, List<Seat>> seatOutbound = checkAvailResponse.getFl_check_OutBound().seatOutbound;
 			HashMap<String, List<Seat>> seatInbound = checkAvailResponse.getFl_check_InBound().seatInbound;
 			if (seatOutbound != null && seatOutbound.size()>0) {
 
