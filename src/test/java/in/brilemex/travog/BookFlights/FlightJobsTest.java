@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -315,6 +316,33 @@ public class FlightJobsTest {
         PaymentModeFragment payment = toPayment();
         assertEquals("INR 14278.50", payment.hotel_checkout_step_2_ttl_price.getText().toString());
         assertEquals("14278.50", billToCompany(payment).getString("Total_Amount"));
+    }
+
+    @Test
+    public void aChildsBirthDatePickedAgainIsWrittenAsTheProfilesDate() throws Exception {
+        search(1, 1, 0, "DEL", "BOM", Calendar.MONDAY, -1, true);
+        toTravellers("IndiGo");
+        ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(1).findViewById(R.id.ll_fill_travellers_detail).performClick();
+        waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
+        View form = current().getView();
+        EditText dob = (EditText) form.findViewById(R.id.edt_fl_guest_dob);
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 7;
+        dob.performClick();
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker_calender)).updateDate(year, Calendar.MARCH, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtTravellersDone).performClick();
+        // Opened again, the picker starts on the day picked.
+        dob.performClick();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker_calender);
+        assertEquals(year + " 2 5", picker.getYear() + " " + picker.getMonth() + " " + picker.getDayOfMonth());
+        picker.updateDate(year, Calendar.JULY, 9);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtTravellersDone).performClick();
+        ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText("Master");
+        ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText("Kabir");
+        ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText("Menon");
+        form.findViewById(R.id.txt_fl_guest_save).performClick();
+        waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        // Kept day/month/year as the profile's date (14/03/1988), which the booking converts.
+        assertEquals("09/07/" + year, activity.getFlightsSearchParam().getTravellersOccupancy().getChild().get(0).getDob());
     }
 
     @Test
