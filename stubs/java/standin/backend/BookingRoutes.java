@@ -392,33 +392,62 @@ final class BookingRoutes {
         String ref = row.optString("Booking_Ref");
         boolean hotel = "Hotel".equalsIgnoreCase(row.optString("Booked_Product"));
         String[] name = paxName(row);
+        // The travellers or guests of a booking made in the app; the data set's rows name their lead.
+        JSONArray passengers = row.optJSONArray("Passengers");
+        if (passengers == null) {
+            passengers = new JSONArray().put(new JSONObject().put("PaxType", "ADT").put("Title", name[0]).put("FirstName", name[1])
+                    .put("LastName", name[2]).put("ticket_no", row.optString("TicketNo")));
+        }
+        JSONObject lead = passengers.getJSONObject(0).put("PaxId", row.optString("Pass_ID"));
+        JSONArray others = new JSONArray();
+        for (int i = 1; i < passengers.length(); i++) {
+            others.put(passengers.getJSONObject(i));
+        }
         bookingXml.put("Result", new JSONObject().put("CustomBookingDetails", row));
         bookingXml.put("ClientInfo", new JSONObject().put("B2BLogo", ""));
         JSONObject products = new JSONObject();
         if (hotel) {
-            JSONObject room = new JSONObject().put("RoomBookingId", "R-" + ref).put("NoOfRooms", "1")
-                    .put("RoomName", row.optString("RoomName", "Standard Room")).put("RoomType", row.optString("RoomName", "Standard Room"))
-                    .put("MealPlan", "Room only").put("EndCustTotal", row.optString("Total_Amount")).put("OccADT", "1")
-                    .put("OccCHD", "0").put("TotalPassengers", "1");
+            // A booking made in the app has its rooms; a data set row one room of its RoomName.
+            JSONArray rooms = row.optJSONArray("Rooms");
+            if (rooms == null) {
+                rooms = new JSONArray().put(new JSONObject().put("RoomName", row.optString("RoomName", "Standard Room"))
+                        .put("MealPlan", "Room only").put("EndCustTotal", row.optString("Total_Amount")).put("OccADT", "1")
+                        .put("OccCHD", "0").put("TotalPassengers", "1"));
+            }
+            for (int i = 0; i < rooms.length(); i++) {
+                JSONObject room = rooms.getJSONObject(i);
+                room.put("RoomBookingId", "R-" + ref + "-" + (i + 1)).put("NoOfRooms", "1").put("RoomType", room.getString("RoomName"));
+            }
             products.put("HotelInfo", new JSONObject().put("HotelName", row.optString("property_name"))
                     .put("Address1", row.optString("hotel_address")).put("CityName", row.optString("HotelCity"))
                     .put("PNR", row.optString("GDSPNR")).put("ConfirmationNumber", row.optString("hotel_voucher_no"))
                     .put("NoOfNight", row.optString("NoOfNight", "1")).put("StarRating", "4").put("Status", row.optString("BokingMasterStatus"))
-                    .put("Room", room)
-                    .put("PassengerInfo", new JSONObject().put("LeadPax", new JSONObject().put("PaxType", "ADT")
-                            .put("Title", name[0]).put("FirstName", name[1]).put("LastName", name[2]).put("PaxId", row.optString("Pass_ID")))));
+                    .put("Room", rooms)
+                    .put("PassengerInfo", new JSONObject().put("LeadPax", lead).put("OtherPax", others)));
         } else {
-            String date = row.optString("Tripdate");
-            JSONObject segment = new JSONObject().put("DepAirport", row.optString("origin")).put("ArrAirport", row.optString("destination"))
-                    .put("DepCityName", row.optString("OriginName")).put("ArrCityName", row.optString("destinationName"))
-                    .put("Airline", row.optString("Airline")).put("AirlineName", row.optString("AirlineName"))
-                    .put("FlightNumber", row.optString("FlightNumber")).put("AirlinePNRNo", row.optString("GDSPNR"))
-                    .put("DepartureDate", date).put("ArrivalDate", date)
-                    .put("DepartureTime", time(row.optString("dep_time"))).put("ArrivalTime", row.optString("ArrivalTime"))
-                    .put("ElapsedFlightTime", row.optString("ElapsedFlightTime")).put("Class", row.optString("Class", "Economy"))
-                    .put("Status", "HK").put("FlightID", "F-" + ref);
+            // The legs of each journey of a booking made in the app; a data set row's one flight.
+            JSONArray journeys = row.optJSONArray("Journeys");
+            if (journeys == null) {
+                String date = row.optString("Tripdate");
+                journeys = new JSONArray().put(new JSONArray().put(new JSONObject().put("DepAirport", row.optString("origin"))
+                        .put("ArrAirport", row.optString("destination"))
+                        .put("DepCityName", row.optString("OriginName")).put("ArrCityName", row.optString("destinationName"))
+                        .put("Airline", row.optString("Airline")).put("AirlineName", row.optString("AirlineName"))
+                        .put("FlightNumber", row.optString("FlightNumber"))
+                        .put("DepartureDate", date).put("ArrivalDate", date)
+                        .put("DepartureTime", time(row.optString("dep_time"))).put("ArrivalTime", row.optString("ArrivalTime"))
+                        .put("ElapsedFlightTime", row.optString("ElapsedFlightTime")).put("Class", row.optString("Class", "Economy"))));
+            }
+            JSONArray rseg = new JSONArray();
+            for (int i = 0; i < journeys.length(); i++) {
+                JSONArray legs = journeys.getJSONArray(i);
+                for (int j = 0; j < legs.length(); j++) {
+                    legs.getJSONObject(j).put("AirlinePNRNo", row.optString("GDSPNR")).put("Status", "HK").put("FlightID", "F-" + ref);
+                }
+                rseg.put(new JSONObject().put("FlightSegment", legs));
+            }
             products.put("AirInfo", new JSONObject()
-                    .put("RSeg", new JSONObject().put("FlightSegment", segment))
+                    .put("RSeg", rseg)
                     .put("AdditionalDetails", new JSONObject().put("Origin", row.optString("origin"))
                             .put("Destination", row.optString("destination")).put("OriginCity", row.optString("OriginName"))
                             .put("DestinationCity", row.optString("destinationName")).put("GDSPNR", row.optString("GDSPNR"))
@@ -432,9 +461,9 @@ final class BookingRoutes {
                 .put("Conv_Received_Payment", row.optString("Total_Amount")).put("Conv_Pending_Payment", "0"));
         bookingXml.put("AllProductsDetails", new JSONObject().put("Products",
                 new JSONObject().put("ProductId", (hotel ? "H-" : "F-") + ref).put("ProductName", hotel ? "Hotel" : "Flight")));
-        bookingXml.put("PassengerInfo", new JSONObject().put("NoOfAdult", "1")
-                .put("LeadPax", new JSONObject().put("PaxType", "ADT").put("Title", name[0]).put("FirstName", name[1])
-                        .put("LastName", name[2]).put("PaxId", row.optString("Pass_ID")).put("ticket_no", row.optString("TicketNo"))));
+        bookingXml.put("PassengerInfo", new JSONObject().put("NoOfAdult", row.optString("NoOfAdult", "1"))
+                .put("NoOfChild", row.optString("NoOfChild", "0")).put("NoOfInfant", row.optString("NoOfInfant", "0"))
+                .put("LeadPax", lead).put("OtherPax", others));
         bookingXml.put("Master", new JSONObject().put("BookingRef", ref).put("LanguageCode", "EN").put("SalesChannel", "CORPORATE")
                 .put("CompanyId", "DT").put("DateOfBooking", row.optString("BookingDate")).put("Status", row.optString("BokingMasterStatus"))
                 .put("Origin", row.optString("origin")).put("Destination", row.optString("destination")));

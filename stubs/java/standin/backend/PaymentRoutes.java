@@ -7,7 +7,8 @@
  *  - XchangeAirService.asmx/CurrencyConversion (a small table of rates);
  *  - XchangeAirService.asmx/BookAirFare and HOTELWEBSERVICE/Service.asmx/Hotel_Booking, which charge
  *    the company account or the card, or find the gateway's payment, and store the booking (a flight
- *    for every traveller its search priced, each named with a nationality);
+ *    with its legs, for every traveller its search priced, each named with a nationality and
+ *    ticketed; a hotel with its rooms, their boards and guests);
  *  - the gateway pages: CyberSource (CyberSourceInter.aspx / ResponseHandler.aspx) and PayFort
  *    (FortAPI/paymentPage).
  * Card charges and gateway pages are billing: they answer unpaid (declined), unless a test itself
@@ -193,6 +194,7 @@ public final class PaymentRoutes {
         String pnr = pnr(ref);
         JSONObject flight = quote.getJSONObject("Rseg");
         JSONArray legs = flight.getJSONArray("Fin");
+        JSONArray passengers = tickets(root, flight.getString("ACode"), ref);
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Flight")
@@ -220,7 +222,10 @@ public final class PaymentRoutes {
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "UserId"))
                 .put("Company_ID", text(root, "CompanyId"))
-                .put("PayMode", payMode(root));
+                .put("PayMode", payMode(root))
+                .put("Journeys", quote.getJSONArray("Journeys"))
+                .put("Passengers", passengers)
+                .put("TicketNo", passengers.getJSONObject(0).getString("ticket_no"));
         Store.addBooking(booking);
         JSONObject rseg = new JSONObject().put("Fin", quote.optJSONArray("Segments") != null ? quote.getJSONArray("Segments") : new JSONArray());
         JSONObject localXml = new JSONObject()
@@ -263,6 +268,20 @@ public final class PaymentRoutes {
             tax += HotelRoutes.type(hotel, rooms.getString(i)).getDouble("tax") * HotelRoutes.nights(session.checkIn, session.checkOut);
         }
         double roe = HotelRoutes.roe(text(root, "CustCurrency"));
+        // The rooms booked, each with its room type's name and board, and their guests.
+        JSONArray booked = new JSONArray();
+        JSONArray guests = new JSONArray();
+        NodeList requested = root.getElementsByTagName("Room");
+        for (int i = 0; i < requested.getLength(); i++) {
+            Element room = (Element) requested.item(i);
+            JSONObject type = HotelRoutes.type(hotel, room.getAttribute("RIndex"));
+            booked.put(new JSONObject().put("RoomName", type.getString("name")).put("MealPlan", type.getString("boardName"))
+                    .put("OccADT", text(room, "NoAdults")).put("OccCHD", text(room, "NoChildren")));
+            JSONArray inRoom = passengers(room, "Passenger", "FName", "LName");
+            for (int j = 0; j < inRoom.length(); j++) {
+                guests.put(inRoom.getJSONObject(j));
+            }
+        }
         JSONObject booking = new JSONObject()
                 .put("Booking_Ref", ref)
                 .put("Booked_Product", "Hotel")
@@ -282,7 +301,9 @@ public final class PaymentRoutes {
                 .put("PNR", pnr)
                 .put("User_ID", text(root, "SAUserID").isEmpty() ? session.userId : text(root, "SAUserID"))
                 .put("Company_ID", text(root, "CompId"))
-                .put("PayMode", payMode(root));
+                .put("PayMode", payMode(root))
+                .put("Rooms", booked)
+                .put("Passengers", guests);
         Store.addBooking(booking);
         return new JSONObject().put("HotelBookingRS", new JSONObject().put("HotelReservationDetails",
                 new JSONObject().put("BookingRef", ref).put("PNRNo", pnr))).toString();
@@ -365,10 +386,39 @@ public final class PaymentRoutes {
         return counts;
     }
 
+    /** The travellers (tag) under parent as the booking's detail names them: type, title, first and last name. */
+    static JSONArray passengers(Element parent, String tag, String firstTag, String lastTag) throws Exception {
+        JSONArray list = new JSONArray();
+        NodeList nodes = parent.getElementsByTagName(tag);
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Element traveller = (Element) nodes.item(i);
+            list.put(new JSONObject().put("PaxType", text(traveller, "Type")).put("Title", text(traveller, "Title"))
+                    .put("FirstName", text(traveller, firstTag)).put("LastName", text(traveller, lastTag)));
+        }
+        return list;
+    }
+
+    /**
+     * A flight booking's travellers, each with a ticket number as the data set's ticketed rows have
+     * them: the airline's three-digit code (ticketingCodes of stubs/data/bookings.json) and ten digits.
+     */
+    static JSONArray tickets(Element root, String airline, String ref) throws Exception {
+        String code = new JSONObject(StartRoutes.readData("bookings.json")).getJSONObject("ticketingCodes").getString(airline);
+        JSONArray travellers = new JSONArray();
+        for (String type : new String[]{"Adult", "Child", "Infant"}) {
+            JSONArray some = passengers(first(root, "PassengerInfo"), type, "FirstName", "LastName");
+            for (int i = 0; i < some.length(); i++) {
+                travellers.put(some.getJSONObject(i).put("ticket_no",
+                        String.format(Locale.ENGLISH, "%s%010d", code, Long.parseLong(ref.substring(3)) * 10 + travellers.length() + 1)));
+            }
+        }
+        return travellers;
+    }
+
     /**
      * What the flight search session quoted for the booked fare(s), in the booking's currency:
      * {"Total", "Currency", "Tripdate" (dd-MM-yyyy), "Sector", "Rseg" (the outbound flight as listed),
-     * "Segments", "InboundSegments"}, or
+     * "Segments", "InboundSegments", "Journeys"}, or
      * null when the session or a fare is unknown.
      */
     static JSONObject flightQuote(String sessionId, String outIndex, String inIndex, String currency) throws Exception {
@@ -386,7 +436,8 @@ public final class PaymentRoutes {
                     .put("Tripdate", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(out.dates.get(0)))
                     .put("Sector", out.first().getString("from") + "-" + out.first().getString("to"))
                     .put("Rseg", FlightRoutes.rseg(out.first(), out.dates.get(0), out.cabin))
-                    .put("Segments", segments(out));
+                    .put("Segments", segments(out))
+                    .put("Journeys", journeys(out, in));
             if (in != null) {
                 quote.put("InboundSegments", segments(in));
             }
@@ -412,6 +463,30 @@ public final class PaymentRoutes {
             }
         }
         return segments;
+    }
+
+    /** The booked flights' legs, a journey per flight, as the booking's detail lists them (FlightSegment). */
+    static JSONArray journeys(FlightRoutes.Fare... fares) throws Exception {
+        JSONArray journeys = new JSONArray();
+        for (FlightRoutes.Fare fare : fares) {
+            for (int i = 0; fare != null && i < fare.flights.size(); i++) {
+                JSONArray fins = FlightRoutes.rseg(fare.flights.get(i), fare.dates.get(i), fare.cabin).getJSONArray("Fin");
+                JSONArray legs = new JSONArray();
+                for (int j = 0; j < fins.length(); j++) {
+                    JSONObject fin = fins.getJSONObject(j);
+                    legs.put(new JSONObject()
+                            .put("DepAirport", fin.getString("DApot")).put("ArrAirport", fin.getString("AApot"))
+                            .put("DepCityName", fin.getString("DCtNm")).put("ArrCityName", fin.getString("ACNm"))
+                            .put("DepAirportName", fin.getString("DAN")).put("ArrAirportName", fin.getString("AAN"))
+                            .put("Airline", fin.getString("A")).put("AirlineName", fin.getString("AirNm")).put("FlightNumber", fin.getString("FNu"))
+                            .put("DepartureDate", fin.getString("Ddat")).put("DepartureTime", fin.getString("Dtim").replaceFirst("..", "$0:"))
+                            .put("ArrivalDate", fin.getString("Adat")).put("ArrivalTime", fin.getString("Atim").replaceFirst("..", "$0:"))
+                            .put("ElapsedFlightTime", fin.getString("Dur")).put("Class", fin.getString("ClNm")));
+                }
+                journeys.put(legs);
+            }
+        }
+        return journeys;
     }
 
     static String error(String code, String description) throws Exception {

@@ -360,12 +360,12 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
 
         } else if (flightEntity != null && flightEntity.segArrayList.size() > 1) {
 
+            ll_add_detail.removeAllViews();
             for (int i = 0; i < flightEntity.segArrayList.size(); i++) {
 
                 ArrayList<FlightSegment> flightSegments = flightEntity.segArrayList.get(i).flightSegments;
 
                 if (flightSegments.size() == 1) {
-                    ll_add_detail.removeAllViews();
                     FlightSegment segment = flightSegments.get(0);
                     View vw = inflate.inflate(R.layout.flight_detail_layout, null);
                     ll_add_detail.addView(vw);
@@ -373,7 +373,6 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
 
                 } else if (flightSegments.size() > 1) {
 
-                    ll_add_detail.removeAllViews();
                     for (int j = 0; j < flightSegments.size(); j++) {
 
                         FlightSegment segment = flightSegments.get(j);

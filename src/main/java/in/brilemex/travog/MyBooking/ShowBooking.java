@@ -70,16 +70,15 @@ public class ShowBooking {
         } else if (flightEntity != null && flightEntity.segArrayList.size() > 1) {
             // The leg index i is passed for every segment, so only leg 0 shows the PNR and status
             // headers.
+            ll_eticket_flight_detail.removeAllViews();
             for (int i = 0; i < flightEntity.segArrayList.size(); i++) {
                 ArrayList<FlightSegment> flightSegments = flightEntity.segArrayList.get(i).flightSegments;
                 if (flightSegments.size() == 1) {
-                    ll_eticket_flight_detail.removeAllViews();
                     FlightSegment flightSegment = flightSegments.get(0);
                     view = LayoutInflater.from(context).inflate(R.layout.eticket_flight_detail_layout, null);
                     ll_eticket_flight_detail.addView(view);
                     setFLightSegmentDetails(i, flightEntity, view, bk, flightSegment, false);
                 } else if (flightSegments.size() > 1) {
-                    ll_eticket_flight_detail.removeAllViews();
                     for (int k = 0; k < flightSegments.size(); k++) {
                         FlightSegment flightSegment = flightSegments.get(k);
                         view = LayoutInflater.from(context).inflate(R.layout.eticket_flight_detail_layout, null);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -270,6 +271,52 @@ public class PaymentJobsTest {
         assertTrue(text(confirmation.getView()).contains(Store.bookings.get(bookings).getString("Booking_Ref")));
     }
 
+    @Test
+    public void aTwoRoomHotelWithBreakfastShowsItsRoomsBoardAndGuestsInMyBookingsAndItsVoucher() throws Exception {
+        PaymentModeFragment payment = hotelToPayment(2, 1);
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitForConfirmation();
+        View detail = myBooking(Store.bookings.get(bookings).getString("Booking_Ref"));
+        List<String> rooms = Arrays.asList("Room 1", "Deluxe Double", "Bed and Breakfast", "Room 2", "Deluxe Double", "Bed and Breakfast");
+        assertEquals("2 Rooms 2 Guests", JobTestSupport.text(detail, R.id.txtNoOfRoomsBDH) + " " + JobTestSupport.text(detail, R.id.txtNoOfGuestBDH));
+        assertTrue(text(detail), text(detail).contains(String.join("\n", rooms)));
+        // The voucher shows them too.
+        detail.findViewById(R.id.txtETicketBDH).performClick();
+        View voucher = ((ViewGroup) activity.findViewById(R.id.scrollView_eticket)).getChildAt(0);
+        voucher.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        voucher.layout(0, 0, 1080, voucher.getMeasuredHeight());
+        assertEquals("2 Rooms 2 Guests", JobTestSupport.text(voucher, R.id.txtNoOfRoomsBDH) + " " + JobTestSupport.text(voucher, R.id.txtNoOfGuestBDH));
+        assertTrue(text(voucher), text(voucher).contains(String.join("\n", rooms)) && text(voucher).contains("Mr Kiran Rao"));
+    }
+
+    @Test
+    public void aRoundTripWithAStopShowsEachLegAndTheTicketedTravellerInMyBookingsAndTheETicket() throws Exception {
+        // Vistara out of Delhi by way of Bengaluru, IndiGo home.
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "BOM", Calendar.WEDNESDAY, Calendar.FRIDAY, false);
+        flights.toRoundTripTravellers("Vistara");
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        PaymentModeFragment payment = waitForPayment();
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitForConfirmation();
+        JSONObject booking = Store.bookings.get(bookings);
+        View detail = myBooking(booking.getString("Booking_Ref"));
+        assertEquals(Arrays.asList("DEL 18:30", "BLR 22:10", "BOM 20:40"), texts(detail, R.id.my_bk_detail_origin_code_1));
+        assertEquals(Arrays.asList("BLR 21:15", "BOM 23:50", "DEL 22:50"), texts(detail, R.id.my_bk_detail_dest_code_1));
+        // The e-ticket: the three legs, the traveller with her title and her ticket number.
+        detail.findViewById(R.id.txtETicketBDF).performClick();
+        View ticket = activity.findViewById(R.id.rel_eTicketContainer);
+        assertEquals(Arrays.asList("DEL", "BLR", "BOM"), texts(ticket, R.id.orginCode));
+        assertEquals(Arrays.asList("Ms Asha Menon", booking.getString("TicketNo")),
+                Arrays.asList(JobTestSupport.text(ticket, R.id.passenger_value_eticket), JobTestSupport.text(ticket, R.id.ticket_number_value_eticket)));
+        assertTrue(booking.getString("TicketNo").matches("228\\d{10}"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     Fragment page(PaymentModeFragment payment, int i) {
@@ -338,9 +385,17 @@ public class PaymentJobsTest {
 
     /** Dubai for one adult, the Creek Palm Hotel's first room, the signed-in user as guest, to payment. */
     PaymentModeFragment hotelToPayment() throws Exception {
+        return hotelToPayment(1, 0);
+    }
+
+    /** As above for rooms of one adult each, the room type picked in each; the next rooms' guest is Mr Kiran Rao. */
+    PaymentModeFragment hotelToPayment(int rooms, int type) throws Exception {
         activity.SearchHotelViewFragment(new Bundle());
         idle();
         activity.getHotelsSearchParam().getHotelsSegment().setDestinationCity(new City(0L, "Dubai", "DXB", "United Arab Emirates", "AE", "", "1"));
+        for (int i = 1; i < rooms; i++) {
+            current().getView().findViewById(R.id.img_room_plus).performClick();
+        }
         current().getView().findViewById(R.id.search_hotel_button).performClick();
         waitFor(() -> current() instanceof HotelListFragment && current().getView() != null
                 && ((RecyclerView) current().getView().findViewById(R.id.listviewrefresh)).getAdapter().getItemCount() > 0);
@@ -357,8 +412,24 @@ public class PaymentJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> current() instanceof HotelsDetailFragment && current().getView() != null);
+        idle();
+        ExpandableListView types = (ExpandableListView) current().getView().findViewById(android.R.id.list);
+        for (int i = 0; i < rooms; i++) {
+            types.getExpandableListAdapter().getChildView(i, type, false, null, types).findViewById(R.id.hotel_detail_room_child_linear).performClick();
+        }
         current().getView().findViewById(R.id.hotel_search_linear).performClick();
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.hotel_traveller_details_continue) != null);
+        for (int i = 1; i < rooms; i++) {
+            ((View) views(current().getView(), R.id.hotel_checkout_room_passenger_symbol_text).get(i).getParent()).performClick();
+            idle();
+            View guest = current().getView();
+            guest.findViewById(R.id.edt_guest_title).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            ((EditText) guest.findViewById(R.id.edt_guest_first_name)).setText("Kiran");
+            ((EditText) guest.findViewById(R.id.edt_guest_last_name)).setText("Rao");
+            guest.findViewById(R.id.guest_detail_save).performClick();
+            idle();
+        }
         total = JobTestSupport.text(current().getView(), R.id.txt_value_grand_total).replace(",", "");
         current().getView().findViewById(R.id.hotel_traveller_details_continue).performClick();
         return waitForPayment();
@@ -412,6 +483,28 @@ public class PaymentJobsTest {
 
     Fragment current() {
         return JobTestSupport.current(activity);
+    }
+
+    /** The views of this id in a view tree, in order. */
+    static List<View> views(View view, int id) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == id) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** The texts of the views of this id in a view tree, in order. */
+    static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View found : views(view, id)) {
+            texts.add(((TextView) found).getText().toString().trim());
+        }
+        return texts;
     }
 
     /** Every text shown in a view tree, joined. */
