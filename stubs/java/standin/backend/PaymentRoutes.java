@@ -365,8 +365,9 @@ public final class PaymentRoutes {
         return mode.isEmpty() ? ACCOUNT : mode;
     }
 
+    /** The lead traveller's title and name, as the data set's rows give Pass_name. */
     static String leadName(Element root, String firstTag, String lastTag) {
-        return (text(root, firstTag) + " " + text(root, lastTag)).trim();
+        return (text(root, "Title") + " " + text(root, firstTag) + " " + text(root, lastTag)).trim();
     }
 
     /** The adults, children and infants of a flight booking's PassengerInfo given with first and last name and nationality (PPNat). */
