@@ -40,6 +40,8 @@ public final class BackendServer {
         public String method;
         public String path;
         public String body = "";
+        /** The body's bytes as sent (a multipart body's files). */
+        public byte[] bytes = new byte[0];
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
@@ -195,6 +197,7 @@ public final class BackendServer {
             }
         }
         request.body = body.toString("UTF-8");
+        request.bytes = body.toByteArray();
         String type = request.headers.get("content-type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(request.body, request.form);

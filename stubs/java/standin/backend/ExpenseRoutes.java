@@ -2,25 +2,33 @@
  * Stand-in for the company back end's expense services (CorporateServices_Android/ExpenseService.svc):
  * the user's trips, a trip's expenses and the approvers its report can go to, the company's expense
  * categories, saving an expense (multipart, with the receipt photo), saving a trip and sharing a
- * trip's report as PDF with approvers. Answers come from stubs/data/expenses.json and what earlier
- * requests stored (Store.trips, Store.expenses; shared reports in pdfShares).
+ * trip's report as PDF with approvers, and the receipts saved, below the company's domain.
+ * Answers come from stubs/data/expenses.json and what earlier requests stored (Store.trips,
+ * Store.expenses; shared reports in pdfShares; receipts in receipts).
  */
 package standin.backend;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class ExpenseRoutes {
 
     private static JSONObject dataSet;
     /** Report shares asked for: the InputJson of each ExpensePDFSharing request. */
     static final List<JSONObject> pdfShares = new ArrayList<>();
+    /** The receipts' bytes, by their file name below the folder RECEIPTS. */
+    static final Map<String, byte[]> receipts = new HashMap<>();
+    /** Where the back end keeps receipts, below the company's domain (BaseNetwork.getExpenseImage). */
+    private static final String RECEIPTS = "Corporate/Call_Center/Images/Expense/";
 
     private ExpenseRoutes() {
     }
@@ -32,6 +40,7 @@ final class ExpenseRoutes {
         s.on("ExpenseService.svc/SaveExpense", ExpenseRoutes::saveExpense);
         s.on("ExpenseService.svc/SaveTrip", ExpenseRoutes::saveTrip);
         s.on("ExpenseService.svc/ExpensePDFSharing", ExpenseRoutes::sharePdf);
+        s.on(RECEIPTS, ExpenseRoutes::receipt);
     }
 
     /** The user's trips: the data set's and those he saved. */
@@ -107,7 +116,9 @@ final class ExpenseRoutes {
 
     /**
      * Saves a new expense (empty Expense_Id) or changes one of the user's; the multipart part
-     * "stream" is the receipt photo. Refused without trip, category, date or a positive amount.
+     * "stream" is the receipt photo, kept as Expense_{id}.jpg and answered as its path below the
+     * domain (the app puts the domain before it). Refused without trip, category, date or a
+     * positive amount.
      */
     private static BackendServer.Reply saveExpense(BackendServer.Request request) throws Exception {
         String xml = request.param("ExpenseXML");
@@ -149,14 +160,17 @@ final class ExpenseRoutes {
                     Store.addExpense(expense);
                 }
                 String category = AccountRoutes.tag(xml, "Category");
-                boolean photo = request.body.contains("name=\"stream\"");
+                byte[] photo = photo(request);
                 expense.put("Trip_Id", tripId).put("Category", category).put("Expense_Category", categoryName(category))
                         .put("ExpenseDate", AccountRoutes.tag(xml, "ExpenseDate")).put("Merchant", AccountRoutes.tag(xml, "Merchant"))
                         .put("Amount", AccountRoutes.tag(xml, "Amount")).put("Currency", AccountRoutes.tag(xml, "Currency"))
                         .put("Billable", truth(AccountRoutes.tag(xml, "Billable"))).put("Reimbursable", truth(AccountRoutes.tag(xml, "Reimbursable")))
                         .put("Comments", AccountRoutes.tag(xml, "Comments"))
-                        .put("IsImageUpload", photo ? "1" : expense.optString("IsImageUpload", "0"))
-                        .put("ImagePath", photo ? "Expense_" + expenseId + ".jpg" : expense.optString("ImagePath"));
+                        .put("IsImageUpload", photo != null ? "1" : expense.optString("IsImageUpload", "0"))
+                        .put("ImagePath", photo != null ? "/" + RECEIPTS + "Expense_" + expenseId + ".jpg" : expense.optString("ImagePath"));
+                if (photo != null) {
+                    receipts.put("Expense_" + expenseId + ".jpg", photo);
+                }
                 result.put("Status", "true").put("ExpenseID", expenseId);
             }
         }
@@ -215,7 +229,30 @@ final class ExpenseRoutes {
         return BackendServer.Reply.quotedJson(new JSONObject().put("OutputJson", output).toString());
     }
 
+    /** A saved receipt at the path answered as its ImagePath. */
+    private static BackendServer.Reply receipt(BackendServer.Request request) {
+        byte[] bytes;
+        synchronized (Store.class) {
+            bytes = receipts.get(request.path.substring(request.path.lastIndexOf('/') + 1));
+        }
+        return bytes == null ? BackendServer.Reply.status(404, "no receipt " + request.path)
+                : new BackendServer.Reply(200, "image/jpeg", new String(bytes, StandardCharsets.ISO_8859_1));
+    }
+
     /* ---------------------------------------------------------------- helpers */
+
+    /** The bytes of the multipart part "stream" (the receipt photo), else null. */
+    private static byte[] photo(BackendServer.Request request) {
+        String type = String.valueOf(request.headers.get("content-type"));
+        String body = new String(request.bytes, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"stream\"");
+        if (!type.contains("boundary=") || part < 0) {
+            return null;
+        }
+        int start = body.indexOf("\r\n\r\n", part) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9).split(";")[0], start);
+        return body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
 
     private static JSONObject data() throws Exception {
         if (dataSet == null) {
