@@ -146,11 +146,16 @@ public class ExpenseReportTripAdapter extends BaseAdapter {
             holder.imageView10.setOnClickListener(onClick(holder.imageView10, holder.tripinfo.getImageFileURI(), position));
         } else {
             // The server URL is built from the base http url, the stored domain and the item's
-            // image path. Any cached copy is invalidated before loading so an updated image
-            // replaces the old one.
-            Picasso.with(context).invalidate(ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + holder.tripinfo.getImagePath());
-            Picasso.with(context).load(ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + holder.tripinfo.getImagePath()).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).resize(200, 200).into(holder.imageView10);
-            holder.imageView10.setOnClickListener(onClick(holder.imageView10, ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + holder.tripinfo.getImagePath(), position));
+            // image path, with "http://" when it has no scheme (a relaunched app's http url is
+            // empty). Any cached copy is invalidated before loading so an updated image replaces
+            // the old one.
+            String receiptUrl = ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(context, "DomainURL") + holder.tripinfo.getImagePath();
+            if (!receiptUrl.contains("http://") && !receiptUrl.contains("https://")) {
+                receiptUrl = "http://" + receiptUrl;
+            }
+            Picasso.with(context).invalidate(receiptUrl);
+            Picasso.with(context).load(receiptUrl).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).resize(200, 200).into(holder.imageView10);
+            holder.imageView10.setOnClickListener(onClick(holder.imageView10, receiptUrl, position));
         }
 
 

@@ -285,9 +285,13 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
             } else if (tripinfo.getImagePath() != null && !tripinfo.getImagePath().equalsIgnoreCase("") && (tripinfo.getImagePath().contains("jpg") || tripinfo.getImagePath().contains("png"))) {
 
                 imageView.setLayoutParams(layoutParams);
+                String receiptUrl = ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(getActivity(), "DomainURL") + tripinfo.getImagePath();
+                if (!receiptUrl.contains("http://") && !receiptUrl.contains("https://")) {
+                    receiptUrl = "http://" + receiptUrl;
+                }
 
                 Picasso.with(getActivity())
-                        .load(ApplicationController.getInstance().getHttp_url() + PreHelper.getDomain(getActivity(), "DomainURL") + tripinfo.getImagePath())
+                        .load(receiptUrl)
                         .error(R.drawable.icon_add_reciept)
                         .resize(400, 400)
                         .into(imageView);

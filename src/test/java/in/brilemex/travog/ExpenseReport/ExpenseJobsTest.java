@@ -1,16 +1,27 @@
 package in.brilemex.travog.ExpenseReport;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +122,38 @@ public class ExpenseJobsTest {
         edit("metro cabs 640.50", "700");
         waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("metro cabs 700.00"));
         assertEquals(saved, Store.expenses.size());
+    }
+
+    @Test
+    public void receiptFromTheGalleryShowsInTheTripOpensAndShowsOnTheEditForm() throws Exception {
+        // The app opened again on the stored login (its http url empty).
+        AddExpenseFragment form = fillExpense("Souk Taxi", "48", "Dubai conference");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+        form.getView().findViewById(R.id.ll_imageview).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        // The gallery's photo: a media store row and its file.
+        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        Cursor row = app.getContentResolver().query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File file = new File(row.getString(0));
+        file.getParentFile().mkdirs();
+        Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        save();
+        waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("souk taxi 48.00"));
+        ListView list = expenseList();
+        int i = rows(list).indexOf("souk taxi 48.00");
+        list.setSelection(i);
+        idle();
+        ImageView thumbnail = (ImageView) list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(R.id.imageView10);
+        shows(thumbnail, 200);
+        thumbnail.performClick();
+        shows((ImageView) current().getView().findViewById(R.id.expanded_image), 400);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
+        waitFor(() -> current() instanceof AddExpenseFragment && current().getView() != null);
+        shows((ImageView) current().getView().findViewById(R.id.imageView), 400);
     }
 
     @Test
@@ -228,6 +274,12 @@ public class ExpenseJobsTest {
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.action_save_expense).isVisible());
         menu.performIdentifierAction(R.id.action_save_expense, 0);
+    }
+
+    /** Waits for the image the stand-in kept, as the app resizes it (the placeholders are smaller). */
+    static void shows(ImageView image, int width) throws Exception {
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == width,
+                800, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
     }
 
     /** Opens this row of the trip shown, once synced, and saves it with another amount. */
