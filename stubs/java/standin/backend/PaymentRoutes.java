@@ -210,7 +210,7 @@ public final class PaymentRoutes {
                 .put("AirlineName", legs.getJSONObject(0).getString("AirNm"))
                 .put("FlightNumber", flight.getString("FNu"))
                 .put("Class", legs.getJSONObject(0).getString("ClNm"))
-                .put("JourneyType", text(root, "InboundSelIndex").isEmpty() ? "One Way" : "Round Trip")
+                .put("JourneyType", "RoundTrip".equalsIgnoreCase(text(root, "SearchType")) ? "Round Trip" : "One Way")
                 .put("Pass_name", leadName(root, "FirstName", "LastName"))
                 .put("NoOfAdult", "" + travellers[0])
                 .put("NoOfChild", "" + travellers[1])
@@ -227,7 +227,7 @@ public final class PaymentRoutes {
                 .put("Passengers", passengers)
                 .put("TicketNo", passengers.getJSONObject(0).getString("ticket_no"));
         Store.addBooking(booking);
-        JSONObject rseg = new JSONObject().put("Fin", quote.optJSONArray("Segments") != null ? quote.getJSONArray("Segments") : new JSONArray());
+        JSONArray rseg = quote.getJSONArray("Segments");
         JSONObject localXml = new JSONObject()
                 .put("BookingRef", ref)
                 .put("MasterDetails", new JSONObject().put("CurrencyCode", quote.getString("Currency")).put("SessionID", sessionId));
@@ -235,7 +235,7 @@ public final class PaymentRoutes {
             localXml.put("PnrDetails", new JSONObject().put("-Index", "1").put("-GDS", "1A").put("PnrNumber", pnr)
                     .put("GDSPNR", pnr).put("Rseg", rseg));
         } else {
-            JSONObject inbound = new JSONObject().put("Fin", quote.optJSONArray("InboundSegments") != null ? quote.getJSONArray("InboundSegments") : new JSONArray());
+            JSONArray inbound = quote.getJSONArray("InboundSegments");
             localXml.put("PnrDetails", new JSONArray()
                     .put(new JSONObject().put("-Index", "1").put("-GDS", "1A").put("PnrNumber", pnr)
                             .put("Outbound", new JSONObject().put("GDSPNR", pnr).put("Rseg", rseg)))
@@ -446,14 +446,15 @@ public final class PaymentRoutes {
         }
     }
 
-    /** The booked flights' legs as the booking reply lists them (Fin). */
+    /** The booked flights' legs as the booking reply lists them: an Rseg per flight (each way), with its legs (Fin). */
     static JSONArray segments(FlightRoutes.Fare fare) throws Exception {
         JSONArray segments = new JSONArray();
         for (int i = 0; i < fare.flights.size(); i++) {
             JSONArray fins = FlightRoutes.rseg(fare.flights.get(i), fare.dates.get(i), fare.cabin).getJSONArray("Fin");
+            JSONArray legs = new JSONArray();
             for (int j = 0; j < fins.length(); j++) {
                 JSONObject fin = fins.getJSONObject(j);
-                segments.put(new JSONObject()
+                legs.put(new JSONObject()
                         .put("DepSector", fin.getString("DApot")).put("ArrSector", fin.getString("AApot"))
                         .put("DepDate", fin.getString("Ddat")).put("DepTime", fin.getString("Dtim"))
                         .put("ArrDate", fin.getString("Adat")).put("ArrTime", fin.getString("Atim"))
@@ -462,6 +463,7 @@ public final class PaymentRoutes {
                         .put("DCityName", fin.getString("DCtNm")).put("ACityName", fin.getString("ACNm"))
                         .put("DAirportName", fin.getString("DAN")).put("AAirportName", fin.getString("AAN")));
             }
+            segments.put(new JSONObject().put("Fin", legs));
         }
         return segments;
     }

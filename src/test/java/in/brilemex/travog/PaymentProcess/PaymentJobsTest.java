@@ -317,6 +317,28 @@ public class PaymentJobsTest {
         assertTrue(booking.getString("TicketNo").matches("228\\d{10}"));
     }
 
+    @Test
+    public void anInternationalRoundTripIsConfirmedWithBothWaysAndListedAsARoundTrip() throws Exception {
+        // Oman Air to Dubai by way of Muscat, and home, one fare for both ways.
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search("DEL", "DXB", Calendar.THURSDAY, Calendar.SUNDAY, false);
+        FlightJobsTest.pick(flights.rows(), "Oman Air").findViewById(R.id.rt_list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_detail) != null);
+        current().getView().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_fl_ch1) != null);
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        PaymentModeFragment payment = waitForPayment();
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        HotelCheckout3Fragment confirmation = waitForConfirmation();
+        assertEquals(Arrays.asList("New Delhi-Dubai", "Dubai-New Delhi"), texts(confirmation.getView(), R.id.txt_flight_journey));
+        assertEquals("Round Trip", JobTestSupport.text(listed(Store.bookings.get(bookings).getString("Booking_Ref")), R.id.txtTripDetailFL));
+    }
+
     // ---------------------------------------------------------------- steps
 
     Fragment page(PaymentModeFragment payment, int i) {
