@@ -11,7 +11,6 @@ package standin.backend;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -235,8 +234,7 @@ final class AccountRoutes {
         synchronized (Store.userImages) {
             bytes = images.get(request.path.substring(request.path.indexOf("/images/") + 8));
         }
-        return bytes == null ? BackendServer.Reply.status(404, "no image " + request.path)
-                : new BackendServer.Reply(200, "image/jpeg", new String(bytes, StandardCharsets.ISO_8859_1));
+        return BackendServer.Reply.image(bytes, request.path);
     }
 
     /** Client profile changes (UpdateClientProfileRQ); the reply is JSON in the ASMX string. */

@@ -82,6 +82,11 @@ public final class BackendServer {
         public static Reply status(int status, String text) {
             return new Reply(status, "text/plain", text);
         }
+
+        /** A stored image's bytes, or 404 when none is stored at the path. */
+        public static Reply image(byte[] bytes, String path) {
+            return bytes == null ? status(404, "no image " + path) : new Reply(200, "image/jpeg", new String(bytes, StandardCharsets.ISO_8859_1));
+        }
     }
 
     private static BackendServer running;

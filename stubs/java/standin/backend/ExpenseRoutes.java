@@ -235,8 +235,7 @@ final class ExpenseRoutes {
         synchronized (Store.class) {
             bytes = receipts.get(request.path.substring(request.path.lastIndexOf('/') + 1));
         }
-        return bytes == null ? BackendServer.Reply.status(404, "no receipt " + request.path)
-                : new BackendServer.Reply(200, "image/jpeg", new String(bytes, StandardCharsets.ISO_8859_1));
+        return BackendServer.Reply.image(bytes, request.path);
     }
 
     /* ---------------------------------------------------------------- helpers */
