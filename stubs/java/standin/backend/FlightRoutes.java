@@ -825,18 +825,14 @@ public final class FlightRoutes {
             itinerary.put(new JSONObject().put("EnqSubId", subId).put("WithinCorpPolicy", String.valueOf(fare.withinPolicy))
                     .put("DepartureDates", rseg.getString("Ddat") + " " + rseg.getString("DepDay"))
                     .put("ArrivalDates", rseg.getString("Adat") + " " + rseg.getString("ArrDay"))
-                    .put("Duration", colon(rseg.getString("Dur"))).put("MultipleSector", sectors));
+                    .put("Duration", rseg.getString("Dur").replaceFirst("..", "$0:")).put("MultipleSector", sectors));
         }
         return itinerary;
     }
 
     /** "City (CODE, HH:mm hrs) Country": a sector's place and time, as the trip request card reads them. */
     static String place(JSONObject fin, String city, String code, String time, String country) throws JSONException {
-        return fin.getString(city) + " (" + fin.getString(code) + ", " + colon(fin.getString(time)) + " hrs) " + fin.getString(country);
-    }
-
-    static String colon(String hhmm) {
-        return hhmm.substring(0, 2) + ":" + hhmm.substring(2);
+        return fin.getString(city) + " (" + fin.getString(code) + ", " + fin.getString(time).replaceFirst("..", "$0:") + " hrs) " + fin.getString(country);
     }
 
     // ---------------------------------------------------------------- helpers
