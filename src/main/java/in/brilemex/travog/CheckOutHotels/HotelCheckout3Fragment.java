@@ -956,11 +956,10 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
 
         double infTax = flightsSearchParam.getTravellersOccupancy().getInfants().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
 
-        // All three transaction fees are multiplied by the adult count. For example, 2 adults with
-        // fees 10, 5 and 3 gives 36 even with no children or infants.
+        // Each transaction fee is multiplied by its own traveller count, as the taxes are.
         double txmtServiceFee = flightsSearchParam.getTravellersOccupancy().getAdult().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdtTransFee)) +
-                flightsSearchParam.getTravellersOccupancy().getAdult().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChdTransFee)) +
-                flightsSearchParam.getTravellersOccupancy().getAdult().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfTransFee));
+                flightsSearchParam.getTravellersOccupancy().getChild().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChdTransFee)) +
+                flightsSearchParam.getTravellersOccupancy().getInfants().size() * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfTransFee));
 
         // A positive grandTotal is added into the fee total. A negative one is shown only as a
         // separate discount row and is not subtracted from the taxes.

@@ -183,6 +183,20 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void theListAndTheDetailShowDepartureAndArrivalAsClockTimes() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, -1, true);
+        // IndiGo 2175 leaves at 09:15 and lands 125 minutes later.
+        View indigo = pick(rows(), "IndiGo");
+        assertEquals("09:15 11:20", text(indigo, R.id.source_time) + " " + text(indigo, R.id.destination_time));
+        indigo.findViewById(R.id.list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        assertEquals("09:15 11:20", text(current().getView(), R.id.source_time).trim() + " " + text(current().getView(), R.id.destination_time).trim());
+    }
+
+    @Test
     public void repricedFareGoesToTravellersWhereAnUnnamedTravellerIsRefused() throws Exception {
         search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
         // The price check finds Vistara's adult fare at 66 instead of 58 USD.
@@ -238,6 +252,32 @@ public class FlightJobsTest {
         // All three are booked and billed: 2 x (45 + 11 + 2) + (40 + 11 + 2) USD x 83.5.
         assertEquals("2 1 0", booking.getString("NoOfAdult") + " " + booking.getString("NoOfChild") + " " + booking.getString("NoOfInfant"));
         assertEquals("14111.50", booking.getString("Total_Amount"));
+    }
+
+    @Test
+    public void aFamilyWithAnInfantIsConfirmedWithTheTaxesAndFeesOfItsBreakup() throws Exception {
+        search(2, 1, 1, "DEL", "BOM", Calendar.TUESDAY, -1, true);
+        toTravellers("IndiGo");
+        Calendar baby = Calendar.getInstance();
+        baby.add(Calendar.MONTH, -6);
+        String infantDob = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(baby.getTime());
+        String[][] family = {{"Ms", "Asha", "14/03/1988"}, {"Mr", "Vikram", "02/11/1985"}, {"Miss", "Isha", "21/06/2017"}, {"Master", "Kabir", infantDob}};
+        for (int i = 0; i < family.length; i++) {
+            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
+            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
+            View form = current().getView();
+            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(family[i][0]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(family[i][1]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText("Menon");
+            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText(family[i][2]);
+            form.findViewById(R.id.txt_fl_guest_save).performClick();
+            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        }
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        billToCompany(toPayment());
+        waitFor(() -> current() instanceof HotelCheckout3Fragment && current().getView() != null);
+        // Taxes 2 x 11 + 11 + 2 and fees 2 x 2 + 2 + 1 (USD) x 83.5, each fee for its own travellers.
+        assertEquals("INR 3507.00", text(current().getView(), R.id.txt_value_taxes_fees_fare));
     }
 
     @Test
