@@ -147,6 +147,29 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void theNameBoxOpenedAgainFiltersOnceForEachKey() throws Exception {
+        searchDubai(1);
+        HotelListFragment list = (HotelListFragment) current();
+        // The app's tasks are run here one at a time, after the frame that asks for them (as above).
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        // Open, close and open the name box.
+        for (int i = 0; i < 3; i++) {
+            list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+            idle();
+            tasks.forEach(Runnable::run);
+            tasks.clear();
+        }
+        ((EditText) list.getView().findViewById(R.id.hotel_list_edit_text_hotel_name)).setText("marina");
+        idle();
+        ShadowPausedAsyncTask.reset();
+        // One filter for the key: a second one would sort the same list at the same time.
+        assertEquals(1, tasks.size());
+        tasks.forEach(Runnable::run);
+        assertEquals(Arrays.asList("Marina Sands Resort"), waitForHotels(1));
+    }
+
+    @Test
     public void hotelShowsTheDataSetRatesAndCancellationRules() throws Exception {
         openHotel(searchDubai(2), "Creek Palm Hotel");
         HotelsDetailFragment detail = (HotelsDetailFragment) current();

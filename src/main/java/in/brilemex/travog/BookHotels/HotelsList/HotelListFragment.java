@@ -940,6 +940,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
         if (search_layout.getVisibility() == View.VISIBLE) {
             search_layout.setVisibility(View.GONE);
             hotel_list_edit_text_hotel_name.addTextChangedListener(addHotelNameNonMatcher);
+            hotel_list_edit_text_hotel_name.removeTextChangedListener(addHotelNameMatcher);
             hotel_list_sort_linear_hotel_sort.setVisibility(View.VISIBLE);
         } else {
             search_layout.setVisibility(View.VISIBLE);
