@@ -513,8 +513,8 @@ public class RegStep2Fragment extends Fragment implements View.OnClickListener, 
             if (resultObject instanceof CheckCompanynfo) {
                 CheckCompanynfo checkCompanynfo = (CheckCompanynfo) resultObject;
                 // Only a "Success" result changes state; an IsCorporateExist of "1" stores the
-                // corporate ID and branches, and any other value only records the typed name as a
-                // new corporate.
+                // corporate ID and branches and shows the branch picker, and any other value records
+                // the typed name as a new corporate ("0") and hides the picker.
                 if (checkCompanynfo.getResultstr().equals("Success"))
                 {
                     if(checkCompanynfo.getIsCorporateExist().equals("1"))
@@ -530,6 +530,7 @@ public class RegStep2Fragment extends Fragment implements View.OnClickListener, 
                             Logger.d("resultstr",""+checkCompanynfo.getResultstr());
                             txtCompanyNameMessage.setText("you are the Employee of this corporate ");
                             txtCompanyNameMessage.setVisibility(View.VISIBLE);
+                            edtBranch.setVisibility(View.VISIBLE);
                             // Remembers the name the server confirmed as an existing corporate.
                             corporateNameValue = edtCompany.getText().toString();
                             edtPhoneNumber.requestFocus();
@@ -541,7 +542,9 @@ public class RegStep2Fragment extends Fragment implements View.OnClickListener, 
                         txtCompanyNameMessage.setVisibility(View.VISIBLE);
                         if (userInfo!=null && userInfo.emailinfo!=null) {
                             userInfo.emailinfo.setCorporateName(edtCompany.getText().toString());
-
+                            userInfo.emailinfo.setCorporateID(checkCompanynfo.getCorporateID());
+                            userInfo.emailinfo.setIsCorporateExist("0");
+                            edtBranch.setVisibility(View.GONE);
                         }
 
                     }

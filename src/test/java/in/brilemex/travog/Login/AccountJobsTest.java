@@ -206,6 +206,40 @@ public class AccountJobsTest {
         assertEquals("Kiran", app.getUserInfo().getUser_FirstName());
     }
 
+    @Test
+    public void companyTypedAtRegistrationOffersItsBranchesOrIsMadeNew() throws Exception {
+        // No corporate has this domain: step 2 asks for the company name.
+        RegistrationApp registration = registerStepOne("Leela Das", "leela.das@mailhub.example");
+        waitFor(() -> registration.pager.getCurrentItem() == 1);
+        EditText company = (EditText) registration.findViewById(R.id.edtCompany);
+        EditText phone = (EditText) registration.findViewById(R.id.edtPhoneNumber);
+        TextView message = (TextView) registration.findViewById(R.id.txtCompanyNameMessage);
+        company.requestFocus();
+        company.setText("Demo Travels Corporate");
+        phone.requestFocus();
+        waitFor(() -> message.getText().toString().startsWith("you are the Employee"));
+        assertTrue(registration.findViewById(R.id.edtBranch).isShown());
+        pick(registration, R.id.edtBranch, 0);
+        // A new company name after all: no branch is asked for, the company is made for the user.
+        company.requestFocus();
+        company.setText("Leela Crafts");
+        phone.requestFocus();
+        waitFor(() -> "Looks good : Go Ahead".equals(message.getText().toString()));
+        phone.setText("9800044444");
+        ((EditText) registration.findViewById(R.id.edtCity)).setText("Kochi");
+        pick(registration, R.id.edtCountry, 0);
+        registration.findViewById(R.id.next).performClick();
+        idle();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
+        terms.findViewById(R.id.agreebutton).performClick();
+        assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
+
+        assertNull(login("leela.das@mailhub.example", "Welcome123"));
+        assertEquals("Leela Crafts", app.getUserInfo().getSubagent_Company());
+        assertTrue(!"501".equals(app.getUserInfo().getSubagent_ID()));
+    }
+
     /* ---------------------------------------------------------------- rules */
 
     @Test
