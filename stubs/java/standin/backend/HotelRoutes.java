@@ -420,22 +420,39 @@ public final class HotelRoutes {
             return error("7020", "Hotel not in this search");
         }
         double total = 0;
+        double nonRefundable = 0;
         for (Element room : elements(root, "Room")) {
             Double quoted = session.quotes.get(hIndex + "/" + room.getAttribute("RIndex"));
             if (quoted == null) {
                 return error("7021", "Room " + room.getAttribute("RIndex") + " was not offered");
             }
             total += quoted;
+            if (!type(hotel, room.getAttribute("RIndex")).getBoolean("refundable")) {
+                nonRefundable += quoted;
+            }
         }
         double roe = roe(session.currency);
         JSONArray rules = hotel.getJSONArray("cancellation");
+        if (nonRefundable > 0) {
+            // Non-refundable rooms are charged in full from the day they are booked (today); the
+            // hotel's rules are only for the refundable rooms asked with them.
+            int days = nights(date(format(new Date())), session.checkIn);
+            JSONArray asked = new JSONArray();
+            if (nonRefundable == total || days > rules.getJSONObject(0).getInt("daysBefore")) {
+                asked.put(new JSONObject().put("daysBefore", days).put("percent", 0));
+            }
+            for (int i = 0; i < rules.length() && nonRefundable < total; i++) {
+                asked.put(rules.getJSONObject(i));
+            }
+            rules = asked;
+        }
         JSONArray descriptions = new JSONArray();
         for (int i = 0; i < rules.length(); i++) {
             JSONObject rule = rules.getJSONObject(i);
             Date from = addDays(session.checkIn, -rule.getInt("daysBefore"));
             Date to = i + 1 < rules.length() ? addDays(session.checkIn, -rules.getJSONObject(i + 1).getInt("daysBefore") - 1)
                     : session.checkIn;
-            String charge = money(total * roe * rule.getDouble("percent") / 100);
+            String charge = money((nonRefundable + (total - nonRefundable) * rule.getDouble("percent") / 100) * roe);
             JSONObject description = new JSONObject();
             description.put("@FromDate", format(from));
             description.put("@ToDate", format(to));

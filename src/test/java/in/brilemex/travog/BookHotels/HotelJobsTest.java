@@ -34,9 +34,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
@@ -168,11 +171,27 @@ public class HotelJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView policy = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(policy.getText().toString().contains("charge INR 23738.00"));
+        assertTrue(policy.getText().toString().contains("charge INR 47476.00"));
 
         detail.getView().findViewById(R.id.rl_amenities).performClick();
         waitFor(() -> rooms.getExpandableListAdapter().getGroupCount() == 3);
         assertEquals("Room amenities", rooms.getExpandableListAdapter().getGroup(1));
+    }
+
+    @Test
+    public void aNonRefundableRoomIsChargedInFullFromTheBooking() throws Exception {
+        openHotel(searchDubai(2), "Creek Palm Hotel");
+        ExpandableListView rooms = (ExpandableListView) current().getView().findViewById(android.R.id.list);
+        // Creek View Suite, "Half Board, Non Refundable": 2 nights x 286 USD x 83, no free period.
+        rooms.getExpandableListAdapter().getChildView(0, 2, false, null, rooms)
+                .findViewById(R.id.hotel_detail_room_child_cancellation).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        String checkIn = shown.format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                .parse(activity.getHotelsSearchParam().getHotelsSegment().getDepartureDate()));
+        assertEquals("Cancelled from " + shown.format(new Date()) + " to " + checkIn + ": charge INR 47476.00",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
