@@ -1,7 +1,8 @@
 /*
  * Stand-in for the company back end's payment and booking services and for the card gateways:
  *  - xMobileService/MobileService.asmx GetPaymentOptionNew and GetCardDetails (the company's pay
- *    modes and saved corporate cards, from stubs/data/payment.json);
+ *    modes, only its gateway ones for a request with no product, and saved corporate cards, from
+ *    stubs/data/payment.json);
  *  - SA_CreditLimitWS/Service.asmx/Get_Credit_Details (the company's credit limit less what it has
  *    booked on account);
  *  - XchangeAirService.asmx/CurrencyConversion (a small table of rates);
@@ -94,8 +95,20 @@ public final class PaymentRoutes {
             return new JSONObject().put("getPaymentModeDetailsRS", new JSONObject()
                     .put("ErrorMessages", new JSONObject().put("ErrorCode", "301").put("ErrorDescription", "Unknown company"))).toString();
         }
+        // A request with no product (the lounge's) is offered only the modes whose gateway page takes
+        // the payment (SSL): the card (MOTO) modes are charged by a booking call a lounge never makes.
+        boolean noProduct = text(doc.getDocumentElement(), "ProductCode").isEmpty();
+        JSONArray all = company.getJSONArray("PayModes");
+        JSONArray modes = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject options = all.getJSONObject(i).getJSONObject("ModeOptions");
+            JSONObject option = options.optJSONObject("Option") != null ? options.getJSONObject("Option") : options.getJSONArray("Option").getJSONObject(0);
+            if (!noProduct || option.getString("PGType").equalsIgnoreCase("SSL")) {
+                modes.put(all.getJSONObject(i));
+            }
+        }
         return new JSONObject().put("getPaymentModeDetailsRS", new JSONObject()
-                .put("PayModes", new JSONObject().put("PayMode", company.getJSONArray("PayModes")))).toString();
+                .put("PayModes", new JSONObject().put("PayMode", modes))).toString();
     }
 
     /** The saved corporate cards of the asking user (Sa_UserId) in the company. */

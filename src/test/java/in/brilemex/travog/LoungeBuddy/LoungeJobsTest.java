@@ -9,7 +9,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -22,7 +21,7 @@ import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Helper.DateHelper;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.LoungesListFragment;
-import in.brilemex.travog.PaymentProcess.PaymentJobsTest;
+import in.brilemex.travog.PaymentProcess.PayFortMoto.PayFortPaymentGatewayFragment;
 import in.brilemex.travog.PaymentProcess.PaymentModeFragment;
 import in.brilemex.travog.PaymentProcess.SSL.Cyber.CyberSource;
 import in.brilemex.travog.R;
@@ -59,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The lounge jobs from the airport choice on, against the stand-in lounge service and company back
  * end (stubs/data/lounges.json): an airport's lounges, a lounge's detail, buying access paid
- * through the CyberSource page, the user's lounge bookings, a cancel and an airport search.
+ * through the CyberSource or PayFort page, the user's lounge bookings, a cancel and an airport search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationController.class)
@@ -142,18 +141,30 @@ public class LoungeJobsTest {
     }
 
     @Test
+    public void accessIsOfferedOnlyTheGatewayPagesAndPaidAtPayFortIsConfirmed() throws Exception {
+        System.setProperty("travog.payfort.url", STUB);
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
+        LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 1);
+        ViewPager pages = (ViewPager) modes(payment).getView().findViewById(R.id.pager);
+        List<Class<?>> types = new ArrayList<>();
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            types.add(((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(i).getClass());
+        }
+        assertEquals(Arrays.asList(PayFortPaymentGatewayFragment.class, CyberSource.class), types);
+        PaymentRoutes.setPaid(true);
+        WebView web = (WebView) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.webView_payfort);
+        String back = get(STUB + "/FortAPI/paymentPage?" + ShadowLog.getLogsForTag("PayFort:request").get(0).msg).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+        LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
+        assertEquals("Confirm", text(confirm, R.id.txt_booking_status));
+    }
+
+    @Test
     public void anUnpaidBookingIsNotConfirmed() throws Exception {
         LoungeDetailActivity detail = openDetail(openLounges(), 0);
         detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
         LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 0);
-        modes(payment).getView().findViewById(R.id.cardType_edt_CCAvenueSSL).performClick();
-        PaymentJobsTest.pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
-        // The new card's expiry, from its month and year picker.
-        ViewPager pages = (ViewPager) modes(payment).getView().findViewById(R.id.pager);
-        View card = ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView();
-        card.findViewById(R.id.hotel_checkout_payment_expiry_date).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exp_date_done_ui).performClick();
-        assertTrue(text(card, R.id.hotel_checkout_payment_expiry_date).matches("\\d+/20\\d\\d"));
         // The gateway page declines: the payment error shows and nothing is confirmed.
         payThroughWebView(cyberSourcePage(payment));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -218,7 +229,7 @@ public class LoungeJobsTest {
         LoungesPaymentActivity payment = (LoungesPaymentActivity) follow(detail);
         PaymentModeFragment modes = modes(payment);
         ViewPager pages = (ViewPager) modes.getView().findViewById(R.id.pager);
-        waitFor(() -> pages.getAdapter().getCount() == 4 && modes.hotel_checkout_step_2_ttl_price.getText().toString().startsWith("INR"));
+        waitFor(() -> pages.getAdapter().getCount() > 0 && modes.hotel_checkout_step_2_ttl_price.getText().toString().startsWith("INR"));
         return payment;
     }
 
@@ -226,12 +237,12 @@ public class LoungeJobsTest {
         return (PaymentModeFragment) payment.getSupportFragmentManager().findFragmentById(R.id.containerFram);
     }
 
-    /** The net banking page (the fourth mode), which posts to the CyberSource page when it opens. */
+    /** The net banking page (the second mode), which posts to the CyberSource page when it opens. */
     WebView cyberSourcePage(LoungesPaymentActivity payment) throws Exception {
         ViewPager pages = (ViewPager) modes(payment).getView().findViewById(R.id.pager);
-        pages.setCurrentItem(3);
+        pages.setCurrentItem(1);
         idle();
-        CyberSource page = (CyberSource) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(3);
+        CyberSource page = (CyberSource) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1);
         return (WebView) page.getView().findViewById(R.id.webView_Cybersource_ssl);
     }
 
