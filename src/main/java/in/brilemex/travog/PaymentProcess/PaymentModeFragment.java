@@ -188,7 +188,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
         tracking_id_Value = (String) getArguments().getString("fort_id");
 
         // The booking kind decides which requests start here. Hotels first ask for saved cards
-        // and the credit limit, and lounges ask for payment options plus a currency rate. Flights
+        // and the credit limit, and lounges ask for a currency rate, then payment options. Flights
         // ask for saved cards and the credit limit, and any other kind asks only for the credit
         // limit.
         if (object instanceof RDetail) {
@@ -197,7 +197,6 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
             PaymentCreditLimitInformation();
         } else if (object instanceof LoungesItem) {
             cv_credit_debit.setVisibility(View.VISIBLE);
-            PaymentModeInformationLounge();
             GetROEFrmCurrencyConversion((LoungesItem) object);
         } else if (object instanceof FlightListEntity || object instanceof Fl_RoundTripDetails) {
             cv_credit_debit.setVisibility(View.VISIBLE);
@@ -692,6 +691,8 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
                     hotel_checkout_step_2_ttl_price.setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(loungesItem.getConvertedPriceKey()), loungesItem.getConvertedPriceValue()));
                 }
             }
+            // The gateway pages charge the price shown when they open: the pay modes come after it.
+            PaymentModeInformationLounge();
 
         } else if (typeValue.equalsIgnoreCase("/LoungeBuddy/Loungebuddy.asmx/LB_BookingPost")) {
 

@@ -158,6 +158,8 @@ public class LoungeJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
         assertEquals("Confirm", text(confirm, R.id.txt_booking_status));
+        // PayFort charged the converted price: 24 USD at 83.2 INR.
+        assertEquals("1996.80 INR", PaymentRoutes.charged(back.replaceAll(".*fort_id=(\\w+).*", "$1")));
     }
 
     @Test
