@@ -27,7 +27,7 @@ final class BookingRoutes {
 
     private static List<JSONObject> dataSetBookings;
     private static List<JSONObject> enquiries;
-    /** Cancel / reschedule requests sent, by booking reference: the request types. */
+    /** Cancel / reschedule requests sent, by booking reference (and "/" ticket number for a traveller): the request types. */
     static final Map<String, Set<String>> requests = new HashMap<>();
 
     private BookingRoutes() {
@@ -126,22 +126,31 @@ final class BookingRoutes {
             if ("Hotel".equalsIgnoreCase(row.optString("Booked_Product"))) {
                 JSONObject hotel = new JSONObject().put("Request_Exist", "0").put("Hotel_Name", row.optString("property_name"))
                         .put("Check_in_date", row.optString("check_in_date")).put("Check_out_date", row.optString("check_out_date"))
-                        .put("Hotel_Voucher_no", row.optString("hotel_voucher_no")).put("No_Of_Rooms", "1")
+                        .put("Hotel_Voucher_no", row.optString("hotel_voucher_no"))
+                        .put("No_Of_Rooms", String.valueOf(row.has("Rooms") ? row.getJSONArray("Rooms").length() : 1))
                         .put("Hotel_Booking_Id", "H-" + ref).put("Hotel_Address", row.optString("hotel_address"))
                         .put("City_Code", row.optString("HotelCity"));
                 return output("true", new JSONObject().put("HOtel", new JSONObject().put("Hotel_Details", new JSONArray().put(hotel))));
             }
-            JSONObject ticket = new JSONObject().put("Request_Exist", "0").put("Pax_Name", row.optString("Pass_name"))
-                    .put("Ticket_No", row.optString("TicketNo")).put("Ticket_Status", "Ticketed")
-                    .put("Tix_ID", "T-" + ref).put("Flight_ID", "F-" + ref).put("Pax_ID", row.optString("Pass_ID"));
-            return output("true", new JSONObject().put("Flight", new JSONObject().put("Flight_Tix_Details", new JSONArray().put(ticket))));
+            // A ticket per traveller, each with its ticket number.
+            JSONArray travellers = travellers(row);
+            JSONArray tickets = new JSONArray();
+            for (int i = 0; i < travellers.length(); i++) {
+                String key = ref + "/" + travellers.getJSONObject(i).optString("ticket_no");
+                tickets.put(new JSONObject().put("Request_Exist", requested(key, type) ? "1" : "0")
+                        .put("Pax_Name", fullName(travellers.getJSONObject(i))).put("Ticket_No", travellers.getJSONObject(i).optString("ticket_no"))
+                        .put("Ticket_Status", requested(key, "Cancellation") ? "Cancelled" : "Ticketed").put("Tix_ID", "T-" + ref + "-" + (i + 1))
+                        .put("Flight_ID", "F-" + ref).put("Pax_ID", i == 0 ? row.optString("Pass_ID") : ""));
+            }
+            return output("true", new JSONObject().put("Flight", new JSONObject().put("Flight_Tix_Details", tickets)));
         }
     }
 
     /**
-     * Records a cancel or reschedule request; a cancellation cancels the booking, which then is
-     * listed in the history. Refused for a cancelled booking, a repeated request, no remarks or
-     * no passenger chosen.
+     * Records a cancel or reschedule request of a hotel or of the travellers chosen (by ticket
+     * number) of a flight; a cancellation of the hotel or of every traveller cancels the booking,
+     * which then is listed in the history. Refused for a cancelled booking, a repeated request, no
+     * remarks or no passenger chosen.
      */
     private static BackendServer.Reply sendRequest(BackendServer.Request request) throws Exception {
         JSONObject itinerary = new JSONObject(request.param("InputJson")).getJSONObject("Itinerary");
@@ -162,20 +171,46 @@ final class BookingRoutes {
                 return output("false", "Please give the reason of the request");
             }
             JSONArray tickets = itinerary.optJSONArray("Ticket_Details");
-            if (!itinerary.has("Hotel_Details") && (tickets == null || tickets.length() == 0)) {
+            JSONArray travellers = travellers(listRow(booking));
+            List<String> keys = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (int i = 0; tickets != null && i < travellers.length(); i++) {
+                String ticketNo = travellers.getJSONObject(i).optString("ticket_no");
+                for (int j = 0; j < tickets.length(); j++) {
+                    if (tickets.getJSONObject(j).optString("Ticket_No").equals(ticketNo)) {
+                        if (requested(ref + "/" + ticketNo, type)) {
+                            return output("false", "A " + type.toLowerCase() + " request was already sent for " + fullName(travellers.getJSONObject(i)));
+                        }
+                        keys.add(ref + "/" + ticketNo);
+                        names.add(fullName(travellers.getJSONObject(i)));
+                    }
+                }
+            }
+            if (!itinerary.has("Hotel_Details") && keys.isEmpty()) {
                 return output("false", "Please choose the passengers of the request");
             }
-            Set<String> types = requests.get(ref);
-            if (types == null) {
-                types = new HashSet<>();
-                requests.put(ref, types);
+            boolean all = true;
+            for (int i = 0; i < travellers.length(); i++) {
+                String key = ref + "/" + travellers.getJSONObject(i).optString("ticket_no");
+                all &= keys.contains(key) || requested(key, type);
             }
-            types.add(type.toLowerCase());
-            if ("Cancellation".equalsIgnoreCase(type)) {
+            if (itinerary.has("Hotel_Details") || all) {
+                keys.add(ref);
+            }
+            for (String key : keys) {
+                Set<String> types = requests.get(key);
+                if (types == null) {
+                    types = new HashSet<>();
+                    requests.put(key, types);
+                }
+                types.add(type.toLowerCase());
+            }
+            if ("Cancellation".equalsIgnoreCase(type) && requested(ref, type)) {
                 booking.put("BokingMasterStatus", "CANCELLED");
                 booking.put("CancellationDate", new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date()));
             }
-            return output("true", "Your " + type.toLowerCase() + " request for booking " + ref + " has been sent");
+            return output("true", "Your " + type.toLowerCase() + " request for " + (names.isEmpty() ? "" : String.join(", ", names) + " of ")
+                    + "booking " + ref + " has been sent");
         }
     }
 
@@ -391,13 +426,7 @@ final class BookingRoutes {
     private static void detail(JSONObject row, JSONObject bookingXml) throws Exception {
         String ref = row.optString("Booking_Ref");
         boolean hotel = "Hotel".equalsIgnoreCase(row.optString("Booked_Product"));
-        String[] name = paxName(row);
-        // The travellers or guests of a booking made in the app; the data set's rows name their lead.
-        JSONArray passengers = row.optJSONArray("Passengers");
-        if (passengers == null) {
-            passengers = new JSONArray().put(new JSONObject().put("PaxType", "ADT").put("Title", name[0]).put("FirstName", name[1])
-                    .put("LastName", name[2]).put("ticket_no", row.optString("TicketNo")));
-        }
+        JSONArray passengers = travellers(row);
         JSONObject lead = passengers.getJSONObject(0).put("PaxId", row.optString("Pass_ID"));
         JSONArray others = new JSONArray();
         for (int i = 1; i < passengers.length(); i++) {
@@ -467,6 +496,22 @@ final class BookingRoutes {
         bookingXml.put("Master", new JSONObject().put("BookingRef", ref).put("LanguageCode", "EN").put("SalesChannel", "CORPORATE")
                 .put("CompanyId", "DT").put("DateOfBooking", row.optString("BookingDate")).put("Status", row.optString("BokingMasterStatus"))
                 .put("Origin", row.optString("origin")).put("Destination", row.optString("destination")));
+    }
+
+    /** The travellers or guests of a booking made in the app; the data set's rows name their lead. */
+    private static JSONArray travellers(JSONObject row) throws Exception {
+        JSONArray passengers = row.optJSONArray("Passengers");
+        if (passengers == null) {
+            String[] name = paxName(row);
+            passengers = new JSONArray().put(new JSONObject().put("PaxType", "ADT").put("Title", name[0]).put("FirstName", name[1])
+                    .put("LastName", name[2]).put("ticket_no", row.optString("TicketNo")));
+        }
+        return passengers;
+    }
+
+    /** A traveller's title, first and last name. */
+    private static String fullName(JSONObject traveller) {
+        return (traveller.optString("Title") + " " + traveller.optString("FirstName") + " " + traveller.optString("LastName")).trim();
     }
 
     /** Title, first and last name of the lead passenger. */

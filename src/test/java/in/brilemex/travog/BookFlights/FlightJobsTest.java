@@ -389,7 +389,7 @@ public class FlightJobsTest {
     }
 
     /** As search, for a personal trip of the travellers picked in the travellers dialog. */
-    void search(int adults, int children, int infants, String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
+    public void search(int adults, int children, int infants, String from, String to, int departDay, int returnDay, boolean oneWay) throws Exception {
         View search = fill(from, to, departDay, returnDay, oneWay);
         search.findViewById(R.id.rl_personal).performClick();
         search.findViewById(R.id.cv_no_of_traveller).performClick();
@@ -426,7 +426,7 @@ public class FlightJobsTest {
     }
 
     /** The airline's one-way fare, through its popup and its detail (the price check), to the traveller screen. */
-    void toTravellers(String airline) throws Exception {
+    public void toTravellers(String airline) throws Exception {
         pick(rows(), airline).findViewById(R.id.list_item).performClick();
         // A loading dialog may show first; the flight's detail dialog follows.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

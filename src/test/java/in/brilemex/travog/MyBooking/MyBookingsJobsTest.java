@@ -98,7 +98,7 @@ public class MyBookingsJobsTest {
         ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Meeting moved");
         activity.findViewById(R.id.txtCancelRequest).performClick();
         waitFor(() -> latestToast() != null && latestToast().contains("TRV10004"));
-        assertEquals("Your cancellation request for booking TRV10004 has been sent", latestToast());
+        assertEquals("Your cancellation request for Ms Asha Menon of booking TRV10004 has been sent", latestToast());
 
         activity.MYBookingFragmentFragment();
         assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10004"));

@@ -21,6 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.BookingExpenseService;
+import in.brilemex.travog.BookFlights.FlghtCheckOut.FlCheckOut1Fragment;
+import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
@@ -315,6 +317,48 @@ public class PaymentJobsTest {
         assertEquals(Arrays.asList("Ms Asha Menon", booking.getString("TicketNo")),
                 Arrays.asList(JobTestSupport.text(ticket, R.id.passenger_value_eticket), JobTestSupport.text(ticket, R.id.ticket_number_value_eticket)));
         assertTrue(booking.getString("TicketNo").matches("228\\d{10}"));
+    }
+
+    @Test
+    public void aFlightForTwoOffersBothTravellersToCancelAndCancelsTheOneChosen() throws Exception {
+        FlightJobsTest flights = new FlightJobsTest();
+        flights.activity = activity;
+        flights.search(2, 0, 0, "DXB", "DEL", Calendar.MONDAY, -1, true);
+        flights.toTravellers("Oman Air");
+        String[][] travellers = {{"Ms", "Asha", "Menon"}, {"Mr", "Rohan", "Iyer"}};
+        for (int i = 0; i < travellers.length; i++) {
+            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
+            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
+            View form = current().getView();
+            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(travellers[i][0]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(travellers[i][1]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText(travellers[i][2]);
+            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText("14/03/1988");
+            form.findViewById(R.id.txt_fl_guest_save).performClick();
+            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        }
+        current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
+        PaymentModeFragment payment = waitForPayment();
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitForConfirmation();
+        String ref = Store.bookings.get(bookings).getString("Booking_Ref");
+        // The cancel drawer offers both travellers; the second is cancelled.
+        myBooking(ref).findViewById(R.id.txtCancelRequestBDF).performClick();
+        JobTestSupport.idleUntil(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
+        ListView passengers = (ListView) activity.findViewById(R.id.listViewPassenger);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < passengers.getAdapter().getCount(); i++) {
+            names.add(JobTestSupport.text(passengers.getAdapter().getView(i, null, passengers), R.id.txtPassenger));
+        }
+        assertEquals(Arrays.asList("Ms Asha Menon", "Mr Rohan Iyer"), names);
+        pick(passengers, 1);
+        activity.findViewById(R.id.cancelRadio).performClick();
+        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Rohan stays in Dubai");
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        waitFor(() -> latestToast() != null && latestToast().contains(ref));
+        assertEquals("Your cancellation request for Mr Rohan Iyer of booking " + ref + " has been sent", latestToast());
     }
 
     @Test
