@@ -233,18 +233,8 @@ public class FlightJobsTest {
         search(2, 1, 0, "DEL", "BOM", Calendar.TUESDAY, -1, true);
         toTravellers("IndiGo");
         // Each traveller's row opens the traveller form.
-        String[][] family = {{"Ms", "Asha", "14/03/1988"}, {"Mr", "Vikram", "02/11/1985"}, {"Miss", "Isha", "21/06/2017"}};
-        for (int i = 0; i < family.length; i++) {
-            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
-            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
-            View form = current().getView();
-            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(family[i][0]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(family[i][1]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText("Menon");
-            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText(family[i][2]);
-            form.findViewById(R.id.txt_fl_guest_save).performClick();
-            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
-        }
+        String[][] family = {{"Ms", "Asha", "Menon", "14/03/1988"}, {"Mr", "Vikram", "Menon", "02/11/1985"}, {"Miss", "Isha", "Menon", "21/06/2017"}};
+        nameTravellers(family);
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         JSONObject booking = billToCompany(toPayment());
         waitFor(() -> current() instanceof HotelCheckout3Fragment && current().getView() != null);
@@ -261,18 +251,8 @@ public class FlightJobsTest {
         Calendar baby = Calendar.getInstance();
         baby.add(Calendar.MONTH, -6);
         String infantDob = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(baby.getTime());
-        String[][] family = {{"Ms", "Asha", "14/03/1988"}, {"Mr", "Vikram", "02/11/1985"}, {"Miss", "Isha", "21/06/2017"}, {"Master", "Kabir", infantDob}};
-        for (int i = 0; i < family.length; i++) {
-            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
-            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
-            View form = current().getView();
-            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(family[i][0]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(family[i][1]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText("Menon");
-            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText(family[i][2]);
-            form.findViewById(R.id.txt_fl_guest_save).performClick();
-            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
-        }
+        String[][] family = {{"Ms", "Asha", "Menon", "14/03/1988"}, {"Mr", "Vikram", "Menon", "02/11/1985"}, {"Miss", "Isha", "Menon", "21/06/2017"}, {"Master", "Kabir", "Menon", infantDob}};
+        nameTravellers(family);
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         billToCompany(toPayment());
         waitFor(() -> current() instanceof HotelCheckout3Fragment && current().getView() != null);
@@ -488,6 +468,21 @@ public class FlightJobsTest {
     }
 
     /** The payment screen the traveller screen opens, once its pay modes are loaded. */
+    /** Names each traveller on its traveller form: title, first name, last name and date of birth. */
+    public void nameTravellers(String[][] travellers) throws Exception {
+        int[] ids = {R.id.edt_fl_guest_title, R.id.edt_fl_guest_first_name, R.id.edt_fl_guest_last_name, R.id.edt_fl_guest_dob};
+        for (int i = 0; i < travellers.length; i++) {
+            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
+            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
+            View form = current().getView();
+            for (int field = 0; field < ids.length; field++) {
+                ((EditText) form.findViewById(ids[field])).setText(travellers[i][field]);
+            }
+            form.findViewById(R.id.txt_fl_guest_save).performClick();
+            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
+        }
+    }
+
     PaymentModeFragment toPayment() throws Exception {
         for (int i = 0; i < 2000 && !(current() instanceof PaymentModeFragment && current().getView() != null); i++) {
             step();

@@ -21,8 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.BookingExpenseService;
-import in.brilemex.travog.BookFlights.FlghtCheckOut.FlCheckOut1Fragment;
-import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
 import in.brilemex.travog.BookHotels.HotelsDetail.HotelsDetailFragment;
 import in.brilemex.travog.BookHotels.HotelsList.HotelListFragment;
@@ -104,11 +102,8 @@ public class PaymentJobsTest {
     public void aFlightBilledToTheCompanyIsBookedConfirmedAndListed() throws Exception {
         PaymentModeFragment payment = flightToPayment();
         assertEquals(total, payment.hotel_checkout_step_2_ttl_price.getText().toString());
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        JSONObject booking = billToCompany(payment);
         HotelCheckout3Fragment confirmation = waitForConfirmation();
-        JSONObject booking = Store.bookings.get(bookings);
         assertEquals("Flight", booking.getString("Booked_Product"));
         assertEquals("1201", booking.getString("User_ID"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
@@ -135,11 +130,8 @@ public class PaymentJobsTest {
         flightToPayment();
         PaymentModeFragment payment = hotelToPayment();
         assertEquals(total, payment.hotel_checkout_step_2_ttl_price.getText().toString());
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        JSONObject booking = billToCompany(payment);
         HotelCheckout3Fragment confirmation = waitForConfirmation();
-        JSONObject booking = Store.bookings.get(bookings);
         assertEquals("Hotel", booking.getString("Booked_Product"));
         assertEquals("Creek Palm Hotel", booking.getString("Hotel_Name"));
         assertTrue(text(confirmation.getView()).contains(booking.getString("Booking_Ref")));
@@ -276,11 +268,7 @@ public class PaymentJobsTest {
     @Test
     public void aTwoRoomHotelWithBreakfastShowsItsRoomsBoardAndGuestsInMyBookingsAndItsVoucher() throws Exception {
         PaymentModeFragment payment = hotelToPayment(2, 1);
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
-        waitForConfirmation();
-        View detail = myBooking(Store.bookings.get(bookings).getString("Booking_Ref"));
+        View detail = myBooking(billToCompany(payment).getString("Booking_Ref"));
         List<String> rooms = Arrays.asList("Room 1", "Deluxe Double", "Bed and Breakfast", "Room 2", "Deluxe Double", "Bed and Breakfast");
         assertEquals("2 Rooms 2 Guests", JobTestSupport.text(detail, R.id.txtNoOfRoomsBDH) + " " + JobTestSupport.text(detail, R.id.txtNoOfGuestBDH));
         assertTrue(text(detail), text(detail).contains(String.join("\n", rooms)));
@@ -302,11 +290,7 @@ public class PaymentJobsTest {
         flights.toRoundTripTravellers("Vistara");
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         PaymentModeFragment payment = waitForPayment();
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
-        waitForConfirmation();
-        JSONObject booking = Store.bookings.get(bookings);
+        JSONObject booking = billToCompany(payment);
         View detail = myBooking(booking.getString("Booking_Ref"));
         assertEquals(Arrays.asList("DEL 18:30", "BLR 22:10", "BOM 20:40"), texts(detail, R.id.my_bk_detail_origin_code_1));
         assertEquals(Arrays.asList("BLR 21:15", "BOM 23:50", "DEL 22:50"), texts(detail, R.id.my_bk_detail_dest_code_1));
@@ -325,25 +309,10 @@ public class PaymentJobsTest {
         flights.activity = activity;
         flights.search(2, 0, 0, "DXB", "DEL", Calendar.MONDAY, -1, true);
         flights.toTravellers("Oman Air");
-        String[][] travellers = {{"Ms", "Asha", "Menon"}, {"Mr", "Rohan", "Iyer"}};
-        for (int i = 0; i < travellers.length; i++) {
-            ((ViewGroup) current().getView().findViewById(R.id.ll_view_travellers)).getChildAt(i).findViewById(R.id.ll_fill_travellers_detail).performClick();
-            waitFor(() -> current() instanceof FlightGuestDetailManually && current().getView() != null);
-            View form = current().getView();
-            ((EditText) form.findViewById(R.id.edt_fl_guest_title)).setText(travellers[i][0]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_first_name)).setText(travellers[i][1]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_last_name)).setText(travellers[i][2]);
-            ((EditText) form.findViewById(R.id.edt_fl_guest_dob)).setText("14/03/1988");
-            form.findViewById(R.id.txt_fl_guest_save).performClick();
-            waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
-        }
+        flights.nameTravellers(new String[][]{{"Ms", "Asha", "Menon", "14/03/1988"}, {"Mr", "Rohan", "Iyer", "14/03/1988"}});
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         PaymentModeFragment payment = waitForPayment();
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
-        waitForConfirmation();
-        String ref = Store.bookings.get(bookings).getString("Booking_Ref");
+        String ref = billToCompany(payment).getString("Booking_Ref");
         // The cancel drawer offers both travellers; the second is cancelled.
         myBooking(ref).findViewById(R.id.txtCancelRequestBDF).performClick();
         JobTestSupport.idleUntil(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
@@ -375,12 +344,10 @@ public class PaymentJobsTest {
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.txt_continue_booking_fl_ch1) != null);
         current().getView().findViewById(R.id.txt_continue_booking_fl_ch1).performClick();
         PaymentModeFragment payment = waitForPayment();
-        int bookings = Store.bookings.size();
-        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
-        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        JSONObject booking = billToCompany(payment);
         HotelCheckout3Fragment confirmation = waitForConfirmation();
         assertEquals(Arrays.asList("New Delhi-Dubai", "Dubai-New Delhi"), texts(confirmation.getView(), R.id.txt_flight_journey));
-        assertEquals("Round Trip", JobTestSupport.text(listed(Store.bookings.get(bookings).getString("Booking_Ref")), R.id.txtTripDetailFL));
+        assertEquals("Round Trip", JobTestSupport.text(listed(booking.getString("Booking_Ref")), R.id.txtTripDetailFL));
     }
 
     // ---------------------------------------------------------------- steps
@@ -522,6 +489,15 @@ public class PaymentJobsTest {
         ViewPager pages = (ViewPager) payment.getView().findViewById(R.id.pager);
         waitFor(() -> pages.getAdapter().getCount() == 4 && payment.ConvAvailableCreditBalance != null);
         return payment;
+    }
+
+    /** Books on the company's account and waits for the confirmation; the booking the stand-in recorded. */
+    JSONObject billToCompany(PaymentModeFragment payment) throws Exception {
+        int bookings = Store.bookings.size();
+        payment.getView().findViewById(R.id.rl_bill_to_company).performClick();
+        payment.getView().findViewById(R.id.flight_search_linear).performClick();
+        waitForConfirmation();
+        return Store.bookings.get(bookings);
     }
 
     HotelCheckout3Fragment waitForConfirmation() throws Exception {
