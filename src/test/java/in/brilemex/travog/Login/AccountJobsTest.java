@@ -195,12 +195,7 @@ public class AccountJobsTest {
         ((EditText) registration.findViewById(R.id.edtCity)).setText("Pune");
         pick(registration, R.id.edtCountry, 0);
         pick(registration, R.id.edtBranch, 1);
-        registration.findViewById(R.id.next).performClick();
-        idle();
-        Dialog terms = ShadowDialog.getLatestDialog();
-        ((android.widget.CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
-        terms.findViewById(R.id.agreebutton).performClick();
-        assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
+        submit(registration);
 
         assertNull(login("kiran.rao@corp.example", "Welcome123"));
         assertEquals("Kiran", app.getUserInfo().getUser_FirstName());
@@ -228,16 +223,21 @@ public class AccountJobsTest {
         phone.setText("9800044444");
         ((EditText) registration.findViewById(R.id.edtCity)).setText("Kochi");
         pick(registration, R.id.edtCountry, 0);
+        submit(registration);
+
+        assertNull(login("leela.das@mailhub.example", "Welcome123"));
+        assertEquals("Leela Crafts", app.getUserInfo().getSubagent_Company());
+        assertTrue(!"501".equals(app.getUserInfo().getSubagent_ID()));
+    }
+
+    /** Submits step 2 and agrees to the terms: the sign-in screen follows. */
+    private void submit(RegistrationApp registration) throws Exception {
         registration.findViewById(R.id.next).performClick();
         idle();
         Dialog terms = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
         terms.findViewById(R.id.agreebutton).performClick();
         assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
-
-        assertNull(login("leela.das@mailhub.example", "Welcome123"));
-        assertEquals("Leela Crafts", app.getUserInfo().getSubagent_Company());
-        assertTrue(!"501".equals(app.getUserInfo().getSubagent_ID()));
     }
 
     /* ---------------------------------------------------------------- rules */
