@@ -375,8 +375,8 @@ public final class HotelRoutes {
         String until = "";
         JSONArray rules = hotel.getJSONArray("cancellation");
         if (type.getBoolean("refundable") && rules.getJSONObject(0).getDouble("percent") == 0) {
-            until = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                    .format(addDays(checkIn, -rules.getJSONObject(0).getInt("daysBefore") - 1));
+            until = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(rules.length() > 1
+                    ? addDays(checkIn, -rules.getJSONObject(1).getInt("daysBefore") - 1) : checkIn);
         }
         return (type.getBoolean("refundable") ? "Refundable" : "Non Refundable")
                 + "/Refundable Until:" + until + "/Deposit Required?:No/Maximum Occupancy:" + type.getInt("maxOccupancy");

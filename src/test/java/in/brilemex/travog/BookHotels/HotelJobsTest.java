@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -199,6 +200,19 @@ public class HotelJobsTest {
         detail.getView().findViewById(R.id.rl_amenities).performClick();
         waitFor(() -> rooms.getExpandableListAdapter().getGroupCount() == 3);
         assertEquals("Room amenities", rooms.getExpandableListAdapter().getGroup(1));
+    }
+
+    @Test
+    public void aRefundableRoomIsRefundableUntilTheLastFreeDayOfItsPolicy() throws Exception {
+        openHotel(searchDubai(2), "Creek Palm Hotel");
+        ExpandableListView rooms = (ExpandableListView) current().getView().findViewById(android.R.id.list);
+        // Deluxe Double: free from 7 days before check-in up to the day before the 50% rule (2 days before).
+        Calendar lastFreeDay = Calendar.getInstance();
+        lastFreeDay.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                .parse(activity.getHotelsSearchParam().getHotelsSegment().getDepartureDate()));
+        lastFreeDay.add(Calendar.DATE, -3);
+        assertEquals("Refundable until " + new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(lastFreeDay.getTime()),
+                text(rooms.getExpandableListAdapter().getChildView(0, 0, false, null, rooms), R.id.hotel_detail_room_child_refundable));
     }
 
     @Test
