@@ -231,6 +231,8 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
 
                     // The position given to the callback is the index in arrayListProducts, not
                     // the index of the child view in llContainer.
+                    view.findViewById(R.id.txtCancelRequestBDH).setOnClickListener(onCancelRequestClick(i));
+
                     view.findViewById(R.id.txtETicketBDH).setOnClickListener(onETicketGenerateClick(i));
 
                     llContainer.addView(view);
@@ -315,8 +317,8 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only flight cards wire this listener, so cancel requests come only from flight
-                // products.
+                // Flight and hotel cards wire this listener, so cancel requests come from either
+                // product.
                 callBack.onCancelRequest(entity, position);
             }
 
