@@ -1416,10 +1416,10 @@ public class MyBookingParser {
         try {
             itinerary.put("CompanyID", userInfo.getCompanyId());
             itinerary.put("SubAgentID", userInfo.getSubagent_ID());
-            itinerary.put("BookingRef", entity.getBookingRef());
+            itinerary.put("BookingRef", entity.Booking_Ref);
             itinerary.put("ProductType", entity.productInfos.get(i).ProductName);
             itinerary.put("ProductID", entity.productInfos.get(i).ProductId);
-            itinerary.put("AutoRefNo", entity.getAutoRefNo());
+            itinerary.put("AutoRefNo", entity.Auto_Ref_No);
             itinerary.put("Request_Type", (entity.isCancelRequest()) ? "Cancellation" : "Reschedule");
             itinerary.put("Subagent_User_Id", userInfo.getUser_ID());
             itinerary.put("Remarks", entity.getRemark());
@@ -1428,7 +1428,7 @@ public class MyBookingParser {
             itinerary.put("HitFrom", "SubAgent");
             itinerary.put("ServerName", BaseNetwork.getCompanyURL(context));
             // AutoRefNo was already put above. This second put writes the same value again.
-            itinerary.put("AutoRefNo", entity.getAutoRefNo());
+            itinerary.put("AutoRefNo", entity.Auto_Ref_No);
             try {
                 JSONArray ticketDetailArray = new JSONArray();
                 for (int j = 0; j < hotel_detailsArrayList.size(); j++) {
