@@ -106,31 +106,6 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void hotelCancelRequestMovesTheBookingToHistory() throws Exception {
-        openDetail("TRV10002");
-        current().getView().findViewById(R.id.txtCancelRequestBDH).performClick();
-        waitFor(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
-        assertEquals("Harbour View Hotel", text(activity, R.id.txthotelNameValue));
-        activity.findViewById(R.id.txtCancelRequest).performClick();
-        assertEquals("Please enter remark first", latestToast());
-        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Conference called off");
-        activity.findViewById(R.id.txtCancelRequest).performClick();
-        waitFor(() -> latestToast().contains("TRV10002"));
-        assertEquals("Your cancellation request for booking TRV10002 has been sent", latestToast());
-
-        activity.MYBookingFragmentFragment();
-        assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10002"));
-        ListView history = (ListView) tab(BKHistoryTabsFrag.class).getView().findViewById(R.id.my_bk_lst);
-        View row = history.getAdapter().getView(refs(tab(BKHistoryTabsFrag.class), 1).indexOf("TRV10002"), null, history);
-        assertTrue(text(row, R.id.txtStatusHT).startsWith("Cancelled"));
-        // A second request: the cancel check refuses it and the form stays closed.
-        openDetail("TRV10002");
-        current().getView().findViewById(R.id.txtCancelRequestBDH).performClick();
-        waitFor(() -> text(activity, R.id.loadingTxtHotelCancel).equals("Booking TRV10002 is already cancelled"));
-        assertEquals(View.GONE, activity.findViewById(R.id.cancellationLinearLayout).getVisibility());
-    }
-
-    @Test
     public void refusedCancelShowsTheServersMessage() throws Exception {
         openDetail("TRV10003");
         BKDetailFrag detail = (BKDetailFrag) current();

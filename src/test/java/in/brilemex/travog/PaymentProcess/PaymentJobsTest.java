@@ -287,6 +287,8 @@ public class PaymentJobsTest {
         myBooking(ref).findViewById(R.id.txtCancelRequestBDH).performClick();
         JobTestSupport.idleUntil(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
         assertEquals("Creek Palm Hotel", JobTestSupport.text(activity, R.id.txthotelNameValue));
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        assertEquals("Please enter remark first", latestToast());
         ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Trip called off");
         activity.findViewById(R.id.txtCancelRequest).performClick();
         waitFor(() -> latestToast() != null && latestToast().contains(ref));
