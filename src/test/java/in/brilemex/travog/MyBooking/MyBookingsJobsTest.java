@@ -62,7 +62,8 @@ public class MyBookingsJobsTest {
     public void listsShowTheUsersUpcomingAndPastBookings() throws Exception {
         activity.MYBookingFragmentFragment();
         List<String> upcoming = refs(tab(BKCurrentTabsFrag.class), 1);
-        assertTrue(upcoming.toString(), upcoming.contains("TRV10001") && upcoming.contains("TRV10002"));
+        // TRV10002, the hotel, is cancelled by another test, so it is not looked for here.
+        assertTrue(upcoming.toString(), upcoming.contains("TRV10001") && upcoming.contains("TRV10005"));
         // Soonest trip first; another user's booking is not listed.
         assertTrue(upcoming.indexOf("TRV10001") < upcoming.indexOf("TRV10005"));
         assertFalse(upcoming.contains("TRV20001"));
@@ -103,6 +104,31 @@ public class MyBookingsJobsTest {
         activity.MYBookingFragmentFragment();
         assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10004"));
         assertTrue(refs(tab(BKHistoryTabsFrag.class), 1).contains("TRV10004"));
+    }
+
+    @Test
+    public void hotelCancelRequestMovesTheBookingToHistory() throws Exception {
+        openDetail("TRV10002");
+        current().getView().findViewById(R.id.txtCancelRequestBDH).performClick();
+        waitFor(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Harbour View Hotel", text(activity, R.id.txthotelNameValue));
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        assertEquals("Please enter remark first", latestToast());
+        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Conference called off");
+        activity.findViewById(R.id.txtCancelRequest).performClick();
+        waitFor(() -> latestToast().contains("TRV10002"));
+        assertEquals("Your cancellation request for booking TRV10002 has been sent", latestToast());
+
+        activity.MYBookingFragmentFragment();
+        assertFalse(refs(tab(BKCurrentTabsFrag.class), 1).contains("TRV10002"));
+        ListView history = (ListView) tab(BKHistoryTabsFrag.class).getView().findViewById(R.id.my_bk_lst);
+        View row = history.getAdapter().getView(refs(tab(BKHistoryTabsFrag.class), 1).indexOf("TRV10002"), null, history);
+        assertTrue(text(row, R.id.txtStatusHT).startsWith("Cancelled"));
+        // A second request: the cancel check refuses it and the form stays closed.
+        openDetail("TRV10002");
+        current().getView().findViewById(R.id.txtCancelRequestBDH).performClick();
+        waitFor(() -> text(activity, R.id.loadingTxtHotelCancel).equals("Booking TRV10002 is already cancelled"));
+        assertEquals(View.GONE, activity.findViewById(R.id.cancellationLinearLayout).getVisibility());
     }
 
     @Test

@@ -282,23 +282,6 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aTwoRoomHotelBookedInTheAppIsCancelledFromItsCardInMyBookings() throws Exception {
-        String ref = billToCompany(hotelToPayment(2, 0)).getString("Booking_Ref");
-        myBooking(ref).findViewById(R.id.txtCancelRequestBDH).performClick();
-        JobTestSupport.idleUntil(() -> activity.findViewById(R.id.cancellationLinearLayout).getVisibility() == View.VISIBLE);
-        assertEquals("Creek Palm Hotel", JobTestSupport.text(activity, R.id.txthotelNameValue));
-        activity.findViewById(R.id.txtCancelRequest).performClick();
-        assertEquals("Please enter remark first", latestToast());
-        ((EditText) activity.findViewById(R.id.edtRemarks)).setText("Trip called off");
-        activity.findViewById(R.id.txtCancelRequest).performClick();
-        waitFor(() -> latestToast() != null && latestToast().contains(ref));
-        assertEquals("Your cancellation request for booking " + ref + " has been sent", latestToast());
-        // The booking is cancelled: a second request is refused.
-        myBooking(ref).findViewById(R.id.txtCancelRequestBDH).performClick();
-        waitFor(() -> JobTestSupport.text(activity, R.id.loadingTxtHotelCancel).equals("Booking " + ref + " is already cancelled"));
-    }
-
-    @Test
     public void aRoundTripWithAStopShowsEachLegAndTheTicketedTravellerInMyBookingsAndTheETicket() throws Exception {
         // Vistara out of Delhi by way of Bengaluru, IndiGo home.
         FlightJobsTest flights = new FlightJobsTest();
