@@ -375,8 +375,7 @@ public final class HotelRoutes {
         String until = "";
         JSONArray rules = hotel.getJSONArray("cancellation");
         if (type.getBoolean("refundable") && rules.getJSONObject(0).getDouble("percent") == 0) {
-            until = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(rules.length() > 1
-                    ? addDays(checkIn, -rules.getJSONObject(1).getInt("daysBefore") - 1) : checkIn);
+            until = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(lastDay(rules, 0, checkIn));
         }
         return (type.getBoolean("refundable") ? "Refundable" : "Non Refundable")
                 + "/Refundable Until:" + until + "/Deposit Required?:No/Maximum Occupancy:" + type.getInt("maxOccupancy");
@@ -450,8 +449,7 @@ public final class HotelRoutes {
         for (int i = 0; i < rules.length(); i++) {
             JSONObject rule = rules.getJSONObject(i);
             Date from = addDays(session.checkIn, -rule.getInt("daysBefore"));
-            Date to = i + 1 < rules.length() ? addDays(session.checkIn, -rules.getJSONObject(i + 1).getInt("daysBefore") - 1)
-                    : session.checkIn;
+            Date to = lastDay(rules, i, session.checkIn);
             String charge = money((nonRefundable + (total - nonRefundable) * rule.getDouble("percent") / 100) * roe);
             JSONObject description = new JSONObject();
             description.put("@FromDate", format(from));
@@ -739,6 +737,11 @@ public final class HotelRoutes {
 
     static int nights(Date checkIn, Date checkOut) {
         return (int) Math.round((checkOut.getTime() - checkIn.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+    }
+
+    /** The last day of cancellation rule i: the day before the next rule starts, or check-in. */
+    static Date lastDay(JSONArray rules, int i, Date checkIn) throws JSONException {
+        return i + 1 < rules.length() ? addDays(checkIn, -rules.getJSONObject(i + 1).getInt("daysBefore") - 1) : checkIn;
     }
 
     static Date addDays(Date date, int days) {
