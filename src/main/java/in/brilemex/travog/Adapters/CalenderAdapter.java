@@ -140,6 +140,7 @@ public class CalenderAdapter extends BaseAdapter implements View.OnClickListener
 		if (color.equals("GREY")) {
 			holder.calender_view_txt_day.setTextColor(_context.getResources()
 					.getColor(R.color.calender_day_disable_text_color));
+			holder.calender_view_txt_day.setOnClickListener(null);
 		}
 		if (color.equals("WHITE")) {
 			holder.calender_view_txt_day.setTextColor(_context.getResources()
