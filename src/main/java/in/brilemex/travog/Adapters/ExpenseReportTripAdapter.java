@@ -113,6 +113,8 @@ public class ExpenseReportTripAdapter extends BaseAdapter {
         if (holder.tripinfo.getCategory().equalsIgnoreCase("")) {
             if (!TextUtility.checkIsStringEmpty(holder.tripinfo.getExpense_Category()).equalsIgnoreCase(""))
                 holder.item_expense_trip_category.setText(TextUtility.checkIsStringEmpty(holder.tripinfo.getExpense_Category()));
+            else
+                holder.item_expense_trip_category.setText("");
         } else {
             holder.item_expense_trip_category.setText(TextUtility.checkIsStringEmpty(Utils.checkCateogryName(Integer.parseInt(holder.tripinfo.getCategory()))));
         }
