@@ -571,10 +571,10 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == ACTION_REQUEST_CAMERA && resultCode == Activity.RESULT_OK && null != data) {
+        } else if (requestCode == ACTION_REQUEST_CAMERA && resultCode == Activity.RESULT_OK && null != data && data.getExtras() != null && data.getExtras().get("data") != null) {
             Bitmap photo = (Bitmap) data.getExtras().get("data");
 
-            image = Utility.decodeSampledBitmapFromFile(picturePath, 200, 200);
+            image = photo;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageBitmap(photo);
             Uri capturedImageUri = getImageUri(getActivity(), photo);
@@ -590,8 +590,13 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
                     e.printStackTrace();
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) {
+                    Toast.makeText(getActivity(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The image is shown at a fixed 400x400 without filtering.
-                imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 400, 400, false));
+                image = Bitmap.createScaledBitmap(bitmap, 400, 400, false);
+                imageView.setImageBitmap(image);
                 // The file path is stored only when storage permission is already held. Otherwise
                 // a permission request starts and no path is stored for this photo.
                 if (checkPermissionREAD_EXTERNAL_STORAGE(getContext())) {
@@ -744,7 +749,10 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
         }
 
 
-        // category_data is dereferenced here even when the null check above skipped.
+        // The short codes below apply only when a category was passed.
+        if (category_data == null) {
+            return;
+        }
         if (category_data.equals("Flight")) {
             categoryvalue = "AIR";
         }
@@ -1167,9 +1175,10 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
 
 
     public boolean CheckCategory() {
-        // The category text is a display name while tripinfo holds what mapping or checkValues
-        // stored. When those differ, this reports a change.
-        return category.getText().toString().trim().equalsIgnoreCase(TextUtility.checkIsStringEmpty(tripinfo.getCategory()));
+        // The category text is a display name while tripinfo holds a numeric code, so the text is
+        // also compared after conversion to that code.
+        return category.getText().toString().trim().equalsIgnoreCase(TextUtility.checkIsStringEmpty(tripinfo.getCategory()))
+                || String.valueOf(Utils.checkCateogry(category.getText().toString())).equalsIgnoreCase(TextUtility.checkIsStringEmpty(tripinfo.getCategory()));
     }
 
     public boolean CheckMerchant() {
