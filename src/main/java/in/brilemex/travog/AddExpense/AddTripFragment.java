@@ -143,9 +143,9 @@ public class AddTripFragment extends Fragment implements IAsyncTaskRunner {
                 callLoginAPI();
                 Toast.makeText(getActivity(), "Trip Added", Toast.LENGTH_LONG).show();
             } else if (resultmessage.TYPE.equals("/LoginService.svc/Login")) {
-                // getStatus() is called before the null check on userInfo below, so that later
-                // check only guards the Client_ID test.
-                if (resultmessage.userInfo.getStatus().equals("Success")) {
+                // userInfo is checked for null before getStatus(); the later check below also
+                // guards the Client_ID test.
+                if (resultmessage.userInfo != null && resultmessage.userInfo.getStatus().equals("Success")) {
 
                     // The new user info is stored before the Client_ID check, so even a response
                     // with no Client_ID replaces the cached user.
