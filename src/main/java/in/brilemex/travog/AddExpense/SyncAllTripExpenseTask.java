@@ -69,8 +69,8 @@ public class SyncAllTripExpenseTask extends AsyncTask<Object, Object, Object> {
         for (int i = 0; i < tripinfos.size(); i++) {
 
             Tripinfo infoData = tripinfos.get(i);
-            // Only entries in state "1" are sent. An entry left in "3" because of a crash or a
-            // skipped upload is never picked up again.
+            // Only entries in state "1" are sent. An entry left in "3" because of a crash is
+            // never picked up again.
             if (infoData.getSyncProcess().equalsIgnoreCase("1")) {
 
                 Logger.i("Count::",">>"+Count++);
@@ -83,7 +83,7 @@ public class SyncAllTripExpenseTask extends AsyncTask<Object, Object, Object> {
                 ResultMessage resultmessage = new ResultMessage();
                 resultmessage.TYPE = "ExpenseService.svc/SaveExpense";
 
-                // When offline, the row is left in "3" and is never set back to "1".
+                // When offline, the row is set back to "1" so it is sent on a later run.
                 if (BaseNetwork.obj().checkConnOnline(context)) {
                     publishProgress(1);
 
@@ -108,7 +108,7 @@ public class SyncAllTripExpenseTask extends AsyncTask<Object, Object, Object> {
                         Logger.i("resultmessage.RESPONSE::",">>"+ImageResultmessage.RESPONSE);
                         // If the response has a "result" object, RESPONSE is replaced by its
                         // Status field. If the JSON cannot be parsed, the raw response is kept,
-                        // which matches none of the cases below.
+                        // and the row is put back to "1" by the last case below.
                         ImageResultmessage.RESPONSE = HJSONParsing.parseHotelResponseData(ImageResultmessage.RESPONSE);
 
                         try {
@@ -165,10 +165,16 @@ public class SyncAllTripExpenseTask extends AsyncTask<Object, Object, Object> {
                             Log.e("Sync In response", "false");
 
 
+                        } else {
+                            infoData.setSyncProcess("1");
+                            tripinfos.set(i, infoData);
                         }
 
                         TripDetailsDB.obj().UpdateSyncState(context, infoData.getSyncProcess(), infoData);
                     }
+                } else {
+                    infoData.setSyncProcess("1");
+                    TripDetailsDB.obj().UpdateSyncState(context, infoData.getSyncProcess(), infoData);
                 }
             }
         }
