@@ -233,6 +233,7 @@ public class ApplicationController extends Application {
     }
 
     private void LoginInBackground() {
+        final UserInfo blankUserInfo = userInfo;
         new AsyncTask() {
             @Override
             protected UserInfo doInBackground(Object[] params) {
@@ -247,11 +248,19 @@ public class ApplicationController extends Application {
                         HJSONParsing hjsonParsing = new HJSONParsing();
                         userInfo = hjsonParsing.parseLoginDetail(storedLoginDetailsData);
                     }
-                    getInstance().setUserInfo(userInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
                 return userInfo;
+            }
+
+            @Override
+            protected void onPostExecute(Object result) {
+                // Applied on the main thread, and only if no other code has set the user meanwhile.
+                if (result instanceof UserInfo && userInfo == blankUserInfo) {
+                    setUserInfo((UserInfo) result);
+                }
             }
         }.execute();
 
