@@ -556,6 +556,8 @@ public class AuthCommonTask extends AsyncTaskRunner {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                 } else if (!isTerminationRequest() && str.equalsIgnoreCase("BookingService.svc/EnquiryApprovedByApproval")) {
@@ -640,8 +642,8 @@ public class AuthCommonTask extends AsyncTaskRunner {
                     } else {
                         resultMessage.STATUS = 400;
                     }
-                    // RESULT_OBJECT must be non-null here, or toString() throws.
-                    Log.e("IP_Address_CountryCode", "" + resultMessage.RESULT_OBJECT.toString());
+                    // A null RESULT_OBJECT is logged as "null".
+                    Log.e("IP_Address_CountryCode", "" + resultMessage.RESULT_OBJECT);
 
                 } else if (!isTerminationRequest() && str.equalsIgnoreCase("/GetSubagentPolicy")) {
                     resultMessage.RESULT_OBJECT = utilFlightParsing.parseSubAgentPolicyResponse(resultMessage.RESPONSE);
