@@ -504,7 +504,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements IAsyncTas
 
     public View SlidingDrawerLayoutInflater(int layout) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View currentView = inflater.inflate(layout, null);
+        View currentView = layout != 0 ? inflater.inflate(layout, null) : null;
 
         if (content != null && content.getChildCount() > 0) {
             content.removeAllViews();
