@@ -13,8 +13,8 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Sorts or filters the given nationality list in place in the background, then tells the adapter
- * to redraw.
+ * Sorts or filters a copy of the given nationality list in the background, then copies the result
+ * back into the list on the UI thread and tells the adapter to redraw.
  */
 public class FlightNationalityTask extends AsyncTask<URL, Integer, Long> {
     int sortType;
@@ -27,7 +27,7 @@ public class FlightNationalityTask extends AsyncTask<URL, Integer, Long> {
         this.arrayAdapter = arrayAdapter;
         this.sortType = sortType;
         this.nationalities = nationalities;
-        tempSortList = new ArrayList<>();
+        tempSortList = new ArrayList<>(nationalities);
         this.NationalityName = NationalityName;
     }
 
@@ -38,14 +38,14 @@ public class FlightNationalityTask extends AsyncTask<URL, Integer, Long> {
 
         // With no name the list is sorted by sortType; with a name only the filter runs.
         if (TextUtils.isEmpty(NationalityName)) {
-            comparator.sortNationality(sortType, nationalities);
+            comparator.sortNationality(sortType, tempSortList);
         }
         // The size check skips filtering an empty list.
-        if (!TextUtils.isEmpty(NationalityName) && nationalities.size() > 0) {
+        if (!TextUtils.isEmpty(NationalityName) && tempSortList.size() > 0) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
-            flightsSearchParam.applyNationalityFilter(nationalities, NationalityName);
+            flightsSearchParam.applyNationalityFilter(tempSortList, NationalityName);
         }
-        Logger.d("nationalities", "after : " + nationalities.size());
+        Logger.d("nationalities", "after : " + tempSortList.size());
 
         return (long) 1;
     }
@@ -55,6 +55,8 @@ public class FlightNationalityTask extends AsyncTask<URL, Integer, Long> {
         super.onPostExecute(aLong);
         // The adapter is assumed non-null and bound to the list changed above, since only a redraw
         // is requested.
+        nationalities.clear();
+        nationalities.addAll(tempSortList);
         arrayAdapter.notifyDataSetChanged();
     }
 
