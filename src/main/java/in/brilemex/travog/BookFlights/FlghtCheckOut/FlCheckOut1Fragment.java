@@ -504,7 +504,7 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
                 Nationality nationality = (Nationality) ApplicationController.getInstance().getDataModel().GetNationalityList().get(userClientInfo.getNationality_());
                 passenger.setNationality(nationality);
             } else if (passenger.getNationality() == null) {
-                if (passenger.getNationality() != null && !TextUtils.isEmpty(passenger.getNationality().getCountryCode())) {
+                if (passenger.getNationality() == null || TextUtils.isEmpty(passenger.getNationality().getCountryCode())) {
                     Nationality nationality = (Nationality) ApplicationController.getInstance().getDataModel().GetNationalityList().get(ApplicationController.getInstance().getUserInfo().getCountry_code());
                     passenger.setNationality(nationality);
                 }
@@ -603,37 +603,41 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
                 v.findViewById(R.id.viewDividerPassngrDetails).setVisibility(View.GONE);
             }
 
-            // The first adult becomes the lead passenger with id 1. userClientInfo is dereferenced
-            // here without a null check, so it must be set before this method runs.
+            // The first adult becomes the lead passenger with id 1. Profile details are copied
+            // only when userClientInfo is set.
             if (counterPassenger == 1) {
                 passenger.setId(1);
                 this.passenger = passenger;
-                passenger.setPassport_Num(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Num()));
-                passenger.setPassportNumber(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Num()));
+                if (userClientInfo != null) {
+                    passenger.setPassport_Num(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Num()));
+                    passenger.setPassportNumber(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Num()));
+                }
 
-                if (userClientInfo.getNationality_() != null && !TextUtils.isEmpty(userClientInfo.getNationality_())) {
+                if (userClientInfo != null && userClientInfo.getNationality_() != null && !TextUtils.isEmpty(userClientInfo.getNationality_())) {
                     Nationality nationality = (Nationality) ApplicationController.getInstance().getDataModel().GetNationalityList().get(userClientInfo.getNationality_());
                     passenger.setNationality(nationality);
-                } else if (passenger.getNationality() != null && !TextUtils.isEmpty(passenger.getNationality().getCountryCode())) {
+                } else if (passenger.getNationality() == null || TextUtils.isEmpty(passenger.getNationality().getCountryCode())) {
                     Nationality nationality = (Nationality) ApplicationController.getInstance().getDataModel().GetNationalityList().get(ApplicationController.getInstance().getUserInfo().getCountry_code());
                     passenger.setNationality(nationality);
                 }
 
-                if (TextUtils.isEmpty(userClientInfo.getCountryCode())) {
+                if (userClientInfo != null && TextUtils.isEmpty(userClientInfo.getCountryCode())) {
                     userClientInfo.setCountryCode(ApplicationController.getInstance().getUserInfo().getCountry_code());
                 }
 
-                if (userClientInfo.getPassport_IssuingCountry() != null && !TextUtils.isEmpty(userClientInfo.getPassport_IssuingCountry())) {
+                if (userClientInfo != null && userClientInfo.getPassport_IssuingCountry() != null && !TextUtils.isEmpty(userClientInfo.getPassport_IssuingCountry())) {
                     Country country = (Country) ApplicationController.getInstance().getDataModel().GetCountryList().get(userClientInfo.getPassport_IssuingCountry());
                     if (country != null) {
                         passenger.setPassport_IssuingCountry(country.getCountryCode());
                     }
                 }
 
-                passenger.setPassport_DOB(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_DOB())));
-                passenger.setDob(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_DOB())));
-                passenger.setPassport_Expiry(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Expiry())));
-                passenger.setPassportExpiryDate(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Expiry())));
+                if (userClientInfo != null) {
+                    passenger.setPassport_DOB(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_DOB())));
+                    passenger.setDob(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_DOB())));
+                    passenger.setPassport_Expiry(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Expiry())));
+                    passenger.setPassportExpiryDate(DateHelper.convert_HS_RQ_d_MMM_yyyy(TextUtility.checkIsStringEmpty(userClientInfo.getPassport_Expiry())));
+                }
             }
 
             // The tag lets the click handler recover which passenger the row belongs to.
@@ -1342,11 +1346,10 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
         fl_trvllrs_expiry_date_edt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // The picker opens on every focus change, gained or lost. Only hiding the keyboard
-                // depends on hasFocus.
-                if (hasFocus)
+                if (hasFocus) {
                     ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
-                SelectDOB_Calender(fl_trvllrs_expiry_date_edt, passenger, Selected_ExpiryDate);
+                    SelectDOB_Calender(fl_trvllrs_expiry_date_edt, passenger, Selected_ExpiryDate);
+                }
             }
         });
         fl_trvllrs_expiry_date_edt.addTextChangedListener(new TextWatcher() {
@@ -1431,13 +1434,13 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
             fl_trvllrs_dob_edt.setVisibility(View.GONE);
         }
 
-        // As with the expiry date, the DOB picker opens on any focus change, not only on gaining
-        // focus.
         fl_trvllrs_dob_edt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
-                SelectDOB_Calender(fl_trvllrs_dob_edt, passenger, Selected_DOB);
+                if (hasFocus) {
+                    ((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+                    SelectDOB_Calender(fl_trvllrs_dob_edt, passenger, Selected_DOB);
+                }
             }
         });
         // The DOB fallback order is the passenger's DOB (ignoring 01/01/1900), then the profile's
@@ -3374,8 +3377,8 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
                  * Only a ClientRegistration result with error code "0" moves on. The stored guest
                  * login string becomes the email, and the passenger's contact and name fields are
                  * copied into the booking's client info before it goes to the payment screen under
-                 * the key "RDetail". The passenger's nationality must be set, because its country
-                 * code is read here. A non-zero code shows its description, if there is one, in a
+                 * the key "RDetail". The country code comes from the passenger's nationality and is
+                 * empty when none is set. A non-zero code shows its description, if there is one, in a
                  * dialog.
                  */
                 @Override
@@ -3394,7 +3397,7 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
                                                 flightListEntity.getClientInfo().setPhone(TextUtility.checkIsStringEmpty(passenger.getPhoneNumber()));
                                                 flightListEntity.getClientInfo().setFName(TextUtility.checkIsStringEmpty(passenger.getFirstName()));
                                                 flightListEntity.getClientInfo().setLName(TextUtility.checkIsStringEmpty(passenger.getLastName()));
-                                                flightListEntity.getClientInfo().setCountryCode(TextUtility.checkIsStringEmpty(passenger.getNationality().getCountryCode()));
+                                                flightListEntity.getClientInfo().setCountryCode(TextUtility.checkIsStringEmpty(passenger.getNationality() != null ? passenger.getNationality().getCountryCode() : null));
                                                 Bundle bundle = new Bundle();
                                                 bundle.putSerializable("RDetail", flightListEntity);
                                                 ((BaseFragmentActivity) getActivity()).PaymentFragment(bundle);
