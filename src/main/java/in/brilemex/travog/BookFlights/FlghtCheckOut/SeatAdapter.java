@@ -133,9 +133,9 @@ public class SeatAdapter extends ArrayAdapter<Seat> {
             // A null constraint returns empty results with count 0, and publishResults then leaves
             // the current list as it is.
             if (constraint != null) {
-                // suggestions is one shared list that gets reused on every filtering pass. The
-                // published results refer to this same object, not to a copy.
-                suggestions.clear();
+                // suggestions is replaced with a new list on every filtering pass, so the
+                // results published by an earlier pass are never changed afterwards.
+                suggestions = new ArrayList<Seat>();
                 for (Seat people : tempItems) {
                     if (people.getDescription() != null)
                         if (people.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
