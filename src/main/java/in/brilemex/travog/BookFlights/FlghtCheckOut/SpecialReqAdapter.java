@@ -100,7 +100,7 @@ public class SpecialReqAdapter extends ArrayAdapter<SpecialRequest> {
         protected FilterResults performFiltering(CharSequence constraint) {
             // A null constraint gives empty results, and publishResults ignores those.
             if (constraint != null) {
-                suggestions.clear();
+                List<SpecialRequest> suggestions = new ArrayList<SpecialRequest>();
                 for (SpecialRequest people : tempItems) {
                     if (people.getName() != null)
                         if (people.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
