@@ -92,17 +92,17 @@ public class FlightlListRAdapter extends FLightOneWayAdapter {
     }
 
     /**
-     * Clears and then copies the given list one element at a time. An insert is notified at each
-     * index 0, 1, 2..., but the filtered list is not what getItemCount reads.
+     * Clears and then copies the given list one element at a time. A full data change is notified
+     * once, since the filtered list is not what getItemCount reads.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightFilteredList) {
         this.flightListEntities.clear();
         int i = 0;
         for (FlightListEntity flightFiltered : flightFilteredList) {
             this.flightListEntities.add(flightFiltered);
-            notifyItemInserted(i);
             i++;
         }
+        notifyDataSetChanged();
     }
 
     /**
