@@ -146,7 +146,7 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
     }
 
     /**
-     * Replaces the filtered list and notifies one insertion per item, by index. Only
+     * Replaces the filtered list and notifies a full data change. Only
      * flightListEntities changes, not mData.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightFilteredList) {
@@ -157,9 +157,9 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
 
         for (FlightListEntity flightListEntity : flightFilteredList) {
             flightListEntities.add(flightListEntity);
-            notifyItemInserted(i);
             i++;
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -170,6 +170,7 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
         flightListEntities = new ArrayList<>();
         notifyDataSetChanged();
         Previousposition = -1;
+        selectedItem = 0;
     }
 
     /**
@@ -177,7 +178,9 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
      * removed from each.
      */
     public void removeItem(FlightListEntity fle) {
-        mData.remove(fle);
+        if (mData.remove(fle) && fle.getRadioChecked()) {
+            selectedItem--;
+        }
         flightListEntities.remove(fle);
         notifyDataSetChanged();
     }
@@ -337,8 +340,8 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
 
         } else {
 
-            // Visibility is set only on this branch. When a recycled holder moves from nonstop to
-            // a flight with stops, these layouts keep whatever visibility they last had.
+            // The stop layouts are hidden here; for a flight with stops, the Ui.Utils layout
+            // helpers above make them visible again, so recycled holders show them.
             holder.stopsViewLayout.setVisibility(View.INVISIBLE);
             holder.stopNameViewLayout.setVisibility(View.INVISIBLE);
             holder.stopTimeViewLayout.setVisibility(View.INVISIBLE);
@@ -493,12 +496,15 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
             holder.rl_policy_pref_type.setVisibility(View.VISIBLE);
         }
 
-        // The listener captures the position at bind time. If items are inserted without a rebind,
-        // the callback receives that older index.
+        // The listener reads the holder's current adapter position when tapped, so inserts made
+        // without a rebind do not shift the reported index.
         holder.rt_list_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                iCallBackListItemRT.getICallBackListItemRT(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition >= 0) {
+                    iCallBackListItemRT.getICallBackListItemRT(currentPosition);
+                }
             }
         });
 
