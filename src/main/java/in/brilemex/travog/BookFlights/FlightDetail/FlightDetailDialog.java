@@ -390,35 +390,35 @@ public class FlightDetailDialog extends Dialog implements IAsyncTaskRunner, View
 
                     if (searchParam != null && searchParam.getTravellersOccupancy().getAdult().size() > 0) {
                         // For adults the delta is assigned, not added, so adults must be processed
-                        // first. Example: stored base 100 and ADTFare 110 give srcAmt = 10, and
-                        // AdultBaseFare becomes "110.0".
+                        // first. Example: one adult, stored base 100 and ADTFare 110 give srcAmt =
+                        // 10, and AdultBaseFare becomes "110.0".
                         srcAmt += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultBaseFare));
-                        srcAmt = checkAvailResponse.ADTFare - srcAmt;
+                        srcAmt = (checkAvailResponse.ADTFare - srcAmt) * searchParam.getTravellersOccupancy().getAdult().size();
                         flightListEntity.getFareBreakUpEntity().AdultBaseFare = checkAvailResponse.ADTFare + "";
                         srcTax += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultTax));
-                        srcTax = checkAvailResponse.ADTTax - srcTax;
+                        srcTax = (checkAvailResponse.ADTTax - srcTax) * searchParam.getTravellersOccupancy().getAdult().size();
                         flightListEntity.getFareBreakUpEntity().AdultTax = checkAvailResponse.ADTTax + "";
                     }
 
                     if (searchParam != null && searchParam.getTravellersOccupancy().getChild().size() > 0) {
                         // Child and infant deltas are added to the adult delta. Example: adult +10
-                        // and child base 80 to 75 give srcAmt = 5.
-                        srcAmt += checkAvailResponse.CHDFare - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildBaseFare));
+                        // and one child with base 80 to 75 give srcAmt = 5.
+                        srcAmt += (checkAvailResponse.CHDFare - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildBaseFare))) * searchParam.getTravellersOccupancy().getChild().size();
                         flightListEntity.getFareBreakUpEntity().ChildBaseFare = checkAvailResponse.CHDFare + "";
-                        srcTax += checkAvailResponse.CHDTax - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax));
+                        srcTax += (checkAvailResponse.CHDTax - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().ChildTax))) * searchParam.getTravellersOccupancy().getChild().size();
                         flightListEntity.getFareBreakUpEntity().ChildTax = checkAvailResponse.CHDTax + "";
                     }
 
                     if (searchParam != null && searchParam.getTravellersOccupancy().getInfants().size() > 0) {
-                        srcAmt += checkAvailResponse.INFFare - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantBaseFare));
+                        srcAmt += (checkAvailResponse.INFFare - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantBaseFare))) * searchParam.getTravellersOccupancy().getInfants().size();
                         flightListEntity.getFareBreakUpEntity().InfantBaseFare = checkAvailResponse.INFFare + "";
-                        srcTax += checkAvailResponse.INFTax - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax));
+                        srcTax += (checkAvailResponse.INFTax - Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().InfantTax))) * searchParam.getTravellersOccupancy().getInfants().size();
                         flightListEntity.getFareBreakUpEntity().InfantTax = checkAvailResponse.INFTax + "";
                     }
 
-                    // Each delta is per passenger and is added to TotalAmt once. Example: TotalAmt
-                    // "300" and srcAmt 5 give "305.0".
-                    flightListEntity.getFareBreakUpEntity().TotalAmt = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)) + srcAmt + "";
+                    // Each delta is scaled by its traveller count and is added to TotalAmt once. Example: TotalAmt
+                    // "300", srcAmt 5 and srcTax 2 give "307.0".
+                    flightListEntity.getFareBreakUpEntity().TotalAmt = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)) + srcAmt + srcTax + "";
                     flightListEntity.getFareBreakUpEntity().TotalTaxnFee = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalTaxnFee)) + srcTax + "";
 
                     // Redraws every price line from the updated strings before moving on to
