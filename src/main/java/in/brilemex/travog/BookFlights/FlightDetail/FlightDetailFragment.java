@@ -351,7 +351,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
                     }
                     /**Total and tax and fee update**/
                     double total = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
-                    total = total + AdultDifference;
+                    total = total + AdultDifference + AdultTaxDifference;
                     flightListEntity.getFareBreakUpEntity().TotalAmt = "" + total;
                     /*--to get exact total of fee and taxes*/
                     double TaxnFee = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalTaxnFee));
@@ -493,12 +493,12 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // A RoundTrip search is drawn by showOneWayTrip and any other search by
-            // showTwoWayBaggage. The rows each method reads from differ, as noted on each method.
+            // A RoundTrip search is drawn by showTwoWayBaggage and any other search by
+            // showOneWayTrip. The rows each method reads from differ, as noted on each method.
             if (((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getFlightType().equalsIgnoreCase("RoundTrip")) {
-                showOneWayTrip(ll_baggage_Details_Container, ii);
-            } else {
                 showTwoWayBaggage(ll_baggage_Details_Container, ii);
+            } else {
+                showOneWayTrip(ll_baggage_Details_Container, ii);
             }
         }
     }
