@@ -20,10 +20,10 @@ public class FlPolicyResponse implements Serializable{
     }
     
     /**
-     * One policy row. It is static so it can be created without an outer instance. It does not
-     * implement Serializable, so serializing a response that holds rows fails.
+     * One policy row. It is static so it can be created without an outer instance. It
+     * implements Serializable, so a response that holds rows can be serialized.
      */
-    public static class Table{
+    public static class Table implements Serializable{
         public String TravelCategory_ID;
         public String TravelCategory;
         public String PolicyCategoryID;
