@@ -368,6 +368,10 @@ public class FlightListFragment extends Fragment implements View.OnClickListener
         chk_non_refundable.setChecked(current == null || current.getFlightRefundable().getNonRefundable() == 1);
         chk_in_policy.setVisibility(searchParam.getTripTravellingFor() == FlightStatic.FL_TRIP_TRAVELLING_FOR_BUSINESS ? View.VISIBLE : View.GONE);
 
+        final boolean[] openedSelection = new boolean[replyFilter.getAirline().size()];
+        for (int i = 0; i < openedSelection.length; i++)
+            openedSelection[i] = replyFilter.getAirline().get(i).isSelected();
+        final boolean[] applied = {false};
         final AirlineFilterAdapter airlineAdapter = new AirlineFilterAdapter(getActivity(), R.layout.item_fl_filter_airline, replyFilter.getAirline(), flightSearchRS.ROE);
         ListView lv_airline = (ListView) dialogView.findViewById(R.id.lv_fl_filter_airline);
         lv_airline.setAdapter(airlineAdapter);
@@ -384,6 +388,7 @@ public class FlightListFragment extends Fragment implements View.OnClickListener
         builder.setPositiveButton(R.string.fl_filter_apply, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                applied[0] = true;
                 FL_Filter filter = new FL_Filter();
                 filter.setPriceRange(replyFilter.getPriceRange());
                 filter.setFlightDuration(replyFilter.getFlightDuration());
@@ -398,6 +403,14 @@ public class FlightListFragment extends Fragment implements View.OnClickListener
             }
         });
         builder.setNegativeButton(android.R.string.cancel, null);
-        builder.show();
+        builder.show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (applied[0])
+                    return;
+                for (int i = 0; i < openedSelection.length; i++)
+                    replyFilter.getAirline().get(i).setIsSelected(openedSelection[i]);
+            }
+        });
     }
 }
