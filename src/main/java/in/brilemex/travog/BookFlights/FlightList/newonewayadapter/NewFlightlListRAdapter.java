@@ -117,8 +117,7 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
     }
 
     /**
-     * Copies into the existing list, announcing one insertion per element, so positions 0..n-1 are
-     * reported one at a time.
+     * Copies into the existing list and then refreshes the whole view.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightListEntities) {
         this.flightListEntities.clear();
@@ -126,9 +125,9 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
 
         for (FlightListEntity flightEntity : flightListEntities) {
             this.flightListEntities.add(flightEntity);
-            notifyItemInserted(counter);
             counter++;
         }
+        notifyDataSetChanged();
     }
 
 
@@ -158,12 +157,15 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         mData = new ArrayList<>();
         flightListEntities.clear();
         flightListEntities = new ArrayList<>();
+        selectedItem = 0;
         notifyDataSetChanged();
     }
 
 
     public void removeItem(FlightListEntity flightListEntity) {
-        mData.remove(flightListEntity);
+        if (mData.remove(flightListEntity) && flightListEntity.getRadioChecked()) {
+            selectedItem--;
+        }
         flightListEntities.remove(flightListEntity);
 
         notifyDataSetChanged();
@@ -213,8 +215,8 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
 
     @Override
     public void onBindViewHolder(NewFlightViewHolder holder, final int position) {
-        // Reads by getAdapterPosition rather than the position argument; the click listeners below
-        // still capture the bind-time position.
+        // Reads by getAdapterPosition rather than the position argument; the row click listener
+        // also reads the adapter position at click time.
         holder.flightListEntity = (FlightListEntity) mData.get(holder.getAdapterPosition());
         addStops(holder, position);
 
@@ -374,8 +376,8 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
                         // When a preference filter is active, collapse rows that do not match it
                         if (fl_filter_prefrences != -1) {
                             // The preference filter runs after the policy filter, so a preference
-                            // match can show a row that the policy check just hid.
-                            if (fl_filter_prefrences == checkPrefValue) {
+                            // match only shows a row that the policy check left visible.
+                            if (fl_filter_prefrences == checkPrefValue && holder.viewContainer.getVisibility() == View.VISIBLE) {
                                 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 holder.viewContainer.setLayoutParams(params);
                                 holder.viewContainer.setVisibility(View.VISIBLE);
@@ -428,7 +430,10 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         holder.list_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iCallBackListItem.getICallBackListItem(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition >= 0) {
+                    iCallBackListItem.getICallBackListItem(currentPosition);
+                }
             }
         });
 
