@@ -1632,6 +1632,8 @@ public class UtilFlightParsing {
 
                     }
 
+                    fLBookingResponse.setErrorCode("0");
+                    fLBookingResponse.setErrorDescription("successful");
                 }
 
             } catch (JSONException e) {
