@@ -31,7 +31,7 @@ public class FlightAirlineAsyncTask extends AsyncTask<URL, Integer, Long> {
         this.arrayAdapter = arrayAdapter;
         this.sortType = sorting;
         this.preferredAirlines = airlineList;
-        this.tempSortList = new ArrayList<>();
+        this.tempSortList = new ArrayList<>(airlineList);
         this.airlineName = locTitle;
     }
 
@@ -42,16 +42,16 @@ public class FlightAirlineAsyncTask extends AsyncTask<URL, Integer, Long> {
         // An empty or null airline name means sort; any other name means filter, so exactly one
         // branch runs.
         if (TextUtils.isEmpty(airlineName)) {
-            sort.sort(sortType, preferredAirlines);
+            sort.sort(sortType, tempSortList);
         }
 
         if (!TextUtils.isEmpty(airlineName)) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
             // The filter call is skipped on an empty list.
-            if (preferredAirlines.size() > 0)
-                flightsSearchParam.applyAirlineFilter(preferredAirlines, airlineName);
+            if (tempSortList.size() > 0)
+                flightsSearchParam.applyAirlineFilter(tempSortList, airlineName);
         }
-        Logger.d("hotelArrayList", "after : " + preferredAirlines.size());
+        Logger.d("hotelArrayList", "after : " + tempSortList.size());
         return 1L;
     }
 
@@ -59,6 +59,8 @@ public class FlightAirlineAsyncTask extends AsyncTask<URL, Integer, Long> {
     protected void onPostExecute(Long msg) {
         super.onPostExecute(msg);
         // Runs on the UI thread, so the adapter may be notified here but not in doInBackground.
+        preferredAirlines.clear();
+        preferredAirlines.addAll(tempSortList);
         arrayAdapter.notifyDataSetChanged();
 
     }
