@@ -98,6 +98,11 @@ public class AuthLoadFlightAsynctask<Parems> extends AsyncTask<Parems, Integer, 
             onLoadAsyntaskFinish.showError(resultMessage);
         } else if (result == 400) {
             resultMessage.ERRORMESSAGE = context.getString(R.string.error_dialog_error);
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
+            if (pBar != null)
+                pBar.setVisibility(View.GONE);
             onLoadAsyntaskFinish.showError(resultMessage);
         } else if (result == 500) {
             resultMessage.ERRORMESSAGE = context.getString(R.string.error_dialog_server_error);
