@@ -62,7 +62,7 @@ public class FlightlLoadAsyncMoreTask<Parems, Integer> extends AuthLoadFlightAsy
                     }
 
                 } else if (!TextUtils.isEmpty(flightSearchRS.getErrorCode()) && flightSearchRS.getErrorCode().equalsIgnoreCase("0")) {
-                    if (flightSearchRS.flightList.size() > 0) {
+                    if (flightSearchRS.flightList != null && flightSearchRS.flightList.size() > 0) {
                         resultMessage.RESPONSE_OBJECT = flightSearchRS;
                     }
                 }
