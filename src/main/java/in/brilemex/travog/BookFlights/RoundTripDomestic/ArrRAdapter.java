@@ -122,7 +122,7 @@ public class ArrRAdapter extends ArrAdapter {
 	}
 
 	/**
-	 * Replaces the filtered list and sends one insert per entry, though row binding reads mData.
+	 * Replaces the filtered list and redraws all rows once, since row binding reads mData.
 	 * Passing the list returned by getFlightFilteredList empties it before the loop reads it.
 	 */
 	public void setFLightFilteredList(ArrayList<FlightListEntity> greenAuthorsStation) {
@@ -130,9 +130,9 @@ public class ArrRAdapter extends ArrAdapter {
 		int i = 0;
 		for (FlightListEntity FlightListEntity : greenAuthorsStation) {
 			flightListEntities.add(FlightListEntity);
-			notifyItemInserted(i);
 			i++;
 		}
+		notifyDataSetChanged();
 	}
 
 	public ArrRAdapter(Context context) {
@@ -355,7 +355,7 @@ public class ArrRAdapter extends ArrAdapter {
 			}
 			// only rows matching the preference filter are shown
 			if (fl_filter_prefrences != -1) {
-				if (fl_filter_prefrences == myPref) {
+				if (fl_filter_prefrences == myPref && holder.ll_row_rndtrip_dom.getVisibility() == View.VISIBLE) {
 					// show
 					params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT);
