@@ -355,10 +355,10 @@ public class DepRAdapter extends DepAdapter {
                 holder.txt_pref_perc.setText("100%");
             }
 
-            // Runs after the policy check and overrides it. A row hidden for policy reasons is
-            // shown again if its preference value matches the filter.
+            // Runs after the policy check. A row hidden for policy reasons stays hidden, even if
+            // its preference value matches the filter.
             if (fl_filter_prefrences != -1) {
-                if (fl_filter_prefrences == pref_val) {
+                if (fl_filter_prefrences == pref_val && holder.ll_row_rndtrip_dom.getVisibility() == View.VISIBLE) {
                     params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     holder.ll_row_rndtrip_dom.setLayoutParams(params);
                     holder.ll_row_rndtrip_dom.setVisibility(View.VISIBLE);
