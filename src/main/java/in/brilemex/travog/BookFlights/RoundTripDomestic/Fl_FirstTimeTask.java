@@ -56,8 +56,7 @@ public class Fl_FirstTimeTask extends AsyncTask<URL, Integer, Long> {
     protected Long doInBackground(URL... params) {
         FLightsComparator fLightsComparator = new FLightsComparator();
         if (TextUtils.isEmpty(hotelname)) {
-            // An empty or missing list skips sorting, but onPostExecute still reads flightList, so
-            // a null flightSearchRS or empty list fails there.
+            // An empty or missing list skips sorting, and onPostExecute then leaves that default null.
             if (flightSearchRS != null && flightSearchRS.flightList != null && flightSearchRS.flightList.size() > 0)
                 fLightsComparator.sortList(sortType, flightSearchRS.flightList);
             if (flightSearchRS != null && flightSearchRS.flightListArrival != null && flightSearchRS.flightListArrival.size() > 0)
@@ -70,7 +69,7 @@ public class Fl_FirstTimeTask extends AsyncTask<URL, Integer, Long> {
     protected void onPostExecute(Long result) {
         super.onPostExecute(result);
         FlightListEntity mDefaultDep = null, mDefaultTemp = null;
-        if (depRAdapter != null) {
+        if (depRAdapter != null && flightSearchRS != null && flightSearchRS.flightList != null) {
 
             // On re-initialisation the default is the first entity already flagged as selected,
             // and stays null if none is. The map lookup throws if an XIndex key is missing.
@@ -81,9 +80,9 @@ public class Fl_FirstTimeTask extends AsyncTask<URL, Integer, Long> {
                         break;
                     }
                 }
-            } else {
+            } else if (!flightSearchRS.flightList.isEmpty()) {
                 // On first load the top entry after sorting becomes the default and is flagged
-                // selected. get(0) throws on an empty list.
+                // selected. An empty list leaves the default null.
                 mDefaultDep = flightSearchRS.flightList.get(0);
                 HashMap<String, Boolean> stringBooleanMap = mDefaultDep.getHashMapIndexState();
                 stringBooleanMap.put(mDefaultDep.XIndex, true);
@@ -98,7 +97,7 @@ public class Fl_FirstTimeTask extends AsyncTask<URL, Integer, Long> {
             depR_adapter.notifyDataSetChanged();
         }
 
-        if (arrRAdapter != null) {
+        if (arrRAdapter != null && flightSearchRS != null) {
             if (isReInitial) {
                 for (FlightListEntity flightListEntity : flightSearchRS.flightListArrival) {
                     if (flightListEntity.getHashMapIndexState().get(flightListEntity.XIndex)) {
@@ -106,7 +105,7 @@ public class Fl_FirstTimeTask extends AsyncTask<URL, Integer, Long> {
                         break;
                     }
                 }
-            } else {
+            } else if (!flightSearchRS.flightListArrival.isEmpty()) {
                 mDefaultTemp = flightSearchRS.flightListArrival.get(0);
                 HashMap<String, Boolean> stringBooleanMap = mDefaultTemp.getHashMapIndexState();
                 stringBooleanMap.put(mDefaultTemp.XIndex, true);
