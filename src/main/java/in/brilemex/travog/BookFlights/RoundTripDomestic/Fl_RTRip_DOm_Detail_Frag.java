@@ -156,8 +156,8 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
 
     /**
      * Builds one leg's price card and appends it to the given container. Each card amount is the
-     * raw fare multiplied by the leg's ROE; unlike the taxes and grand total, the base fares are
-     * parsed without an empty-string guard.
+     * raw fare multiplied by the leg's ROE; unlike the adult fare, taxes and grand total, the child
+     * and infant base fares are parsed without an empty-string guard.
      */
     private void setFl_BreakUp(LinearLayout ll_fl_inbound_breakup, FlightListEntity flightListEntity) {
         View priceView = LayoutInflater.from(getActivity()).inflate(R.layout.price_card_view_layout, null);
@@ -172,16 +172,16 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
             priceView.findViewById(R.id.rel_fare_type).setVisibility(View.GONE);
         }
 
-        ((CustomTextView) priceView.findViewById(R.id.txt_value_adult_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getAdult().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().AdultBaseFare))));
+        ((CustomTextView) priceView.findViewById(R.id.txt_value_adult_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getAdult().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().AdultBaseFare)))));
         // Child and infant rows are shown only when the search included such travellers; otherwise
         // the row is hidden and its fare is never parsed.
         if (searchParam != null && searchParam.getTravellersOccupancy() != null && searchParam.getTravellersOccupancy().getChild().size() > 0) {
-            ((CustomTextView) priceView.findViewById(R.id.txt_value_child_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getChild().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().ChildBaseFare))));
+            ((CustomTextView) priceView.findViewById(R.id.txt_value_child_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getChild().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().ChildBaseFare))));
         } else {
             priceView.findViewById(R.id.rel_child_fare).setVisibility(View.GONE);
         }
         if (searchParam != null && searchParam.getTravellersOccupancy() != null && searchParam.getTravellersOccupancy().getInfants().size() > 0) {
-            ((CustomTextView) priceView.findViewById(R.id.txt_value_infant_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getInfants().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().InfantBaseFare))));
+            ((CustomTextView) priceView.findViewById(R.id.txt_value_infant_fare)).setText(String.format(getActivity().getString(R.string.concatinate_3_string), "" + searchParam.getTravellersOccupancy().getInfants().size(), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(flightListEntity.getFareBreakUpEntity().InfantBaseFare))));
         } else {
             priceView.findViewById(R.id.rel_infant_fare).setVisibility(View.GONE);
         }
@@ -201,8 +201,8 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
 
         double totalTaxFees = adultTax + childTax + infantTax + transferFees;
 
-        ((CustomTextView) priceView.findViewById(R.id.txt_value_taxes_fees_fare)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * totalTaxFees)));
-        ((CustomTextView) priceView.findViewById(R.id.txt_value_grand_total)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)))));
+        ((CustomTextView) priceView.findViewById(R.id.txt_value_taxes_fees_fare)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * totalTaxFees)));
+        ((CustomTextView) priceView.findViewById(R.id.txt_value_grand_total)).setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(Currency), Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)))));
 
         // Exactly one card is added per container; AnimateFareBreakUp_Layout reads child 0 and
         // expects it to be this card.
@@ -622,9 +622,9 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
 
     /**
      * Applies re-priced fares from an availability check to one leg, per passenger type present.
-     * It adds the base-fare difference to TotalAmt and the tax difference to TotalTaxnFee, each
-     * once per traveller of the type. Example: for 2 adults, adult fare 3000 to 3200 and tax 400
-     * to 350 makes TotalAmt +400 and TotalTaxnFee -100.
+     * It adds the base-fare and tax differences to TotalAmt and the tax difference to TotalTaxnFee,
+     * each once per traveller of the type. Example: for 2 adults, adult fare 3000 to 3200 and tax
+     * 400 to 350 makes TotalAmt +300 and TotalTaxnFee -100.
      */
     private void Update_Fare_Change(FlightListEntity flightListEntity, Flight_CheckAvailResponse checkAvailResp) {
         double fare_diff = 0;
@@ -659,7 +659,7 @@ public class Fl_RTRip_DOm_Detail_Frag extends Fragment implements IAsyncTaskRunn
             flightListEntity.getFareBreakUpEntity().InfantTax = "" + checkAvailResp.INFTax;
         }
         double total_fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
-        flightListEntity.getFareBreakUpEntity().TotalAmt = "" + (total_fare + fare_diff);
+        flightListEntity.getFareBreakUpEntity().TotalAmt = "" + (total_fare + fare_diff + totalFare_diff);
 
         total_fare = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalTaxnFee));
         flightListEntity.getFareBreakUpEntity().TotalTaxnFee = "" + (total_fare + totalFare_diff);
