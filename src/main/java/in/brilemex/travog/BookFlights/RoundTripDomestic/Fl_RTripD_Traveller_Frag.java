@@ -574,7 +574,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				passenger.setPassportNumber(TextUtility
 						.checkIsStringEmpty(userClientInfo.getPassport_Num()));
 				// Nationality is looked up by the client's nationality key in the shared list. A
-				// missing key leaves the passenger's nationality null.
+				// missing key falls back to the logged-in user's country when none is set.
 				if (userClientInfo.getNationality_() != null
 						&& !TextUtils
 								.isEmpty(userClientInfo.getNationality_())) {
@@ -583,8 +583,8 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 							.get(userClientInfo.getNationality_());
 					passenger.setNationality(nationality);
 				} else if (passenger.getNationality() == null)
-					if (passenger.getNationality() != null
-							&& !TextUtils.isEmpty(passenger.getNationality()
+					if (passenger.getNationality() == null
+							|| TextUtils.isEmpty(passenger.getNationality()
 									.getCountryCode())) {
 						Nationality nationality = (Nationality) ApplicationController
 								.getInstance().getDataModel().GetNationalityList()
@@ -872,10 +872,11 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 		fl_trvllrs_expiry_date_edt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean b) {
-				if (b)
+				if (b) {
 					((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
-				SelectDOB_Calender(fl_trvllrs_expiry_date_edt, passenger,
-						Selected_ExpiryDate);
+					SelectDOB_Calender(fl_trvllrs_expiry_date_edt, passenger,
+							Selected_ExpiryDate);
+				}
 			}
 		});
 
@@ -958,8 +959,10 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 		fl_trvllrs_dob_edt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean b) {
-				((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
-				SelectDOB_Calender(fl_trvllrs_dob_edt, passenger, Selected_DOB);
+				if (b) {
+					((BaseFragmentActivity) getActivity()).HideSoftKeyboardInput();
+					SelectDOB_Calender(fl_trvllrs_dob_edt, passenger, Selected_DOB);
+				}
 			}
 		});
 		if (!TextUtils.isEmpty(passenger.getDob())
@@ -1409,7 +1412,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			HashMap<String, List<SpecialRequest>> specialReqOutbound = flightCheckAvailResponse.specialReqOutbound;
 			// =======================Baggage===========================================
 			if (baggageOutbound != null && baggageOutbound.size() > 0) {
-				for (final String segment : baggageOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(baggageOutbound.keySet())) {
 					View mealBaggageChildView = LayoutInflater.from(getActivity())
 							.inflate(R.layout.baggage_segmentwise_layout, null);
 					final LinearLayout mealBaggageLLView = (LinearLayout) mealBaggageChildView
@@ -1554,7 +1557,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				// again only when there are several meal segments. The header's visibility
 				// therefore follows whichever of baggage, meal or seat was processed last.
 				departHeaderView.setVisibility(View.GONE);
-				for (final String segment : mealOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(mealOutbound.keySet())) {
 					List<Meal> meallList = mealOutbound.get(segment);
 					List<Meal> updatedMealList = new ArrayList<Meal>();
 					for (Meal eachmealItem : meallList) {
@@ -1675,7 +1678,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			// Seat----------------------------------------------------
 			if (seatOutbound != null && seatOutbound.size() > 0) {
 				departHeaderView.setVisibility(View.GONE);
-				for (final String segment : seatOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(seatOutbound.keySet())) {
 					View mealBaggageChildView = LayoutInflater.from(getActivity())
 							.inflate(R.layout.seat_segmentwise_layout, null);
 					final LinearLayout mealBaggageLLView = (LinearLayout) mealBaggageChildView
@@ -1787,7 +1790,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			// comes from the outbound part.
 			HashMap<String, List<Baggage>> baggageInbound = checkAvailResponse.getFl_check_InBound().baggageInbound;
 			if (baggageOutbound != null && baggageOutbound.size()>0) {
-				for (final String segment : baggageOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(baggageOutbound.keySet())) {
 					List<Baggage> baggageList = baggageOutbound.get(segment);
 					List<Baggage> updatedBaggageList = new ArrayList<Baggage>();
 					for (Baggage eachBaggageitem : baggageList) {
@@ -1890,7 +1893,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				// The return header is forced visible before the loop. The per-segment size check
 				// then hides it again when there is only one segment.
 				returnHeaderView.setVisibility(View.VISIBLE);
-				for (final String segment : baggageInbound.keySet()) {
+				for (final String segment : new ArrayList<String>(baggageInbound.keySet())) {
 					List<Baggage> baggageList = baggageInbound.get(segment);
 					List<Baggage> updatedBaggageList = new ArrayList<Baggage>();
 					for (Baggage eachBaggageitem : baggageList) {
@@ -1981,7 +1984,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			if (mealOutbound != null && mealOutbound.size()>0) {
 				departHeaderView.setVisibility(View.GONE);
 
-				for (final String segment : mealOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(mealOutbound.keySet())) {
 					List<Meal> meallList = mealOutbound.get(segment);
 					List<Meal> updatedMealList = new ArrayList<Meal>();
 					for (Meal eachmealItem : meallList) {
@@ -2091,7 +2094,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			//===================================Inbound=======Meal========================================================================
 			if (mealInbound != null && mealInbound.size()>0) {
 				returnHeaderView.setVisibility(View.VISIBLE);
-				for (final String segment : mealInbound.keySet()) {
+				for (final String segment : new ArrayList<String>(mealInbound.keySet())) {
 					List<Meal> meallList = mealInbound.get(segment);
 					List<Meal> updatedMealList = new ArrayList<Meal>();
 					for (Meal eachmealItem : meallList) {
@@ -2197,7 +2200,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			if (seatOutbound != null && seatOutbound.size()>0) {
 
 				departHeaderView.setVisibility(View.GONE);
-				for (final String segment : seatOutbound.keySet()) {
+				for (final String segment : new ArrayList<String>(seatOutbound.keySet())) {
 					List<Seat> seatList = seatOutbound.get(segment);
 					List<Seat> updatedSeatList = new ArrayList<Seat>();
 					for (Seat seatItem : seatList) {
@@ -2298,7 +2301,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 			//===========================Inbound========Seat===========================================
 			if (seatInbound != null && seatInbound.size()>0) {
 				returnHeaderView.setVisibility(View.VISIBLE);
-				for (final String segment : seatInbound.keySet()) {
+				for (final String segment : new ArrayList<String>(seatInbound.keySet())) {
 					List<Seat> seatList = seatInbound.get(segment);
 					List<Seat> updatedSeatList = new ArrayList<Seat>();
 					for (Seat seatItem : seatList) {
@@ -2403,7 +2406,7 @@ public class Fl_RTripD_Traveller_Frag extends Fragment implements
 				// loop rebinds it, so the last segment's list and listener remain.
 				if (specialReqOutbound != null && specialReqOutbound.size() > 0) {
 					specialReqInstantAutoComplete.setVisibility(View.VISIBLE);
-					for (final String segment : specialReqOutbound.keySet()) {
+					for (final String segment : new ArrayList<String>(specialReqOutbound.keySet())) {
 						List<SpecialRequest> updatedSpcialReqList = new ArrayList<SpecialRequest>();
 						List<SpecialRequest> specialReqList = specialReqOutbound.get(segment);
 						for (SpecialRequest specialReqItem : specialReqList) {
