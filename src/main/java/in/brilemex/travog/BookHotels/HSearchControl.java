@@ -188,7 +188,7 @@ ArrayList<Currency> currencies = new ArrayList<>();
 
     /**
      * Sets the first value of one child in one room, where the child is identified by its symbol.
-     * Dialog item 0 stores 1, because of the which + 1 below.
+     * Dialog item 0 stores 2, because of the which + 2 below.
      */
     public void SetInitialAdvanceOption(final Activity activity,final IHSearchControl ihSearchControl, final HotelsSearchParam hotelsSearchParam, final RoomOccupancy roomOccupancy,final String Symbol) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -203,7 +203,7 @@ ArrayList<Currency> currencies = new ArrayList<>();
                                 // The label is rebuilt from the child's position, so the third
                                 // child becomes "3 Child". Only the child whose symbol matches is
                                 // replaced; every other passenger object is reused.
-                                child.add(new Passenger(which + 1, i + 1 + " Child", "", "", "", "", "", ApplicationController.getInstance().getDataModel().getCompanyInfo().getISDCode(), ""));
+                                child.add(new Passenger(which + 2, i + 1 + " Child", "", "", "", "", "", ApplicationController.getInstance().getDataModel().getCompanyInfo().getISDCode(), ""));
                             } else {
                                 child.add(occupancy.getChild().get(i));
                             }
