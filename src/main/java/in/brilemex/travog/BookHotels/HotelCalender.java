@@ -174,12 +174,13 @@ public class HotelCalender extends Fragment {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 Logger.i("date", ":" + DateHelper.Calender_yyyy_MM_dd_Format(cal));
+                Date today = DateHelper.ConvertStringTODate(DateHelper.Current_yyyy_MM_dd_Format(Calendar.getInstance()));
 
                 if (selectedDates != null && selectedDates.size() > 1) {
                     // The outer branch runs when two dates are held. With fromTo == 1 and a tap
-                    // after check-in, the tap becomes the new check-out and setDatesOnSearchParam
-                    // stores the pair.
-                    if (selectedDates.get(0).before(date) && SearchHotelFragment.fromTo == 1) {
+                    // after a check-in that is not in the past, the tap becomes the new check-out
+                    // and setDatesOnSearchParam stores the pair. A past check-in is replaced.
+                    if (selectedDates.get(0).before(date) && !selectedDates.get(0).before(today) && SearchHotelFragment.fromTo == 1) {
                         Date firstDate = selectedDates.get(0);
                         selectedDates.clear();
                         selectedDates.add(firstDate);
@@ -203,7 +204,7 @@ public class HotelCalender extends Fragment {
                         if (validateDate(Calendar.getInstance().getTime(), nextYear.getTime(), selectedDates)) {
                             reInitializer.withSelectedDates(selectedDates);
                         }
-                    } else if (selectedDates.get(0).after(date)) {
+                    } else if (selectedDates.get(0).after(date) || selectedDates.get(0).before(today)) {
                         Date firstDate = selectedDates.get(0);
                         selectedDates.clear();
                         selectedDates.add(date);
