@@ -100,6 +100,15 @@ public class HotelTravellersDetail extends Fragment implements
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void MapWidgetIds(View view) {
         txt_header_name=(CustomTextView)view.findViewById(R.id.txt_header_name);
         txt_header_location=(CustomTextView)view.findViewById(R.id.txt_header_location);
@@ -433,10 +442,12 @@ public class HotelTravellersDetail extends Fragment implements
         int id = v.getId();
         if (id == R.id.hotel_traveller_details_continue) {
             // Pre-booking starts only when every adult and child has the required fields and the
-            // client has an ID. A guest without a client ID gets no action here.
+            // client has an ID. A guest without a client ID is validated and registered first.
             if (CheckAdultValueFillStatus()) {
                 if (clientInfo != null && !TextUtils.isEmpty(clientInfo.getClientID())) {
                     HotelPreBookingInformation();
+                } else if (EmailID_Validation()) {
+                    CheckClientRegisterProcess();
                 }
             }
         } else if (id == R.id.rl_back_arrow) {
