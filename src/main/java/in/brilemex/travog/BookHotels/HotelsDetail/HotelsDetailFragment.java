@@ -288,7 +288,9 @@ public class HotelsDetailFragment extends Fragment implements View.OnClickListen
         indicator = (CirclePageIndicator) header.findViewById(R.id.indicator);
         indicator.setViewPager(pager);
 
-        hotelFeatureRS = new HotelFeatureRS();
+        if (hotelFeatureRS == null) {
+            hotelFeatureRS = new HotelFeatureRS();
+        }
         if (hotelFeatureRS == null) {
             indicator.setVisibility(View.INVISIBLE);
         } else {
@@ -848,6 +850,15 @@ public class HotelsDetailFragment extends Fragment implements View.OnClickListen
     @Override
     public void onCanceled() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     public void onCancelFragment() {
