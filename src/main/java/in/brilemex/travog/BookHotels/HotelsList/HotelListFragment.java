@@ -593,6 +593,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
 
         CompleteTaskStatus = true;
         noMoreResult=false;
+        currentPager = 1;
 
         relErrorOneWay.setVisibility(View.GONE);
         ((BaseFragmentActivity) getActivity()).SetUpdateActionBarMenu(((BaseFragmentActivity) getActivity()).MENU_HOTEL_REFRESH);
@@ -1134,7 +1135,14 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
         // Page 1 means nothing has loaded yet, so a pull reloads the first page. Later pulls go
         // through the same load state check as the load-more button.
         if (currentPager == 1) {
-            PerformLoadHotelsList();
+            if (getHotelSearchRS() != null) {
+                PerformLoadHotelsList();
+            } else {
+                swipeLayout.setRefreshing(false);
+                if (!CompleteTaskStatus) {
+                    FirstTimeLoadHotels();
+                }
+            }
         } else {
             boolean morehotel = getHotelSearchRS() != null && getHotelSearchRS().getMoreHotels() != null ? getHotelSearchRS().getMoreHotels().equalsIgnoreCase("true") : false;
             if(autoSyncActive==2) {
@@ -1541,8 +1549,8 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
                 }
             }
         } else {
-            // A failed page with a response body still updates moreHotels and ends the load state.
-            // A null response leaves autoSyncActive at 2.
+            // A failed page ends the load state. One with a response body also updates moreHotels.
+            autoSyncActive = 3;
             if (getActivity() != null && object != null) {
 
                 getHotelSearchRS().setMoreHotels(object.getMoreHotels());
@@ -1556,6 +1564,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
 
     @Override
     public void onErrorMessage() {
+        autoSyncActive = 3;
         hang_on_screen.setVisibility(View.GONE);
         swipeLayout.setRefreshing(false);
 
@@ -1563,6 +1572,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
 
     @Override
     public void onCanceled() {
+        autoSyncActive = 3;
         hang_on_screen.setVisibility(View.GONE);
     }
 
