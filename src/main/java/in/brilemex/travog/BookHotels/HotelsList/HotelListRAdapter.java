@@ -97,17 +97,14 @@ public class HotelListRAdapter extends HRAdapter {
 
     /**
      * Copies the given entries into the adapter's own list instead of keeping the caller's list.
-     * It sends one insert notice per entry, starting from 0 after the clear, without first
-     * notifying that the old entries were removed.
+     * It sends one change notice after copying, since this list does not drive getItemCount.
      */
     public void setHotelFilteredList(ArrayList<Hotel> hotelFilteredList) {
         this.hotelFilteredList.clear();
-        int position = 0;
         for (Hotel entity : hotelFilteredList) {
             this.hotelFilteredList.add(entity);
-            notifyItemInserted(position);
-            position++;
         }
+        notifyDataSetChanged();
     }
 
     @Override
