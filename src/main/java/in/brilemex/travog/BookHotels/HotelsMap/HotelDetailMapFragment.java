@@ -97,6 +97,9 @@ public class HotelDetailMapFragment extends Fragment{
                                 CustomTextView hotel_list_item_text_name = (CustomTextView) view.findViewById(R.id.hotel_list_item_text_name);
                                 CustomTextView hotel_list_item_text_address = (CustomTextView) view.findViewById(R.id.hotel_list_item_text_address);
                                 CustomTextView hotel_list_item_text_price = (CustomTextView) view.findViewById(R.id.hotel_list_item_text_price);
+                                if (marker.getSnippet() == null) {
+                                    return null;
+                                }
                                 String[] itemDat = marker.getSnippet().split("~");
                                 hotel_list_item_text_name.setText(itemDat[0]);
                                 hotel_list_item_text_price.setText(itemDat[1]);
