@@ -264,7 +264,9 @@ public class HotelMapFragment extends Fragment implements IAsyncTaskRunner, View
 
     @Override
     public void taskCompleted(Object object) {
-        ((BaseFragmentActivity) getActivity()).SetUpdateActionBarMenu(((BaseFragmentActivity) getActivity()).MENU_HOTEL_LIST_VIEW);
+        if (getActivity() != null) {
+            ((BaseFragmentActivity) getActivity()).SetUpdateActionBarMenu(((BaseFragmentActivity) getActivity()).MENU_HOTEL_LIST_VIEW);
+        }
         ResultMessage resultmessage = (ResultMessage) object;
         // Only "/Hotel_GetRooms" results are handled here. Error code "0" with at least one room
         // opens the detail view. A non-zero code, or any case with no rooms, shows an error
