@@ -2,7 +2,9 @@ package in.brilemex.travog.BookPackage.PackageEnitity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Costing and occupancy for the single rooms chosen, laid out like QuadRoomEntity.
@@ -23,7 +25,7 @@ public class SingleRoomEntity implements Serializable {
     /**
      * Not thread-safe; used only by getSingleBasicCost.
      */
-    DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 
     public int getNumberOfRoom() {
         return numberOfRoom;
@@ -75,8 +77,8 @@ public class SingleRoomEntity implements Serializable {
 
     /**
      * Rounds to two decimals on read, for example 99.995 formats under HALF_EVEN and the binary
-     * value of the double. A comma decimal separator in the default locale makes parseDouble
-     * throw.
+     * value of the double. The format always uses a dot decimal separator, whatever the
+     * default locale.
      */
     public double getSingleBasicCost() {
         return Double.parseDouble(decimalFormat.format(singleBasicCost));
