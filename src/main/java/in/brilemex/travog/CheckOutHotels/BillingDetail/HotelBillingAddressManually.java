@@ -544,6 +544,10 @@ public class HotelBillingAddressManually extends Fragment implements View.OnClic
                 }
                 // City and country are read from the field tags, not from the typed text. The tags
                 // are set by InitializeValue, CitySearchView and the country picker.
+                if (!(hotel_address_city_text.getTag() instanceof City)) {
+                    hotel_address_text_input_layout_city.setError(getString(R.string.hotel_checkout_step_1_error_city));
+                    return;
+                }
                 City city = (City) hotel_address_city_text.getTag();
                 Country country = (Country) hotel_address_country_text.getTag();
                 // The new address starts with the id of rDetail's current address.
