@@ -273,10 +273,10 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
         // falls back to the unconfirmed text when its PNR is empty.
         String titleR = !TextUtils.isEmpty(pnrNo) ? (String.format(getActivity().getString(R.string.my_bk_flight_confirmation)) + " ,PNR : " + pnrNo) : getActivity().getString(R.string.my_bk_flight_un_confirmed);
 
-        // The second PNR entry is read with get(1), so pnrDetails must hold at least two entries
-        // whenever it is non-null.
+        // The second PNR entry is read with get(1) only when pnrDetails holds at least two
+        // entries.
         String pnrNo1 = "";
-        if (flBookingResponse != null && flBookingResponse.pnrDetails != null && !TextUtils.isEmpty(flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR)) {
+        if (flBookingResponse != null && flBookingResponse.pnrDetails != null && flBookingResponse.pnrDetails.size() > 1 && !TextUtils.isEmpty(flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR)) {
             pnrNo1 = (flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR.equalsIgnoreCase("")) ? "" : flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR;
             Logger.i("flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR", ":> " + flBookingResponse.pnrDetails.get(1).flightDetails.GDSPNR);
 
@@ -794,10 +794,12 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
 
         String titleR = !TextUtils.isEmpty(pnrNo) ? (String.format(getActivity().getString(R.string.my_bk_flight_confirmation)) + ", PNR :" + pnrNo) : getActivity().getString(R.string.my_bk_flight_un_confirmed);
 
-        // This reads pnrDetails.get(0) unconditionally, so it needs at least one PNR entry even
-        // when the confirmation branch above was skipped.
-        MyBKUtility.getFSeg_Flight_CheckOut(ll_flight_segments, flightListEntity,
-                flBookingResponse.pnrDetails.get(0).flightDetails, getActivity(), titleR);
+        // This reads pnrDetails.get(0), so the segments are built only when at least one PNR
+        // entry exists.
+        if (flBookingResponse.pnrDetails != null && !flBookingResponse.pnrDetails.isEmpty()) {
+            MyBKUtility.getFSeg_Flight_CheckOut(ll_flight_segments, flightListEntity,
+                    flBookingResponse.pnrDetails.get(0).flightDetails, getActivity(), titleR);
+        }
 
         // Refundability is checked again outside the PNR branch, so the fare-type row follows the
         // refundable text even for unconfirmed bookings.
@@ -997,11 +999,10 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
         allTaxes = adtTax + chdTax + infTax;
         allTaxes = allTaxes + serviceFee;
 
-        // ROE is parsed here without the empty-string guard used on the other rows, so an empty
-        // ROE throws at this point.
+        // ROE is parsed here with the same empty-string guard used on the other rows.
         txt_value_taxes_fees_fare.setText(String.format(getActivity().getString(R.string.concatinate_2_string),
                 Html.fromHtml(currencySymbol),
-                Utils.DoubleDigitDecimal(Double.parseDouble(flightListEntity.ROE) * (allTaxes))));
+                Utils.DoubleDigitDecimal(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.ROE)) * (allTaxes))));
 
         // The grand total is TotalAmt times ROE plus the extras the traveller screen stored, as
         // the payment screen's total; it does not add the tax and fee rows above it.
@@ -1242,10 +1243,9 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                     @Override
                     public void onClick(View widget) {
 
-                        // ACTION_CALL starts a call directly and needs the CALL_PHONE permission.
-                        // Without it, startActivity throws a SecurityException from inside the
-                        // span's click handler.
-                        Intent dialIntent = new Intent(Intent.ACTION_CALL);
+                        // ACTION_DIAL opens the dialer with the number filled in and needs no
+                        // permission.
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                         dialIntent.setData(Uri.parse("tel:" + PhoneNumber));
                         getActivity().startActivity(dialIntent);
                     }
@@ -1486,10 +1486,10 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 // from the number shown on screen.
                 dialIntent.setData(Uri.parse("tel:" + ApplicationController.getInstance().getDataModel().getCompanyInfo().getMobileNo()));
 
-                // A tap on the call row does nothing unless CALL_PHONE has been granted. The
-                // method returns before both the toast and the dial intent, even though
-                // ACTION_DIAL itself only opens the dialer.
+                // ACTION_DIAL only opens the dialer, so without CALL_PHONE the dialer is still
+                // opened and only the toast is skipped.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    getActivity().startActivity(dialIntent);
                     return;
                 }
 
@@ -1570,7 +1570,7 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
                 }
 
                 intent.putExtra("Merchant", flightListEntity.AirNm);
-                intent.putExtra("Fare", Utils.DoubleDigitDecimal(Utils.getPriceInDouble(flightListEntity.TAmt, flightListEntity.ROE) + Double.parseDouble(flightListEntity.getMealBaggageSeatCharges())));
+                intent.putExtra("Fare", Utils.DoubleDigitDecimal(Utils.getPriceInDouble(flightListEntity.TAmt, flightListEntity.ROE) + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getMealBaggageSeatCharges()))));
                 intent.putExtra("CurrencyCode", currency);
 
                 // The trip name is the arrival city of the last leg of the first segment.
