@@ -221,6 +221,7 @@ public class BaseNetwork {
     public int ConnectionTimeOut= 100000;
     public int ReadTimeOut=70000;
     private String response;
+    private boolean eofRetry = false;
     private URL urlToRequest;
     HttpURLConnection urlConnection = null;
 
@@ -460,7 +461,16 @@ public class BaseNetwork {
             result = "500";
         } catch (EOFException e) {
             e.printStackTrace();
-            PostMethodWay(context,APP_HOST,KeyWord,map,connectionTimeout);
+            if (eofRetry) {
+                result = "500";
+            } else {
+                eofRetry = true;
+                try {
+                    result = PostMethodWay(context,APP_HOST,KeyWord,map,connectionTimeout);
+                } finally {
+                    eofRetry = false;
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
             result = "404";
@@ -1151,6 +1161,7 @@ public class BaseNetwork {
                                   List<NameValuePair> params) {
 
         Log.d("url", "..............................." + url);
+        String response = null;
 
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
