@@ -79,6 +79,7 @@ public class CareAtWorkDB extends DbConstraints {
     public ArrayList<Object> getCareAtWorkDetail(String medicalCode) {
         ArrayList<Object> flNotificationList = new ArrayList<>();
         openDB();
+        Cursor cur = null;
         database.beginTransaction();
         try {
             String selectQuery = "SELECT * FROM "
@@ -86,7 +87,7 @@ public class CareAtWorkDB extends DbConstraints {
             String userWhere = CARE_AT_WORK_MEDICAL_CODE + "=?";
             selectQuery = selectQuery + " WHERE " + userWhere;
             Logger.i("Query:", ">" + selectQuery);
-            Cursor cur = database.rawQuery(selectQuery, new String[]{medicalCode});
+            cur = database.rawQuery(selectQuery, new String[]{medicalCode});
             if (cur != null && cur.moveToFirst()) {
                 for (; !cur.isAfterLast(); cur.moveToNext())
                     flNotificationList.add(cawPojoDB(cur));
@@ -95,6 +96,8 @@ public class CareAtWorkDB extends DbConstraints {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cur != null)
+                cur.close();
             database.endTransaction();
         }
         return flNotificationList;
