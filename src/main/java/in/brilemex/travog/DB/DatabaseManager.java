@@ -61,6 +61,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                myContext.deleteDatabase(DB_NAME);
+                throw new RuntimeException("Error copying database", e);
             }
         }
 
