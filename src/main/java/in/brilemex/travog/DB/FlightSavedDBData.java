@@ -109,6 +109,9 @@ public class FlightSavedDBData extends DbConstraints {
                     cursor.moveToNext();
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
