@@ -132,7 +132,7 @@ public class HotelSavedDBData extends DbConstraints {
         // Only searches whose check-in is today or later are kept. Comparing them as text works
         // because zero-padded yyyy-MM-dd strings sort in date order. GROUP BY CityId yields one
         // row per city.
-        String query = "Select * From st_history Where CheckIn >= '" + DateHelper.Current_yyyy_MM_dd_Format(Calendar.getInstance()) + "' GROUP BY CityId";
+        String query = "Select rowid AS rowid, * From st_history Where CheckIn >= '" + DateHelper.Current_yyyy_MM_dd_Format(Calendar.getInstance()) + "' GROUP BY CityId";
         this.openDB();
         this.database.beginTransaction();
         // A read-only transaction is used here only to group the query; ending it changes nothing.
@@ -169,7 +169,7 @@ public class HotelSavedDBData extends DbConstraints {
 
     private HHistory cursorToHotelHistory(Cursor cursor) {
         // rowid is SQLite's implicit row key. It is readable here because the query selects it by
-        // name through "*" on a rowid table.
+        // name alongside "*".
         long rowId = cursor.getLong(cursor.getColumnIndex("rowid"));
         String checkIn = cursor.getString(cursor.getColumnIndex("CheckIn"));
         String checkOut = cursor.getString(cursor.getColumnIndex("CheckOut"));
@@ -190,7 +190,7 @@ public class HotelSavedDBData extends DbConstraints {
     public ArrayList<Object> GetAllSearchHistory() {
         ArrayList<Object> historyList = new ArrayList<Object>();
         // Newest saves come first, because a higher rowid means a later insert.
-        String query = "Select * From st_history Where CheckIn >= '" + DateHelper.Current_yyyy_MM_dd_Format(Calendar.getInstance()) + "' ORDER BY rowid DESC";
+        String query = "Select rowid AS rowid, * From st_history Where CheckIn >= '" + DateHelper.Current_yyyy_MM_dd_Format(Calendar.getInstance()) + "' ORDER BY rowid DESC";
         this.openDB();
         this.database.beginTransaction();
         try {
@@ -508,7 +508,6 @@ public class HotelSavedDBData extends DbConstraints {
                 while (!cursor.isAfterLast()) {
                     // Each stored guest is built from the current row before the cursor moves.
                     Passenger storedGuest = new Passenger(cursor);
-                    cursor.moveToNext();
                     // The stored row does not carry the lead flag, so it is copied from the
                     // requesting guest.
                     storedGuest.setLead(guest.getLead());
@@ -601,7 +600,6 @@ public class HotelSavedDBData extends DbConstraints {
                 while (!cursor.isAfterLast()) {
                     AddressDetail address = new AddressDetail(cursor);
                     // Each AddressDetail is built from the current row before the cursor moves.
-                    cursor.moveToNext();
                     addressList.add(address);
                     cursor.moveToNext();
                 }
