@@ -15,6 +15,7 @@ import in.brilemex.travog.Utils.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * This Table insert,update the Trip Detail data & make object and Fetching the Data From the Table
@@ -424,9 +425,8 @@ public class TripDetailsDB extends DbConstraints {
      */
     public void updateTripDBOffline(Context activity, UserInfo userinfo, Tripinfo newinsertedTripRow) {
 
-        // Existing rows are updated and new rows are inserted. The update itself matches rows by
-        // expense id only, so a row found here only by its row id is not changed when its expense
-        // id differs.
+        // Existing rows are updated and new rows are inserted. The update matches rows by expense
+        // id or row id, the same keys this check uses.
         if (CheckIsDataAlreadyInDBorNot(activity, userinfo, newinsertedTripRow)) {
             updateTripDetail(activity, userinfo, newinsertedTripRow);
         } else
@@ -454,7 +454,7 @@ public class TripDetailsDB extends DbConstraints {
 
 
     /**
-     * Updating the Trip Attributes based on the isUpdate Property (1 or 2) for the row with the same expense id
+     * Updating the Trip Attributes based on the isUpdate Property (1 or 2) for the row with the same expense id or row id
      *
      * @param context           - Current Activity
      * @param userinfo          - User Entity Object
@@ -469,7 +469,7 @@ public class TripDetailsDB extends DbConstraints {
         String selectTripQuery, updateTripQuery = "";
         Object[] updateArgs = new Object[0];
 
-        selectTripQuery = "Select * from " + TRP_TABLE_TripDetailTable + " where " + TRP_TABLE_ExpenseID + "=?";
+        selectTripQuery = "Select * from " + TRP_TABLE_TripDetailTable + " where " + TRP_TABLE_ExpenseID + "=? OR " + TRP_Table_ID + "=?";
 
         // isUpdate "1" takes the company, sub agent and user ids from the trip row itself, while
         // "2" below takes them from the given UserInfo. Both branches force the sync state to '1',
@@ -501,7 +501,7 @@ public class TripDetailsDB extends DbConstraints {
                     + TRP_TABLE_ImagePath + "=?,"
                     + TRP_TABLE_ImageExt + "='.jpg',"
                     + TRP_TABLE_SYNC_STATE + " = '1', "
-                    + TRP_TABLE_ImageSrc + "=''," + TRP_TABLE_LocalImagePath + "=? where " + TRP_TABLE_ExpenseID + "=?";
+                    + TRP_TABLE_ImageSrc + "=''," + TRP_TABLE_LocalImagePath + "=? where (" + TRP_TABLE_ExpenseID + "=? OR " + TRP_Table_ID + "=?)";
 
             // The argument order must match the placeholders in updateTripQuery one for one. The
             // billable column appears twice in the SET list, so getBillable is passed twice, and
@@ -557,7 +557,7 @@ public class TripDetailsDB extends DbConstraints {
                     + TRP_TABLE_ImageExt + "='.jpg',"
                     + TRP_TABLE_SYNC_STATE + " = '1',"
                     + TRP_TABLE_ImageSrc + "=''," + TRP_TABLE_LocalImagePath + "=?"
-                    + " where " + TRP_TABLE_ExpenseID + "=?";
+                    + " where (" + TRP_TABLE_ExpenseID + "=? OR " + TRP_Table_ID + "=?)";
 
             updateArgs = new Object[]{
                     String.valueOf(newinsertedTripRow.getIsUpdate()),
@@ -584,15 +584,17 @@ public class TripDetailsDB extends DbConstraints {
         }
 
 
-        // The update runs only when a row with this expense id already exists. If isUpdate is
+        // The update runs only when a row with this expense id or row id already exists. If isUpdate is
         // empty or neither "1" nor "2", updateTripQuery stays "" and updateArgs is empty, so
         // execSQL throws; the catch logs it, the transaction ends without being marked successful,
         // and nothing is written.
         try {
-            Cursor c = objDb.rawQuery(selectTripQuery, new String[]{String.valueOf(newinsertedTripRow.getExpense_Id())});
+            Cursor c = objDb.rawQuery(selectTripQuery, new String[]{String.valueOf(newinsertedTripRow.getExpense_Id()), String.valueOf(newinsertedTripRow.getRowID())});
 
             if (c != null && c.getCount() > 0) {
-                objDb.execSQL(updateTripQuery, updateArgs);
+                Object[] rowArgs = Arrays.copyOf(updateArgs, updateArgs.length + 1);
+                rowArgs[updateArgs.length] = String.valueOf(newinsertedTripRow.getRowID());
+                objDb.execSQL(updateTripQuery, rowArgs);
             }
 
             objDb.setTransactionSuccessful();
