@@ -919,10 +919,10 @@ public class HJSONParsing {
 
                     JSONObject objFeature = objHotels.getJSONObject(StaticConstant.HOTEL_FEATURE_RS);
 
+                    oHotelFeatureRS = new HotelFeatureRS();
+
                     if (objFeature.has("Hotel")) {
                         JSONObject objHotel = objFeature.getJSONObject("Hotel");
-
-                        oHotelFeatureRS = new HotelFeatureRS();
 
                         if (objHotel.has(StaticConstant.HF_RS_H_CODE))
                             oHotelFeatureRS.setHCode(objHotel.getString(StaticConstant.HF_RS_H_CODE));
@@ -942,7 +942,7 @@ public class HJSONParsing {
                     }
 
                     if (objFeature.has(StaticConstant.HF_RS_ADDRESS)) {
-                        oHotelFeatureRS.setHCode(objFeature.getString(StaticConstant.HF_RS_ADDRESS));
+                        oHotelFeatureRS.setAddress(objFeature.getString(StaticConstant.HF_RS_ADDRESS));
                     }
 
                     if (objFeature.has(StaticConstant.HF_RS_HOTEL_IMAGES)) {
@@ -1369,7 +1369,7 @@ public class HJSONParsing {
                                         _cancellationPolicy.setFromDate(cobj.getString(StaticConstant.HR_CP_FROM_DATE));
                                     }
                                     if (cobj.has(StaticConstant.HR_CP_TO_DATE)) {
-                                        _cancellationPolicy.setFromDate(cobj.getString(StaticConstant.HR_CP_TO_DATE));
+                                        _cancellationPolicy.setToDate(cobj.getString(StaticConstant.HR_CP_TO_DATE));
                                     }
                                     if (cobj.has(StaticConstant.HR_CP_CHARGE_AMOUNT)) {
                                         _cancellationPolicy.setChargeAmount(cobj.getString(StaticConstant.HR_CP_CHARGE_AMOUNT));
@@ -1404,7 +1404,7 @@ public class HJSONParsing {
                                     _cancellationPolicy.setFromDate(cobj.getString(StaticConstant.HR_CP_FROM_DATE));
                                 }
                                 if (cobj.has(StaticConstant.HR_CP_TO_DATE)) {
-                                    _cancellationPolicy.setFromDate(cobj.getString(StaticConstant.HR_CP_TO_DATE));
+                                    _cancellationPolicy.setToDate(cobj.getString(StaticConstant.HR_CP_TO_DATE));
                                 }
                                 if (cobj.has(StaticConstant.HR_CP_CHARGE_AMOUNT)) {
                                     _cancellationPolicy.setChargeAmount(cobj.getString(StaticConstant.HR_CP_CHARGE_AMOUNT));
@@ -1647,15 +1647,13 @@ public class HJSONParsing {
                     _clientInfo.setPhone(jobj.getString(StaticConstant.CL_RS_PHONE));
                 }
 
-                // These three fields write through setPhone, so whichever of phone, date of birth
-                // and contact time appears last in this order is the value left in the phone
-                // field.
+                // Date of birth and preferred contact time are stored in their own fields.
                 if (jobj.has(StaticConstant.CL_RS_DOB)) {
-                    _clientInfo.setPhone(jobj.getString(StaticConstant.CL_RS_DOB));
+                    _clientInfo.setDOB(jobj.getString(StaticConstant.CL_RS_DOB));
                 }
 
                 if (jobj.has(StaticConstant.CL_RS_PRE_CONTACT_TIME)) {
-                    _clientInfo.setPhone(jobj.getString(StaticConstant.CL_RS_PRE_CONTACT_TIME));
+                    _clientInfo.setPrefContactTime(jobj.getString(StaticConstant.CL_RS_PRE_CONTACT_TIME));
                 }
 
                 if (jobj.has(StaticConstant.CL_RS_PASSPORT_NO)) {
@@ -4290,8 +4288,8 @@ public class HJSONParsing {
                 hotelResponseobj.setCountry(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_country));
                 hotelResponseobj.setDefault_language(JsonUtil.checkJsonIsNull(hotelBookingObject, StaticConstant.HOTEL_Booking_Hotels_default_language));
                 hotelResponseobj.setReview_nr(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_review_nr));
-                hotelResponseobj.setAddress(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_price));
-                hotelResponseobj.setAddress(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_hotel_id));
+                hotelResponseobj.setPrice(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_price));
+                hotelResponseobj.setHotel_id(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_hotel_id));
                 hotelResponseobj.setHotel_currency_code(JsonUtil.checkJsonIsNull(hotelBookingObject,  StaticConstant.HOTEL_Booking_Hotels_hotel_currency_code));
                 hotelResponseobj.setPostcode(JsonUtil.checkJsonIsNull(hotelBookingObject,StaticConstant.HOTEL_Booking_Hotels_postcode));
                 // The min-price object is optional in the same way. When it is absent the hotel

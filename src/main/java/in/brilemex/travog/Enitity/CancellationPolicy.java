@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class CancellationPolicy implements Serializable{
 
-    String ChargeAmount,Currency,FromDate;
+    String ChargeAmount,Currency,FromDate,ToDate;
     String text;
 
     public String getChargeAmount() {
@@ -33,6 +33,10 @@ public class CancellationPolicy implements Serializable{
 
     public void setFromDate(String fromDate) {
         FromDate = fromDate;
+    }
+
+    public void setToDate(String toDate) {
+        ToDate = toDate;
     }
 
     public String getText() {

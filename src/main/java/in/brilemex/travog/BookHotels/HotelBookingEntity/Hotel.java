@@ -17,6 +17,8 @@ public class Hotel implements Serializable {
     String review_nr;
     String hotel_currency_code;
     String postcode;
+    String price;
+    String hotel_id;
     RoomMinPrice roomMinPrice;
 
     public void setAddress(String address) {
@@ -57,6 +59,14 @@ public class Hotel implements Serializable {
 
     public void setPostcode(String postcode) {
         this.postcode = postcode;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setHotel_id(String hotel_id) {
+        this.hotel_id = hotel_id;
     }
 
     public void setRoomMinPrice(RoomMinPrice roomMinPrice) {
