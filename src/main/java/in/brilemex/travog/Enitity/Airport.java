@@ -15,10 +15,9 @@ public class Airport implements Parcelable {
     String airportDistance;
     String airportAddress;
     /**
-     * This creator is an instance field, not a public static CREATOR, so it is only reachable
-     * through an existing Airport.
+     * The public static CREATOR used when unparcelling.
      */
-    Parcelable.Creator<Airport> creator=new Parcelable.Creator<Airport>(){
+    public static final Parcelable.Creator<Airport> CREATOR=new Parcelable.Creator<Airport>(){
         @Override
         public Airport createFromParcel(Parcel parcel) {
             return new Airport(parcel);
