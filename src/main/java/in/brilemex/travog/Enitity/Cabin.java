@@ -41,7 +41,7 @@ public class Cabin implements Parcelable{
         parcel.writeString(cabinName);
     }
 
-    Creator<Cabin> creator = new Creator<Cabin>() {
+    public static final Creator<Cabin> CREATOR = new Creator<Cabin>() {
         @Override
         public Cabin createFromParcel(Parcel parcel) {
             return new Cabin(parcel);
@@ -49,7 +49,7 @@ public class Cabin implements Parcelable{
 
         @Override
         public Cabin[] newArray(int i) {
-            return new Cabin[0];
+            return new Cabin[i];
         }
     };
 
