@@ -1988,7 +1988,7 @@ public class HotelsSearchParam implements Serializable {
                 // through the same DateHelper formatter.
                 xmlSerializer.attribute("", "CheckIn", DateHelper.HS_RQ_d_MMM_yyyy(hotelsSearchParam.getHotelsSegment().getDepartureDate()));
                 xmlSerializer.attribute("", "CheckOut", DateHelper.HS_RQ_d_MMM_yyyy(hotelsSearchParam.getHotelsSegment().getDestinationDate()));
-                xmlSerializer.attribute("", "NON", DateHelper.HS_RQ_d_MMM_yyyy(hotelsSearchParam.getHotelsSegment().getDestinationDate()));
+                xmlSerializer.attribute("", "NON", String.valueOf(Utils.getNoOfNights(hotelsSearchParam.getHotelsSegment().getDepartureDate(), hotelsSearchParam.getHotelsSegment().getDestinationDate())));
                 xmlSerializer.attribute("", "CityCode", hotelsSearchParam.getHotelsSegment().getDestinationCity().getCityCode());
                 xmlSerializer.attribute("", "CityName", hotelsSearchParam.getHotelsSegment().getDestinationCity().getCityName());
 
@@ -2751,7 +2751,7 @@ public class HotelsSearchParam implements Serializable {
                 xmlSerializer.attribute("", StaticConstant.HR_RS_F_NAME, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getFName()));
                 xmlSerializer.attribute("", StaticConstant.HR_RS_L_NAME, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getLName()));
                 xmlSerializer.attribute("", StaticConstant.HR_RS_CITY, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getCityCode()));
-                xmlSerializer.attribute("", StaticConstant.HR_RS_COUNTRY_CODE, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getCityName()));
+                xmlSerializer.attribute("", StaticConstant.HR_RS_COUNTRY_CODE, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getCountryCode()));
                 xmlSerializer.attribute("", StaticConstant.HR_RS_STATE_CODE, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getStateName()));
                 xmlSerializer.attribute("", StaticConstant.HR_RS_POSTAL_CODE, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getPostCode()));
                 xmlSerializer.attribute("", StaticConstant.HR_RS_ADDRESS1, TextUtility.checkIsStringEmpty(rDetail.clientInfo.getAddress1()));
