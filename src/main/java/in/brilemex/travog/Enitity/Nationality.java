@@ -21,7 +21,7 @@ public class Nationality implements Parcelable{
         Nationality = in.readString();
     }
 
-    Creator<Nationality> creator = new Creator<Nationality>() {
+    public static final Creator<Nationality> CREATOR = new Creator<Nationality>() {
         @Override
         public Nationality createFromParcel(Parcel in) {
             return new Nationality(in);
@@ -29,7 +29,7 @@ public class Nationality implements Parcelable{
 
         @Override
         public Nationality[] newArray(int size) {
-            return new Nationality[0];
+            return new Nationality[size];
         }
     };
     @Override
