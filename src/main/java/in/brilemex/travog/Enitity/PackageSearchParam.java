@@ -2371,11 +2371,11 @@ public class PackageSearchParam {
             xmlSerializer.startTag("","Double");
 
                 xmlSerializer.startTag("","ExtraBed");
-                xmlSerializer.attribute("","CostPerExtraBed",TextUtility.checkIsStringEmpty(String.valueOf(selectTravellerEntity.child_with_bed_Basic_cost)));
-                // TotalCost is the child-with-bed basic cost times the extra bed count. For
+                xmlSerializer.attribute("","CostPerExtraBed",TextUtility.checkIsStringEmpty(String.valueOf(selectTravellerEntity.extra_Bed_Basic_Cost)));
+                // TotalCost is the extra-bed basic cost times the extra bed count. For
                 // example, 1500.0 × 2 gives "3000.0".
                 xmlSerializer.attribute("","Count",""+selectTravellerEntity.getPackageDoubleRoom().getNumberOfExtraBed());
-                xmlSerializer.attribute("","TotalCost",TextUtility.checkIsStringEmpty(String.valueOf(selectTravellerEntity.child_with_bed_Basic_cost*selectTravellerEntity.getPackageDoubleRoom().getNumberOfExtraBed())));
+                xmlSerializer.attribute("","TotalCost",TextUtility.checkIsStringEmpty(String.valueOf(selectTravellerEntity.extra_Bed_Basic_Cost*selectTravellerEntity.getPackageDoubleRoom().getNumberOfExtraBed())));
                 xmlSerializer.endTag("","ExtraBed");
 
                 xmlSerializer.startTag("","Adult");
@@ -2384,10 +2384,10 @@ public class PackageSearchParam {
                         !TextUtils.isEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults())?TextUtility.checkIsStringEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults())
                         :"0"));
                 xmlSerializer.attribute("","CostPerAdult",TextUtility.checkIsStringEmpty(String.valueOf(selectTravellerEntity.getPackageDoubleRoom().costPerPerson)));
-                // Unlike the other rooms, this count is parsed without the empty check, so a null
-                // or empty adult count here throws from Double.parseDouble. TotalCost is adults ×
+                // Like the other rooms, this count goes through the empty check before parsing.
+                // TotalCost is adults ×
                 // costPerPerson, for example 2 × 4000.0 = "8000.0".
-                xmlSerializer.attribute("","TotalCost",TextUtility.checkIsStringEmpty(String.valueOf(Double.parseDouble(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults())*selectTravellerEntity.getPackageDoubleRoom().costPerPerson)));
+                xmlSerializer.attribute("","TotalCost",TextUtility.checkIsStringEmpty(String.valueOf(Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults()))*selectTravellerEntity.getPackageDoubleRoom().costPerPerson)));
                 xmlSerializer.endTag("","Adult");
 
                 xmlSerializer.startTag("","Children");
@@ -2579,11 +2579,11 @@ public class PackageSearchParam {
                                  + selectTravellerEntity.quadRoomEntity.getQuadRoomInfantFrequency()));
             }
 
-            // When the double room has extra beds, this count already includes the twin room's
-            // beds, and the twin room then adds its own entry below.
+            // This entry counts only the double room's extra beds, and the twin room adds its
+            // own entry below.
             if (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed()>0){
                 setLevelCategoryCost(xmlSerializer,selectTravellerEntity.extraBedCategory_code,selectTravellerEntity.extra_Bed_Basic_Cost,
-                        (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed()+selectTravellerEntity.twinRoomEntity.getNumberOfExtraBed()));
+                        selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed());
             }
 
                 if (selectTravellerEntity.twinRoomEntity.getNumberOfExtraBed()>0){
@@ -2634,8 +2634,7 @@ public class PackageSearchParam {
                 }
 
                 if (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed()>0){
-                    setCosting(xmlSerializer,selectTravellerEntity.extraBedCategory_code,selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed()+
-                                                                                                                 selectTravellerEntity.twinRoomEntity.getNumberOfExtraBed());
+                    setCosting(xmlSerializer,selectTravellerEntity.extraBedCategory_code,selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed());
 
                 }
 
@@ -3477,9 +3476,9 @@ public class PackageSearchParam {
             for (int i = 0; i < selectTravellerEntity.packageDetailOverview.getCategoryDetails().size(); i++) {
                 String categoryCode = ((CategoryDetails) selectTravellerEntity.packageDetailOverview.getCategoryDetails().get(i)).getCode();
                 if (i == selectTravellerEntity.packageDetailOverview.getCategoryDetails().size() - 1) {
-                    category.append(categoryCode + ",");
-                } else {
                     category.append(categoryCode);
+                } else {
+                    category.append(categoryCode + ",");
                 }
             }
             serializer.text(checkIsStringEmpty(String.valueOf(category)));
@@ -3501,19 +3500,6 @@ public class PackageSearchParam {
             serializer.startTag("", "Citycodes");
             serializer.text(String.valueOf(cityCodeStr));
             serializer.endTag("", "Citycodes");
-
-            serializer.startTag("", "Country");
-            serializer.text(selectTravellerEntity.getDeparturecity());
-            serializer.endTag("", "Country");
-
-
-            serializer.startTag("", "DepartCityCode");
-            serializer.text(selectTravellerEntity.getDepartureCode());
-            serializer.endTag("", "DepartCityCode");
-
-            serializer.startTag("", "DepartCityName");
-            serializer.text(selectTravellerEntity.getDeparturecity());
-            serializer.endTag("", "DepartCityName");
 
             serializer.startTag("", "Country");
             serializer.text(String.valueOf(countryName));
@@ -3660,7 +3646,7 @@ public class PackageSearchParam {
             String totalAdultD = selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults() != null && !TextUtils.isEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults()) ? checkIsStringEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults()) : "0";
             serializer.attribute("", "Count", totalAdultD);
             serializer.attribute("", "CostPerAdult", checkIsStringEmpty(String.valueOf(selectTravellerEntity.getPackageDoubleRoom().costPerPerson)));
-            double totalCostPerPerson = (Double.parseDouble(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults())) * (selectTravellerEntity.getPackageDoubleRoom().costPerPerson);
+            double totalCostPerPerson = (Double.parseDouble(checkIsStringDoubleEmpty(selectTravellerEntity.getPackageDoubleRoom().getNumberOfAdults()))) * (selectTravellerEntity.getPackageDoubleRoom().costPerPerson);
             serializer.attribute("", "TotalCost", checkIsStringEmpty(String.valueOf(totalCostPerPerson)));
             serializer.endTag("", "Adult");
 
@@ -3812,18 +3798,18 @@ public class PackageSearchParam {
             serializer.startTag("", "LevelCategoryCost");
 
             if (Double.parseDouble(checkIsStringDoubleEmpty(selectTravellerEntity.packageDoubleRoom.getNumberOfAdults())) > 0) {
-                int adultCount = parseStringToIntegerWithNullCheck(selectTravellerEntity.packageDoubleRoom.getNumberOfAdults()) + parseStringToIntegerWithNullCheck(selectTravellerEntity.twinRoomEntity.getNumberOfAdults());
+                int adultCount = parseStringToIntegerWithNullCheck(selectTravellerEntity.packageDoubleRoom.getNumberOfAdults());
                 setLevelCategoryCost(serializer, selectTravellerEntity.packageDoubleRoom.Category_code, selectTravellerEntity.packageDoubleRoom.getCostPerPerson(), adultCount);
 
             }
             if (selectTravellerEntity.packageDoubleRoom.getChildWithBedFrequencyDoubleRoom() > 0) {
                 setLevelCategoryCost(serializer, selectTravellerEntity.childwithBedCategory_code, selectTravellerEntity.child_with_bed_Basic_cost,
-                        (selectTravellerEntity.packageDoubleRoom.getChildWithBedFrequencyDoubleRoom() + selectTravellerEntity.twinRoomEntity.getTwin_ChildWithBedFrequency()));
+                        selectTravellerEntity.packageDoubleRoom.getChildWithBedFrequencyDoubleRoom());
             }
 
             if (selectTravellerEntity.packageDoubleRoom.getChildWithOutBedFrequencyDoubleRoom() > 0) {
                 setLevelCategoryCost(serializer, selectTravellerEntity.childWithoutBedCategory_code, selectTravellerEntity.Child_Without_Bed_Basic_Cost,
-                        (selectTravellerEntity.packageDoubleRoom.getChildWithOutBedFrequencyDoubleRoom() + selectTravellerEntity.twinRoomEntity.getTwin_ChildWithOutBedFrequency()));
+                        selectTravellerEntity.packageDoubleRoom.getChildWithOutBedFrequencyDoubleRoom());
 
             }
             if (selectTravellerEntity.packageDoubleRoom.getDoubleRoomInfantFrequency() > 0) {
@@ -3833,7 +3819,7 @@ public class PackageSearchParam {
             }
             if (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed() > 0) {
                 setLevelCategoryCost(serializer, selectTravellerEntity.extraBedCategory_code, selectTravellerEntity.extra_Bed_Basic_Cost,
-                        selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed() + selectTravellerEntity.twinRoomEntity.getNumberOfExtraBed());
+                        selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed());
 
             }
 
@@ -3915,7 +3901,7 @@ public class PackageSearchParam {
             }
 
             if (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed() > 0) {
-                setCosting(serializer, selectTravellerEntity.extraBedCategory_code, (selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed() + selectTravellerEntity.twinRoomEntity.getNumberOfExtraBed()));
+                setCosting(serializer, selectTravellerEntity.extraBedCategory_code, selectTravellerEntity.packageDoubleRoom.getNumberOfExtraBed());
 
             }
 
@@ -4014,13 +4000,6 @@ public class PackageSearchParam {
 
             serializer.endTag("", "CategoryDetails");
             serializer.endTag("", "TourCost");
-
-
-            serializer.startTag("", "NumberOfPassengers");
-            serializer.attribute("", "NoOfAdult", "");
-            serializer.attribute("", "NoOfChild", "");
-            serializer.attribute("", "NoOfInfant", "");
-            serializer.endTag("", "NumberOfPassengers");
 
 
             serializer.startTag("", "TravellerInfo");
