@@ -43,7 +43,7 @@ public class PreBKItnryMultipleSelctor {
         this.ACTy = JsonUtil.checkJsonIsNull(jsonObject, "ACTy");
         this.ACNm = JsonUtil.checkJsonIsNull(jsonObject, "ACNm");
         this.AApot = JsonUtil.checkJsonIsNull(jsonObject, "AApot");
-        this.LayoverTime = JsonUtil.checkJsonIsNull(jsonObject, "LinkApprove");
+        this.LayoverTime = JsonUtil.checkJsonIsNull(jsonObject, "LayoverTime");
         this.Class = JsonUtil.checkJsonIsNull(jsonObject, "Class");
     }
 }
