@@ -244,7 +244,7 @@ public class Tripinfo implements Serializable, Parcelable {
         this.syncProcess = syncProcess;
     }
 
-    // ImagePath is accepted but not stored by this constructor
+    // ImagePath is accepted and stored by this constructor
     public Tripinfo(String rowID, String trip_Id, String trip_Name, String createdDate, String category, String comments, String currency, String expense_Id, String expenseDate, String merchant, String email_Address, String reimbursable, String billable, String amount, String tripCost, boolean needSync, String syncProcess, String CompanyID, String SubAgentID, String UserID, String ImagePath, String IsImageUpload, String Expense_Category) {
         setRowID(rowID);
         setTrip_Id(trip_Id);
@@ -268,6 +268,7 @@ public class Tripinfo implements Serializable, Parcelable {
         setCompanyID(CompanyID);
         setSubAgentID(SubAgentID);
         setUserID(UserID);
+        setImagePath(ImagePath);
         setIsImageUpload(IsImageUpload);
         setExpense_Category(Expense_Category);
     }
