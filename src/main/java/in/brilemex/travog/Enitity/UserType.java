@@ -4,12 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * No public static final CREATOR field is declared. The creator below is a non-static instance
- * field named creator, so the Parcelable mechanism cannot use it to rebuild objects.
+ * The public static final CREATOR below lets the Parcelable mechanism rebuild objects.
  */
 public class UserType implements Parcelable {
 
-    Parcelable.Creator<UserType> creator = new Parcelable.Creator<UserType>() {
+    public static final Parcelable.Creator<UserType> CREATOR = new Parcelable.Creator<UserType>() {
         @Override
         public UserType createFromParcel(Parcel in) {
             return new UserType(in);
