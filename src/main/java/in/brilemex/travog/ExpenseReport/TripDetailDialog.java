@@ -166,8 +166,8 @@ public class TripDetailDialog extends  Dialog implements IAsyncTaskRunner,Adapte
     }
 
     public void addApprovalDetail(ArrayList<ApprovalInfo> approvaldetail){
-        adapter.addAll(approvaldetail);
-        adapter.notifyDataSetChanged();
+        approvalInfoArrayList.addAll(approvaldetail);
+        sharePdfAdapter.notifyDataSetChanged();
     }
 
 
