@@ -446,16 +446,18 @@ public class TripDetailFragment extends Fragment implements IAsyncTaskRunner, IC
         new AsyncTask<Object, Object, Object>() {
             @Override
             protected Object doInBackground(Object... params) {
-                // This runs on a background thread while the adapter is bound to the same list.
-                tripinfos.clear();
-                tripinfos.addAll(TripDetailsDB.obj().fetchTripDetail(getActivity(), expenseInfo.getTrip_Id()));
-                Logger.e("Api list size", "" + tripinfos.size());
-                return "";
+                // This runs on a background thread, so the rows are read into a separate list and
+                // the bound list is changed in onPostExecute.
+                ArrayList<Tripinfo> fetched = TripDetailsDB.obj().fetchTripDetail(getActivity(), expenseInfo.getTrip_Id());
+                Logger.e("Api list size", "" + fetched.size());
+                return fetched;
             }
 
             @Override
             protected void onPostExecute(Object s) {
                 super.onPostExecute(s);
+                tripinfos.clear();
+                tripinfos.addAll((ArrayList<Tripinfo>) s);
                 // Unsynced items first, then synced ones by descending expense id
                 ArrayList<Tripinfo> syncedArray = new ArrayList<Tripinfo>();
                 ArrayList<Tripinfo> unSyncArray = new ArrayList<Tripinfo>();
