@@ -17,6 +17,7 @@ public class ProgressHelper {
 
     public static void start(Context context) {
         if (context != null) {
+            stop();
             dialog = new ProgressDialog(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The transparent background lets the custom layout show without the default
