@@ -145,11 +145,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IAsy
     }
 
     /**
-     * This override always returns null and hides Fragment.getContext(), so any caller that relies
-     * on it gets null.
+     * This override returns the context from Fragment.getContext().
      */
     @Override
     public Context getContext() {
-        return null;
+        return super.getContext();
     }
 }
