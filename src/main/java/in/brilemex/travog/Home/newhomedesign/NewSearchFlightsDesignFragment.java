@@ -484,11 +484,10 @@ public class NewSearchFlightsDesignFragment extends Fragment implements View.OnC
 
 
             // The speech result gives dates as ddMMMyyyy, and the search params store them as
-            // yyyy-MM-dd. Neither format has an explicit locale, so month names follow the device
-            // default.
-            DateFormat inFormat = new SimpleDateFormat("ddMMMyyyy");
+            // yyyy-MM-dd. Both formats use English, whatever the device language.
+            DateFormat inFormat = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
             String dpDate = jObj.getString("departure_date");
-            DateFormat dpFormat = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat dpFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
             String date2 = dpFormat.format(inFormat.parse(dpDate));
             ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getFlightSegment().setDepartureDate(date2);
