@@ -592,13 +592,12 @@ public class NewSearchFlightsFragment extends Fragment implements View.OnClickLi
         if (OriginCountry.equals(DestinationCountry)) {
             //JOURNEY
             flightSearchParam.setJOURNEY(new FL_Journey("Domestic", "OD"));
-            // Unlike setFlightSearchView, this does not consult the user's
-            // Domestic_AS_International setting. Any domestic round trip outside the "IN" case
-            // becomes domAsInt true.
+            // As in setFlightSearchView, any domestic round trip outside the "IN" case follows the
+            // user's Domestic_AS_International setting.
             if (flightSearchParam.getFlightType().equals("RoundTrip") && OriginCountry.equals(DestinationCountry) && OriginCountry.equals(custLoc) && custLoc.equals("IN")) {
                 flightSearchParam.setDomAsInt(false);
             } else if (flightSearchParam.getFlightType().equals("RoundTrip")) {
-                flightSearchParam.setDomAsInt(true);
+                flightSearchParam.setDomAsInt(ApplicationController.getInstance().getUserInfo().getDomestic_AS_International());
             }
 
         } else {
