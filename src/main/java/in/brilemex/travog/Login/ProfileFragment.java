@@ -629,9 +629,8 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                picturePath = cursor.getString(columnIndex);
+                picturePath = (columnIndex >= 0 && cursor.moveToFirst()) ? cursor.getString(columnIndex) : null;
                 if (TextUtils.isEmpty(picturePath)) {
                     picturePath = selectedImage.getPath();
                 }
