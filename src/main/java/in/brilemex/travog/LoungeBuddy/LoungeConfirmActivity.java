@@ -89,10 +89,13 @@ public class LoungeConfirmActivity extends AppCompatActivity implements View.OnC
 
     String  PhoneNumber = "", EmailAddress = "";
 
+    boolean isRecreated = false;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isRecreated = savedInstanceState != null;
         Fabric.with(this, new Crashlytics());
         loungesItem = (LoungesItem) getIntent().getSerializableExtra("LoungeDetail");
 
@@ -256,7 +259,7 @@ public class LoungeConfirmActivity extends AppCompatActivity implements View.OnC
 
         // Expense entry and notification are created only on a fresh booking. Reopening the
         // booking from My Bookings must not add them a second time.
-        if(getIntent().getStringExtra("FromMyBooking")==null){
+        if(getIntent().getStringExtra("FromMyBooking")==null && !isRecreated){
             addBookingIntoExpense();
             updateNotification();
         }
@@ -332,8 +335,8 @@ public class LoungeConfirmActivity extends AppCompatActivity implements View.OnC
                 ClickableSpan clickableSpan_phoneno = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        // ACTION_CALL dials directly rather than opening the dialer.
-                        Intent email = new Intent(Intent.ACTION_CALL);
+                        // ACTION_DIAL opens the dialer with the number filled in.
+                        Intent email = new Intent(Intent.ACTION_DIAL);
                         email.setData(Uri.parse("tel:" + PhoneNumber));
                         LoungeConfirmActivity.this.startActivity(email);
                     }
