@@ -82,10 +82,13 @@ public class LoungesFragment extends Fragment {
     private void setListAdapter() {
 
         // The 200 ms delay lets the host pager create this fragment's view first; if the view
-        // still isn't ready, rv_lounge is null and run() throws.
+        // still isn't ready, rv_lounge is null and run() does nothing.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (rv_lounge == null) {
+                    return;
+                }
                 rv_lounge.setHasFixedSize(true);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                 mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
