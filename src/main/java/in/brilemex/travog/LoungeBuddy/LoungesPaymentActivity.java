@@ -121,13 +121,13 @@ public class LoungesPaymentActivity extends AppCompatActivity {
 
     /**
      * Replaces everything in the drawer's content area with the new layout. Passing 0 only clears
-     * it, although inflate is still called with that id first.
+     * it.
      */
     public View SlidingDrawerLayoutInflater(int layout) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View currentView;
-        currentView = inflater.inflate(layout, null);
+        currentView = layout != 0 ? inflater.inflate(layout, null) : null;
 
         if (content != null) {
             if (content.getChildCount() > 0) {
