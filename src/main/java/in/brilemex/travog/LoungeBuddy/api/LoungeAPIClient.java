@@ -66,9 +66,9 @@ public class LoungeAPIClient {
         // and the last one assigned is kept.
         if (sLoungeAPIService == null) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY and FULL logging write request headers, including the Authorization value, and
-            // full bodies to the log.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC logging writes only the request line and response status, not headers or
+            // bodies.
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             OkHttpClient okHttpClient = null;
             // If the TLS factory cannot be created, okHttpClient stays null and is still passed to
@@ -89,7 +89,10 @@ public class LoungeAPIClient {
             final RestAdapter restAdapter = new RestAdapter.Builder()
                     .setEndpoint(sEndPoint)
                     .setClient(new Ok3Client(okHttpClient))
+                    // FULL reads each reply body into memory, which the parsers of raw replies
+                    // need; Log.NONE writes none of it, so no header or body reaches the log.
                     .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLog(RestAdapter.Log.NONE)
                     .build();
             sLoungeAPIService = restAdapter.create(LoungeAPIInterface.class);
         }
