@@ -60,6 +60,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
 
     private boolean isEmailChecked = false;
     private boolean isCompanyChecked = false;
+    private String checkedEmail;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -285,7 +286,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
         // The email must have passed the CheckEmail round-trip, not just the local pattern check.
         // While it hasn't, this call fires the request and still returns false, so the user must
         // tap sign up again after the response arrives.
-        if (!isEmailChecked) {
+        if (!isEmailChecked || !input_email_address.getText().toString().equals(checkedEmail)) {
             validateEmailAddress();
             return false;
         }
@@ -437,6 +438,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
             input_layout_email_address.setErrorEnabled(false);
             // CheckEmail runs asynchronously. Its outcome arrives in taskCompleted, which sets
             // isEmailChecked; this method returning true does not mean the address was accepted.
+            checkedEmail = input_email_address.getText().toString();
             String InputString = "<InputXML><EmailAddress>" + xmlText(input_email_address.getText().toString()) + "</EmailAddress></InputXML>";
             AuthCommonTask loginAsyncTask = new AuthCommonTask(getActivity(), this, "/LoginService.svc/CheckEmail", loadingDialog);
             HashMap map = new HashMap<>();
@@ -569,7 +571,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
 
     @Override
     public Context getContext() {
-        return null;
+        return super.getContext();
     }
 
     @Override
