@@ -90,12 +90,14 @@ public class LoungeAdapter extends RecyclerView.Adapter<LoungeAdapter.ViewHolder
         }
 
 
-        // The price is set only when a converted value is present. Otherwise the view keeps
-        // whatever text it already had. The value must parse as a double or Double.parseDouble
+        // The price is set only when a converted value is present. Otherwise the view is
+        // cleared. The value must parse as a double or Double.parseDouble
         // throws.
         if (!holder.loungesItem.getConvertedPriceValue().isEmpty())
             holder.txtBookingPriceLBValue.setText(
                     holder.loungesItem.getConvertedPriceKey() + " " + Utils.DoubleDigitDecimal(Double.parseDouble(holder.loungesItem.getConvertedPriceValue())));
+        else
+            holder.txtBookingPriceLBValue.setText("");
 
         // The same not-found drawable serves as placeholder while loading and as the image when
         // loading fails.
