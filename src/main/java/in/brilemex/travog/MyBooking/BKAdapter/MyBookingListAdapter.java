@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
@@ -178,10 +179,11 @@ public class MyBookingListAdapter extends BaseAdapter {
         holder.txtOriginCodeFL.setText(entity.origin);
         holder.txtDestCodeFL.setText(entity.destination);
         holder.txtDepartOnDateFL.setText(MyBKUtility.checkDepartDate(entity.Tripdate));
-        // The departure time is set only when one is present, so a reused card can still show the
-        // previous row's time.
+        // The departure time is set only when one is present; otherwise the field is cleared.
         if (!entity.dep_time.equalsIgnoreCase("")) {
             holder.txtDepartOnTimeFL.setText(MyBKUtility.checkDepartTime("" + entity.dep_time));
+        } else {
+            holder.txtDepartOnTimeFL.setText("");
         }
         holder.txtFlightUserBookingName.setText(entity.getPass_name());
 
@@ -239,14 +241,22 @@ public class MyBookingListAdapter extends BaseAdapter {
         holder.txtHotelAddressHT.setText(String.format(context.getString(R.string.hotel_address_string), entity.HotelCity, entity.HotelCountry));
         loader.DisplayImage(entity.image_url, holder.imageHotelHT);
 
-        // The check-in date is parsed only when present. The check-out date is always parsed and
-        // must hold at least three tokens.
-        if (entity.check_in_date != null && !entity.check_in_date.isEmpty())
+        // Each date is parsed only when present, and a present date must hold at least three
+        // tokens. A missing date clears its fields.
+        if (entity.check_in_date != null && !entity.check_in_date.isEmpty()) {
             checkInDateFormat(entity.check_in_date);
-        checkOutDateFormat(entity.check_out_date);
+        } else {
+            Check_in_date_hotel = "";
+            check_in_time = "";
+        }
+        if (entity.check_out_date != null && !entity.check_out_date.isEmpty()) {
+            checkOutDateFormat(entity.check_out_date);
+        } else {
+            Check_Out_date_hotel = "";
+            check_out_time = "";
+        }
 
-        // These fields are filled by the two date methods above. The view shows whatever they last
-        // held.
+        // These fields are filled by the two date methods above or cleared when a date is missing.
         holder.txtCheckinDate.setText(Check_in_date_hotel);
         holder.txtCheckInTime.setText(check_in_time);
         holder.txtCheckOutDate.setText(Check_Out_date_hotel);
@@ -311,7 +321,7 @@ public class MyBookingListAdapter extends BaseAdapter {
 
         // The date is shown as a two-digit day and the full month name on the next line. If
         // parsing fails, the previous value of the field is kept.
-        SimpleDateFormat fmt = new SimpleDateFormat("MMM dd yyyy");
+        SimpleDateFormat fmt = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
         SimpleDateFormat fmtOut1 = new SimpleDateFormat(" dd\nMMMM");
         Date date = null;
         try {
@@ -321,7 +331,7 @@ public class MyBookingListAdapter extends BaseAdapter {
         }
         // The whole "MMM dd yyyy h:mma" value gives the time; without a time the raw token set
         // above stays as the check-in time.
-        SimpleDateFormat fmt1 = new SimpleDateFormat("MMM dd yyyy h:mma");
+        SimpleDateFormat fmt1 = new SimpleDateFormat("MMM dd yyyy h:mma", Locale.ENGLISH);
         SimpleDateFormat fmtOut = new SimpleDateFormat("EEE, h:mm a");
         Date date1 = null;
         try {
@@ -350,7 +360,7 @@ public class MyBookingListAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        SimpleDateFormat fmt = new SimpleDateFormat("MMM dd yyyy");
+        SimpleDateFormat fmt = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
         SimpleDateFormat fmtOut1 = new SimpleDateFormat("  dd\nMMMM");
         Date date = null;
         try {
@@ -358,7 +368,7 @@ public class MyBookingListAdapter extends BaseAdapter {
             Check_Out_date_hotel = fmtOut1.format(date);
         } catch (ParseException pe) {
         }
-        SimpleDateFormat fmt1 = new SimpleDateFormat("MMM dd yyyy h:mma");
+        SimpleDateFormat fmt1 = new SimpleDateFormat("MMM dd yyyy h:mma", Locale.ENGLISH);
         SimpleDateFormat fmtOut = new SimpleDateFormat("EEE, h:mm a");
         Date date1 = null;
         try {
