@@ -382,9 +382,20 @@ public class BKCurrentTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
             }
         }
         if (Utils.isNetworkConnected(getContext())) {
+            isLoadingProgress(true);
             if (CurrentCount == 1)
                 mapList.clear();
             GetBookingListFromAPI();
+        } else if (bookingEntities == null || bookingEntities.size() == 0) {
+            removeFooterVew();
+            isLoadingProgress(true);
+            if (CurrentCount > 1) {
+                CurrentCount--;
+                setErrorMessage(null, false);
+            } else {
+                setErrorMessage(null, true);
+                SwipeRefreshLayoutEnable();
+            }
         }
     }
 
