@@ -295,7 +295,7 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
 
         } else {
             content.findViewById(R.id.relErrorLayout).setVisibility(View.VISIBLE);
-            ((CustomTextView) content.findViewById(R.id.txtErrorMessageBKDetail)).setText(TextUtility.checkIsStringEmpty(entity.ErrorMessage));
+            ((CustomTextView) content.findViewById(R.id.txtErrorMessageBKDetail)).setText(TextUtility.checkIsStringEmpty(entity != null ? entity.ErrorMessage : null));
         }
 
     }
