@@ -417,10 +417,12 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
 
     @Override
     public void onFetchedHistoryOffline(ArrayList<BookingEntity> bookingEntityArrayList) {
-        // An empty cache leaves the list untouched. The service call below still runs when online.
+        // An empty cache leaves the list untouched. The service call below still runs when online;
+        // offline, the footer goes and an empty later page steps the counter back.
         if (bookingEntityArrayList != null && bookingEntityArrayList.size() > 0) {
             removeFooterVew();
-            if (bookingEntityArrayList.size() != 20)
+            // When online, paging waits for the service reply of this page.
+            if (bookingEntityArrayList.size() != 20 || Utils.isNetworkConnected(getContext()))
                 isLoadingProgress(true);
             else
                 isLoadingProgress(false);
@@ -453,6 +455,16 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
             if (CurrentCount == 1)
                 mapList.clear();
             GetBookingListFromAPI();
+        } else if (bookingEntityArrayList == null || bookingEntityArrayList.size() == 0) {
+            removeFooterVew();
+            isLoadingProgress(true);
+            if (CurrentCount > 1) {
+                CurrentCount--;
+                setErrorMessage(null, false);
+            } else {
+                setErrorMessage(null, true);
+                SwipeRefreshLayoutEnable();
+            }
         }
 
     }
