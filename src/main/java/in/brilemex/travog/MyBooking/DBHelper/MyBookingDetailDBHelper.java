@@ -131,6 +131,7 @@ public class MyBookingDetailDBHelper {
         if (null != cursor) {
             cursor.close();
         }
+        manager.close();
 
         return status;
     }
@@ -149,9 +150,10 @@ public class MyBookingDetailDBHelper {
         String whereClause = DbConstraints.MY_BOOKING_TABLE_DETAIL_USER_ID + " = ? AND "
                 + DbConstraints.MY_BOOKING_TABLE_DETAIL_BOOKINGREF + " = ?";
 
-        // Only the JSON column is rewritten. This method does not close its manager.
+        // Only the JSON column is rewritten. The manager is closed afterwards.
         db.update(DbConstraints.MY_BOOKING_TABLE_MyBookingDETAILTable, values, whereClause,
                 new String[]{String.valueOf(userInfo.getUser_ID()), String.valueOf(bookingRef)});
+        manager.close();
 
     }
 
