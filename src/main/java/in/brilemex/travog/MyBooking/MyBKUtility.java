@@ -888,8 +888,8 @@ public class MyBKUtility
 			{
 				sCount="1"; // Only one Level then 1 is come
 			}
-			else if(InPolicy_ApproverID_L1.equalsIgnoreCase("")&& (InPolicy_ApproverID_L1.equalsIgnoreCase("0")
-					&&(InPolicy_ApproverID_L2.equalsIgnoreCase("")&&InPolicy_ApproverID_L2.equalsIgnoreCase("0"))&&(InPolicy_ApproverID_L3.equalsIgnoreCase("")&&InPolicy_ApproverID_L3.equalsIgnoreCase("0"))))
+			else if((InPolicy_ApproverID_L1.equalsIgnoreCase("")|| InPolicy_ApproverID_L1.equalsIgnoreCase("0"))
+					&&(InPolicy_ApproverID_L2.equalsIgnoreCase("")||InPolicy_ApproverID_L2.equalsIgnoreCase("0"))&&(InPolicy_ApproverID_L3.equalsIgnoreCase("")||InPolicy_ApproverID_L3.equalsIgnoreCase("0")))
 			{
 				sCount="-1";// No Level assign then -1 is come which means Self Booking or Onbehalf Booking
 			}
@@ -973,26 +973,26 @@ public class MyBKUtility
 			String [] Confirm_array=new String[2];
 			String Confirm="0";
 			
-			if((InPolicy_L1_Operator=="AND") && (InPolicy_L2_Operator=="AND"))
+			if(("AND".equalsIgnoreCase(InPolicy_L1_Operator)) && ("AND".equalsIgnoreCase(InPolicy_L2_Operator)))
 			{ 
-				if((InPolicy_L1_Status==ConstantApproved) && (InPolicy_L2_Status==ConstantApproved)&& (InPolicy_L3_Status==ConstantApproved))
+				if((ConstantApproved.equalsIgnoreCase(InPolicy_L1_Status)) && (ConstantApproved.equalsIgnoreCase(InPolicy_L2_Status))&& (ConstantApproved.equalsIgnoreCase(InPolicy_L3_Status)))
 			 {
 				 Confirm="1";
 				 RejectCount="";
 			   
 			 }
 			}
-		   else if((InPolicy_L1_Operator=="OR") && (InPolicy_L2_Operator=="AND"))
+		   else if(("OR".equalsIgnoreCase(InPolicy_L1_Operator)) && ("AND".equalsIgnoreCase(InPolicy_L2_Operator)))
 			{
-			   if((InPolicy_L2_Status==ConstantApproved )&& (InPolicy_L3_Status==ConstantApproved))
+			   if((ConstantApproved.equalsIgnoreCase(InPolicy_L2_Status) )&& (ConstantApproved.equalsIgnoreCase(InPolicy_L3_Status)))
 			{
 				Confirm="1"; 
 				RejectCount="";
 			}
 			}
-		  else if((InPolicy_L1_Operator=="AND") && (InPolicy_L2_Operator=="OR"))
+		  else if(("AND".equalsIgnoreCase(InPolicy_L1_Operator)) && ("OR".equalsIgnoreCase(InPolicy_L2_Operator)))
 			{
-			  if((InPolicy_L1_Status==ConstantApproved )&& (InPolicy_L2_Status==ConstantApproved))
+			  if((ConstantApproved.equalsIgnoreCase(InPolicy_L1_Status) )&& (ConstantApproved.equalsIgnoreCase(InPolicy_L2_Status)))
 				{
 					Confirm="1";
 					RejectCount="";
@@ -1000,17 +1000,17 @@ public class MyBKUtility
 			}
 		 
 			//Confirm if Any Level Approved otherwise not
-		   else if((InPolicy_L1_Operator=="OR") && (InPolicy_L2_Operator=="OR"))
+		   else if(("OR".equalsIgnoreCase(InPolicy_L1_Operator)) && ("OR".equalsIgnoreCase(InPolicy_L2_Operator)))
 			{
-			  if((InPolicy_L1_Status==ConstantApproved ||InPolicy_L2_Status==ConstantApproved|| InPolicy_L3_Status==ConstantApproved))
+			  if((ConstantApproved.equalsIgnoreCase(InPolicy_L1_Status) ||ConstantApproved.equalsIgnoreCase(InPolicy_L2_Status)|| ConstantApproved.equalsIgnoreCase(InPolicy_L3_Status)))
 				{
 					Confirm="1";
 				  	RejectCount="";
 				} 
 			}
-             else if((InPolicy_L1_Operator=="") && (InPolicy_L2_Operator==""))
+             else if(("".equals(InPolicy_L1_Operator)) && ("".equals(InPolicy_L2_Operator)))
 			{
-              if((InPolicy_L1_Status==ConstantApproved||InPolicy_L2_Status==ConstantApproved|| InPolicy_L3_Status==ConstantApproved))
+              if((ConstantApproved.equalsIgnoreCase(InPolicy_L1_Status)||ConstantApproved.equalsIgnoreCase(InPolicy_L2_Status)|| ConstantApproved.equalsIgnoreCase(InPolicy_L3_Status)))
 				{
 					Confirm="1";
 					RejectCount="";
