@@ -829,9 +829,8 @@ public class MyBookingParser {
         packEntity.WSGrossTotalWithoutCharges = JsonUtil.checkJsonIsNull(packJson, "WSGrossTotalWithoutCharges");
         packEntity.NetRate = JsonUtil.checkJsonIsNull(packJson, "NetRate");
         packEntity.EndCustCanxCharge = JsonUtil.checkJsonIsNull(packJson, "EndCustCanxCharge");
-        // WSGrossCanxCharge is read from the WSNetCanxCharge key, so it always equals
-        // WSNetCanxCharge.
-        packEntity.WSGrossCanxCharge = JsonUtil.checkJsonIsNull(packJson, "WSNetCanxCharge");
+        // WSGrossCanxCharge is read from the WSGrossCanxCharge key.
+        packEntity.WSGrossCanxCharge = JsonUtil.checkJsonIsNull(packJson, "WSGrossCanxCharge");
         packEntity.WSNetCanxCharge = JsonUtil.checkJsonIsNull(packJson, "WSNetCanxCharge");
         packEntity.CancellationReason = JsonUtil.checkJsonIsNull(packJson, "CancellationReason");
         packEntity.Isinvoiced = JsonUtil.checkJsonIsNull(packJson, "Isinvoiced");
@@ -1128,9 +1127,8 @@ public class MyBookingParser {
                     flightEntity.FlightId.add(getFlightIDS(flightSegment));
                 }
             } else if (res instanceof JSONObject) {
-                // When FlightID is an object, the ID is read from airJson itself. getString then
-                // succeeds only if the value can be coerced to a string.
-                flightEntity.FlightId.add(getFlightIDS(airJson));
+                // When FlightID is an object, the ID is read from that object's own FlightID key.
+                flightEntity.FlightId.add(getFlightIDS((JSONObject) res));
             }
         }
         // AdditionalDetails must be an object, or getJSONObject throws.
