@@ -67,7 +67,7 @@ public class ShowBooking {
                     }
                 }
             }
-        } else if (flightEntity != null && flightEntity.segArrayList.size() > 1) {
+        } else if (flightEntity != null && flightEntity.segArrayList != null && flightEntity.segArrayList.size() > 1) {
             // The leg index i is passed for every segment, so only leg 0 shows the PNR and status
             // headers.
             ll_eticket_flight_detail.removeAllViews();
