@@ -106,12 +106,9 @@ public class GetTripStatusService extends Service implements IAsyncTaskRunner {
                 public void failure(RetrofitError error) {
                     super.failure(error);
                     Log.e("Failure", error + "");
-                    // Must run before the ride id is cleared below. The receipt call reads the
-                    // stored id synchronously, so afterward it would see an empty value.
+                    // The receipt call reads the stored ride id and clears it only once the
+                    // receipt arrives, so a failed receipt lookup is retried on a later poll.
                     getCurrentReceiptDetail();
-                    // Clearing the id means only the first failure after a ride fetches its
-                    // receipt. Later failures skip it.
-                    PreHelper.storeString(GetTripStatusService.this, "request_ride_id", "");
                     sendFailureMessage(error);
                 }
             });
@@ -168,11 +165,15 @@ public class GetTripStatusService extends Service implements IAsyncTaskRunner {
             String access_token = PreHelper.getStoredString(this, "uber_access_token");
             String token_type = PreHelper.getStoredString(this, "uber_token_type");
             if (!TextUtils.isEmpty(access_token)) {
-                UberAPIClient.getUberV1APIClient().getReceipt(Constants.getAccessToken(token_type, access_token), PreHelper.getStoredString(GetTripStatusService.this, "request_ride_id"), new UberCallback<ReceiptResponse>() {
+                final String rideId = PreHelper.getStoredString(GetTripStatusService.this, "request_ride_id");
+                UberAPIClient.getUberV1APIClient().getReceipt(Constants.getAccessToken(token_type, access_token), rideId, new UberCallback<ReceiptResponse>() {
                     @Override
                     public void success(ReceiptResponse receiptResponse, Response response) {
                         super.success(receiptResponse, response);
                         Log.e("Current Receipt Success", receiptResponse.toString());
+                        if (!rideId.equals(PreHelper.getStoredString(GetTripStatusService.this, "request_ride_id")))
+                            return;
+                        PreHelper.storeString(GetTripStatusService.this, "request_ride_id", "");
                         addUberInExpense(receiptResponse);
 
                     }
@@ -245,7 +246,7 @@ public class GetTripStatusService extends Service implements IAsyncTaskRunner {
             if (msg.TYPE.equals("ExpenseService.svc/SaveTrip")) {
                 callLoginAPI();
             } else if (msg.TYPE.equals("/LoginService.svc/Login")) {
-                if (msg.userInfo.getStatus().equals("Success")) {
+                if (msg.userInfo != null && msg.userInfo.getStatus().equals("Success")) {
                     ApplicationController.getInstance().setUserInfo(msg.userInfo);
                     if (msg.userInfo != null || !TextUtils.isEmpty(msg.userInfo.getClient_ID())) {
                         PreHelper.storeString(this, "LoginResponseData", msg.RESPONSE);
