@@ -43,6 +43,14 @@ public class AddUberExpense extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
+    protected void onProgressUpdate(Object... values) {
+        super.onProgressUpdate(values);
+        if (values.length > 0 && values[0] instanceof String) {
+            Utility.showToast(context, (String) values[0]);
+        }
+    }
+
+    @Override
     protected String doInBackground(Object[] params) {
         Tripinfo addUseramexpenses = (Tripinfo) params[0];
 
@@ -87,7 +95,7 @@ public class AddUberExpense extends AsyncTask<Object, Object, Object> {
                 e.printStackTrace();
             }
         } else {
-            Utility.showToast(context, "No Internet Connection");
+            publishProgress("No Internet Connection");
         }
         // Empty is returned when offline, when no result object is found, or when the JSON fails
         // to parse.
