@@ -244,7 +244,7 @@ public class SearchLocationActivity extends AppCompatActivity implements
 
                 @Override
                 public void onFailure(Throwable e) {
-                    Log.e("Location error",e.getMessage());
+                    Log.e("Location error",""+e.getMessage());
                     e.printStackTrace();
                 }
             });
