@@ -639,8 +639,8 @@ public class BillingAddressManually extends Fragment implements View.OnClickList
                     AddressDetail addressDetail = null;
                     // City and country come from the view tags set by InitializeValue,
                     // CitySearchView or the history pick. They are not parsed from the text.
-                    City city = (City) hotel_address_city_text.getTag();
-                    Country country = (Country) hotel_address_country_text.getTag();
+                    City city = hotel_address_city_text.getTag() instanceof City ? (City) hotel_address_city_text.getTag() : null;
+                    Country country = hotel_address_country_text.getTag() instanceof Country ? (Country) hotel_address_country_text.getTag() : null;
 
 
                     if(object instanceof RDetail)
