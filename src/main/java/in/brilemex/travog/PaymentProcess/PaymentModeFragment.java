@@ -140,6 +140,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
     private PGCardCredentials payFortCardCredential;
     private Card payFortCard;
     boolean directBack = false;
+    private boolean hotelPayModesRequested = false;
     private String order_id = "";
     private String tracking_id_Value = "";
     private String bank_ref_no_Value = "";
@@ -413,6 +414,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
      * @param rDetail only for HotelPayment Mode
      */
     public void PaymentModeInformation(RDetail rDetail) {
+        hotelPayModesRequested = true;
         CustomLoadingDialog customLoadingDialog = new CustomLoadingDialog(getActivity());
         HotelsSearchParam hotelsSearchParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
         String strParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().WritePaymentXml(getActivity(), hotelsSearchParam, rDetail);
@@ -492,11 +494,13 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
         CustomLoadingDialog customLoadingDialog = new CustomLoadingDialog(getActivity());
         String key = "";
         String price = "";
-        // Keeps the last key the loop visits. With a single-entry price map, that is simply the
-        // one currency.
+        // Keeps the selected currency key, or the first key when none matches. With a
+        // single-entry price map, that is simply the one currency.
         for (String priceKey : loungesItem.getPrice().keySet()) {
-            key = priceKey;
-            price = loungesItem.getPrice().get(key);
+            if (key.isEmpty() || priceKey.equals(loungesItem.getSelectedPriceKey())) {
+                key = priceKey;
+                price = loungesItem.getPrice().get(key);
+            }
         }
         // key is Currency && price is Price
         String strParam = new HotelsSearchParam().WriteCurrencyConversionLoungeXml(key);
@@ -666,8 +670,9 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
                 Log.e("CardDetailDataArrayList", "" + cardDetailDataArrayList.size());
             } else {
                 Log.d("PaymentModeFragment", "No Cards are available");
-                // When a hotel has no saved cards, payment options are requested instead.
-                if (object instanceof RDetail) {
+                // When a hotel has no saved cards, payment options are requested instead, unless
+                // they have already been requested.
+                if (object instanceof RDetail && !hotelPayModesRequested) {
                     PaymentModeInformation((RDetail) object);
                 }
             }
@@ -705,7 +710,7 @@ public class PaymentModeFragment extends Fragment implements IAsyncTaskRunner, V
         if (getActivity() != null && resultMessage != null && resultMessage instanceof ResultMessage) {
             ResultMessage resultMessageNew = (ResultMessage) resultMessage;
             String typeValue = resultMessageNew.TYPE;
-            if (typeValue.equalsIgnoreCase("/GetPaymentOptionNew")
+            if (!typeValue.equalsIgnoreCase("/GetPaymentOptionNew")
                     && !typeValue.equalsIgnoreCase("/LoungeBuddy/Loungebuddy.asmx/LB_BookingPost")) {
                 if (typeValue.equalsIgnoreCase("/Hotel_Booking")) {
                     Utility.showToast(getActivity(), "Some error has occurred");
