@@ -658,7 +658,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             Logger.i("flightListEntity.getFareBreakUpEntity().TotalAmt", ":" + flightListEntity.getFareBreakUpEntity().TotalAmt);
             double totalAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
             double amountWithCharge = Boolean.parseBoolean(card.getCardChargeType())
-                    ? (totalAmount * 100.0 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100.0
+                    ? totalAmount + totalAmount * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())) / 100.0
                     : totalAmount + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
             double convertedAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getBookROE())) * amountWithCharge;
             flightListEntity.setReflectedAmount(Utils.DoubleDigitDecimal(convertedAmount));
@@ -677,7 +677,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             Logger.i("rDetail.getTotalPrice()", ":" + rDetail.getTotalPrice());
             double totalAmount = rDetail.getTotalPrice();
             double amountWithCharge = Boolean.parseBoolean(card.getCardChargeType())
-                    ? (totalAmount * 100.0 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100.0
+                    ? totalAmount + totalAmount * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())) / 100.0
                     : totalAmount + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
             double convertedAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getBookROE())) * amountWithCharge;
             rDetail.setReflectedAmount(Utils.DoubleDigitDecimal(convertedAmount));
@@ -697,7 +697,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                     + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_InBound().getFareBreakUpEntity().TotalAmt));
             Logger.i("fl_roundTripDetails (TotalAmt- OutBound+ InBound)", ":" + totalAmount);
             double amountWithCharge = Boolean.parseBoolean(card.getCardChargeType())
-                    ? (totalAmount * 100.0 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100.0
+                    ? totalAmount + totalAmount * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())) / 100.0
                     : totalAmount + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
             double convertedAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getBookROE())) * amountWithCharge;
             fl_roundTripDetails.setReflectedAmount(Utils.DoubleDigitDecimal(convertedAmount));
@@ -716,7 +716,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             Logger.i("rDetail.getTotalPrice()", ":" + selectTravellerEntity.grandTotal);
             double totalAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(selectTravellerEntity.grandTotal));
             double amountWithCharge = Boolean.parseBoolean(card.getCardChargeType())
-                    ? (totalAmount * 100.0 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100.0
+                    ? totalAmount + totalAmount * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())) / 100.0
                     : totalAmount + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
             double convertedAmount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getBookROE())) * amountWithCharge;
             selectTravellerEntity.setReflectedAmount(Utils.DoubleDigitDecimal(convertedAmount));
@@ -1424,7 +1424,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             if (ApplicationController.getInstance().getUserInfo().getCityName() != null && !TextUtils.isEmpty(ApplicationController.getInstance().getUserInfo().getCityName()))
             {
                 hotel_address_city_text.setText(ApplicationController.getInstance().getUserInfo().getCityName());
-                hotel_address_city_text.setTag(ApplicationController.getInstance().getUserInfo().getCityName());
+                hotel_address_city_text.setTag(new City(0l, ApplicationController.getInstance().getUserInfo().getCityName(), ApplicationController.getInstance().getUserInfo().getCityName(), ApplicationController.getInstance().getUserInfo().getCountry_Name(), ApplicationController.getInstance().getUserInfo().getCountry_code(), "", ""));
             }
             else
             {
@@ -1985,7 +1985,7 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
             }
             else
             {
-                city = (City) hotel_address_city_text.getTag();
+                city = hotel_address_city_text.getTag() instanceof City ? (City) hotel_address_city_text.getTag() : null;
                 country = (Country) hotel_address_country_text.getTag();
             }
 
@@ -2190,10 +2190,10 @@ public class SSL_CCAvenue extends Fragment implements View.OnClickListener, IAsy
                         }
 
                         Logger.v("Logs", "-------------- Process HTML : " + htmltext);
-                        Logger.v("Logs  order_id", "-------------- Process HTML : " + orderIdValue.toString());
-                        Logger.v("Logs  tracking_id", "-------------- Process HTML : " + trackingIdValue.toString());
-                        Logger.v("Logs  bank_ref_no", "-------------- Process HTML : " + bankRefNoValue.toString());
-                        Logger.v("Logs  message", "-------------- Process HTML : " + message.toString());
+                        Logger.v("Logs  order_id", "-------------- Process HTML : " + String.valueOf(orderIdValue));
+                        Logger.v("Logs  tracking_id", "-------------- Process HTML : " + String.valueOf(trackingIdValue));
+                        Logger.v("Logs  bank_ref_no", "-------------- Process HTML : " + String.valueOf(bankRefNoValue));
+                        Logger.v("Logs  message", "-------------- Process HTML : " + String.valueOf(message));
                         Logger.v("Logs  order_status", "-------------- Process HTML : " + order_status.toString());
                         Logger.v("Logs  response_code", "-------------- Process HTML : " + response_code.toString());
                         webViewPaymentFullSSL.setVisibility(View.GONE);
