@@ -175,7 +175,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
             double inbound = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_InBound().getFareBreakUpEntity().TotalAmt));
             double roundTrip = (outbound + inbound);
             double rountripamt = (roundTrip * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_OutBound().ROE)));
-            double mealbaggage = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getMealBaggageSeatCharges()));
+            double mealbaggage = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_OutBound().getMealBaggageSeatCharges()));
             rountripamt = rountripamt + mealbaggage;
 
             this.hotel_checkout_step_2_ttl_price.setText(String.format(getActivity().getString(R.string.concatinate_2_string), Html.fromHtml(sign), Utils.DoubleDigitDecimal(rountripamt)));
@@ -243,7 +243,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
                     progressDialog.dismiss();
                 }
                 if (getActivity() != null) {
-                    view.loadUrl(failingUrl);
+                    view.stopLoading();
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -574,6 +574,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
                     if (!TextUtils.isEmpty(getSelectedCard().getMandatoryBillingAddress()) && getSelectedCard().getMandatoryBillingAddress().equalsIgnoreCase("true")) {
                         CheckBillingDetails();
                     } else if (!TextUtils.isEmpty(getSelectedCard().getMandatoryBillingAddress()) && getSelectedCard().getMandatoryBillingAddress().equalsIgnoreCase("false")) {
+                        CallLogPayTransactionDetail();
                         new VerificationCheck(getActivity(), transEntity, this).createVerificationCheck();
                     }
                 } else {
@@ -687,7 +688,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
             double meal = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getMealBaggageSeatCharges()));
             amount = amount + meal;
             if (Boolean.parseBoolean(card.getCardChargeType())) {
-                double tttl = (((Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt))) * 100) + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+                double tttl = (((amount) * 100) + ((amount) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())))) / 100;
                 cCharge = tttl - amount;
                 amount = tttl;
             } else {
@@ -710,12 +711,12 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
             transEntity.sessionID = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getSessionId();
             double outbound = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_OutBound().getFareBreakUpEntity().TotalAmt));
             double inbound = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_InBound().getFareBreakUpEntity().TotalAmt));
-            double mealbaggage = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getMealBaggageSeatCharges()));
+            double mealbaggage = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(fl_roundTripDetails.getFl_OutBound().getMealBaggageSeatCharges()));
             amount = (outbound + inbound);
             amount = (amount + mealbaggage);
             Logger.i("fl_roundTripDetails (TotalAmt- OutBound+ InBound)", ":" + amount);
             if (Boolean.parseBoolean(card.getCardChargeType())) {
-                double tttl = (((amount) * 100) + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+                double tttl = (((amount) * 100) + ((amount) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())))) / 100;
                 cCharge = tttl - amount;
                 amount = tttl;
             } else {
@@ -739,7 +740,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
             Logger.i("rDetail.getTotalPrice()", ":" + rDetail.getTotalPrice());
             amount = rDetail.getTotalPrice();
             if (Boolean.parseBoolean(card.getCardChargeType())) {
-                double tttl = (((amount) * 100) + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+                double tttl = (((amount) * 100) + ((amount) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())))) / 100;
                 cCharge = tttl - amount;
                 amount = tttl;
             } else {
@@ -763,7 +764,7 @@ public class CyberCredit_Debit_View extends Fragment implements View.OnClickList
             Logger.i("rDetail.getTotalPrice()", ":" + selectTravellerEntity.grandTotal);
             amount = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(selectTravellerEntity.grandTotal));
             if (Boolean.parseBoolean(card.getCardChargeType())) {
-                double tttl = (((amount) * 100) + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+                double tttl = (((amount) * 100) + ((amount) * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge())))) / 100;
                 cCharge = tttl - amount;
                 amount = tttl;
             } else {
