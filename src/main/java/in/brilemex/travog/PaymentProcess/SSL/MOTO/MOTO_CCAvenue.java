@@ -186,7 +186,7 @@ public class MOTO_CCAvenue extends Fragment implements View.OnClickListener {
 			double totalAmt = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
 
 			if (Boolean.parseBoolean(card.getCardChargeType()))
-				totalAmt = (Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)) * 100 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+				totalAmt = (Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt)) * 100 + totalAmt * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
 			else
 				totalAmt += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
 
@@ -205,7 +205,7 @@ public class MOTO_CCAvenue extends Fragment implements View.OnClickListener {
 			double totalAmt = (rDetail.getTotalPrice());
 
 			if (Boolean.parseBoolean(card.getCardChargeType()))
-				totalAmt = (totalAmt * 100 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+				totalAmt = (totalAmt * 100 + totalAmt * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
 			else
 				totalAmt += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
 
@@ -224,7 +224,7 @@ public class MOTO_CCAvenue extends Fragment implements View.OnClickListener {
 			Logger.i("fl_roundTripDetails (TotalAmt- OutBound+ InBound)", ":" + totalAmt);
 
 			if (Boolean.parseBoolean(card.getCardChargeType()))
-				totalAmt = (totalAmt * 100 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+				totalAmt = (totalAmt * 100 + totalAmt * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
 			else
 				totalAmt += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
 
@@ -241,7 +241,7 @@ public class MOTO_CCAvenue extends Fragment implements View.OnClickListener {
 			double totalAmt = Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(selectTravellerEntity.grandTotal));
 
 			if (Boolean.parseBoolean(card.getCardChargeType()))
-				totalAmt = (totalAmt * 100 + Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
+				totalAmt = (totalAmt * 100 + totalAmt * Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()))) / 100;
 			else
 				totalAmt += Double.parseDouble(TextUtility.checkIsStringDoubleEmpty(card.getCardCharge()));
 
@@ -490,7 +490,7 @@ public class MOTO_CCAvenue extends Fragment implements View.OnClickListener {
 								} else if (htmltext.indexOf("Success") != -1) {
 									webViewPaymentFullSSL.setVisibility(View.GONE);
 									PaymentModeFragment paymentModeFragment = (PaymentModeFragment) getParentFragment();
-									paymentModeFragment.CallBookingAPI(payModes.getMode(), payModes.getCards().get(0).pgCardCredentials, payModes.getCards().get(0), orderIdValue, trackingIdValue, bankRefNoValue, "", objectResponse,new VerificationCheckEntity());
+									paymentModeFragment.CallBookingAPI(payModes.getMode(), card.pgCardCredentials, card, orderIdValue, trackingIdValue, bankRefNoValue, "", objectResponse, checkEntity);
 
 								} else if (htmltext.indexOf("Aborted") != -1) {
 									PaymentErrorDialog paymentErrorDialog = new PaymentErrorDialog(getContext(), "Transaction Cancelled!");
