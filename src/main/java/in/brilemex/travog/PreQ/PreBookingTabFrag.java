@@ -286,10 +286,10 @@ public class PreBookingTabFrag extends Fragment implements ViewTreeObserver.OnSc
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (!loading) {
-            // Fires when the last visible row is one before the final item; the final item is the
-            // footer view. The loading flag blocks a second trigger until a page result clears it
+            // Fires when the last visible row reaches one before the final item or the end of the
+            // list. The loading flag blocks a second trigger until a page result clears it
             // again.
-            if ((firstVisibleItem + visibleItemCount) == totalItemCount - 1) {
+            if ((firstVisibleItem + visibleItemCount) >= totalItemCount - 1) {
                 isLoadingProgress(true);
                 my_bk_lst_progress_bar = null;
                 CurrentCount++;
