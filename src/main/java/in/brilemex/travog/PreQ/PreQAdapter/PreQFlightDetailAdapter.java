@@ -77,10 +77,9 @@ public class PreQFlightDetailAdapter extends RecyclerView.Adapter<PreQFlightDeta
         String ArrivalDateString = preBKItnryMultipleSelctors.get(position).ArrivalDates.substring(0, preBKItnryMultipleSelctors.get(position).ArrivalDates.length() - 4);
 
 
-        // Expects the form "City (Place, 10:30 hrs)". Splitting on ")" gives 2 parts only when
-        // text follows it, because Java drops trailing empty strings. A string ending at ")" gives
-        // 1 part, and name and time stay blank.
-        String[] DepartStringArr = DepartString.split(Pattern.quote(")"));
+        // Expects the form "City (Place, 10:30 hrs)". Splitting on ")" with a negative limit keeps
+        // the trailing empty string, so a string ending at ")" gives 2 parts.
+        String[] DepartStringArr = DepartString.split(Pattern.quote(")"), -1);
         Logger.i("DepartString.length", ">>" + DepartStringArr.length);
         if (DepartStringArr.length == 2) {
             String[] departCity = DepartStringArr[0].split(Pattern.quote("("));
@@ -98,7 +97,7 @@ public class PreQFlightDetailAdapter extends RecyclerView.Adapter<PreQFlightDeta
         }
 
         // The arrival text is parsed by the same rule as the departure text above.
-        String[] ArrivalStringArr = ArrivalString.split(Pattern.quote(")"));
+        String[] ArrivalStringArr = ArrivalString.split(Pattern.quote(")"), -1);
         Logger.i("ArrivalString.length", ">>" + ArrivalStringArr.length);
         if (ArrivalStringArr.length == 2) {
             String[] arrTime = ArrivalStringArr[0].split(Pattern.quote("("));
