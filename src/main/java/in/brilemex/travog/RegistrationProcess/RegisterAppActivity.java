@@ -519,8 +519,8 @@ public abstract class RegisterAppActivity extends AppCompatActivity
 
         LayoutInflater inflater = (LayoutInflater) getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        View item = inflater.inflate(
-                layoutId, null);
+        View item = layoutId != 0 ? inflater.inflate(
+                layoutId, null) : null;
         // Any earlier drawer content is removed first, so only one inflated layout is shown at a
         // time.
         if (content != null && content.getChildCount() > 0) {
