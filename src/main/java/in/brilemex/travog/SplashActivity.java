@@ -86,11 +86,9 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 			e.printStackTrace();
 		}
 
-		// This user load runs on the default serial executor, while the version check below uses
-		// THREAD_POOL_EXECUTOR. They can finish in either order, so taskCompleted may read
-		// getUserInfo() before this task has set it.
+		// This user load runs on the default serial executor. The version check starts only after
+		// it has finished, so taskCompleted reads getUserInfo() after this task has set it.
 		LoginInBackground();
-		callVersionCheck();
 
 		// When the stored flag "FirstTimeCompilecurrencylist" is true, the minimum splash time
 		// doubles from 2000 ms to 4000 ms.
@@ -213,6 +211,7 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 				} else {
 					txt_loader.setText("");
 				}
+				callVersionCheck();
 			}
 		};
 		sendTask.execute();
@@ -247,9 +246,15 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 				if (pInfo != null) {
 					versionCode = pInfo.versionCode;
 
-					// This throws NumberFormatException when "CurrentVersion" is missing or not an
-					// integer, because optString returns "" for a missing key.
-					if (Integer.parseInt(serversionCode) > versionCode) {
+					// A missing or non-integer "CurrentVersion" is treated as no newer version,
+					// because optString returns "" for a missing key.
+					int serverVersion;
+					try {
+						serverVersion = Integer.parseInt(serversionCode);
+					} catch (NumberFormatException e) {
+						serverVersion = 0;
+					}
+					if (serverVersion > versionCode) {
 						final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
 
 						AlertDialog.Builder builder = new AlertDialog.Builder(this);
