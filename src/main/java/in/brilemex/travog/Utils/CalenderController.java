@@ -315,7 +315,7 @@ public class CalenderController {
 
                 Calendar calendarPickUp = Calendar.getInstance();
                 // Only year and month are set, so the shown date keeps today's day of month.
-                calendarPickUp.set(year, monthOfYear);
+                calendarPickUp.set(year, monthOfYear, calendarPickUp.get(Calendar.DATE));
 
                 txt_calender_date_picker.setText(DateHelper.Calender_yyyy_MM_dd_Format(calendarPickUp));
 
