@@ -233,7 +233,7 @@ public class Utils {
         SimpleDateFormat format = new SimpleDateFormat(SEARCH_DATE_FORMAT, Locale.ENGLISH);
         try {
             long diff = format.parse(checkOut).getTime() - format.parse(checkIn).getTime();
-            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+            return Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
