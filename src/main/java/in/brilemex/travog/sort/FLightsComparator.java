@@ -114,7 +114,7 @@ public class FLightsComparator {
                 return Double.parseDouble(flightListEntity.TAmt);
 
             // Duration is taken from the first segment only. The comparator builds a Date from
-            // Adat plus Dur, so Dur must be in a format DateHelper.getCurrentTime accepts.
+            // the current date plus Dur, so Dur must be in a format DateHelper.getCurrentTime accepts.
             case DURATION_MIN:
                 FlightListEntity flightListEntity1 = Collections.min(list, MinDurationValueComparator);
                 return flightListEntity1.flightRS_rsegs.get(0).Dur;
@@ -436,15 +436,14 @@ public class FLightsComparator {
         }
     };
     /**
-     * Combines each flight's arrival date with its Dur value. This makes the order depend on Adat
-     * as well as Dur.
+     * Places each flight's Dur value on the current date, so the order depends on Dur alone.
      */
     private Comparator<? super Object> MinDurationValueComparator = new Comparator<Object>() {
         @Override
         public int compare(Object lhs, Object rhs) {
-            Date d1 = DateHelper.getCurrentTime(((FlightListEntity) lhs).flightRS_rsegs.get(0).Adat, ((FlightListEntity) lhs).flightRS_rsegs.get(0).Dur);
+            Date d1 = DateHelper.getCurrentTime(DateHelper.getCurrentDate(), ((FlightListEntity) lhs).flightRS_rsegs.get(0).Dur);
 
-            Date d2 = DateHelper.getCurrentTime(((FlightListEntity) rhs).flightRS_rsegs.get(0).Adat, ((FlightListEntity) rhs).flightRS_rsegs.get(0).Dur);
+            Date d2 = DateHelper.getCurrentTime(DateHelper.getCurrentDate(), ((FlightListEntity) rhs).flightRS_rsegs.get(0).Dur);
             return d1.compareTo(d2);
         }
     };
@@ -455,9 +454,9 @@ public class FLightsComparator {
     private Comparator<? super Object> MaxDurationValueComparator = new Comparator<Object>() {
         @Override
         public int compare(Object lhs, Object rhs) {
-            Date d1 = DateHelper.getCurrentTime(((FlightListEntity) lhs).flightRS_rsegs.get(0).Adat, ((FlightListEntity) lhs).flightRS_rsegs.get(0).Dur);
+            Date d1 = DateHelper.getCurrentTime(DateHelper.getCurrentDate(), ((FlightListEntity) lhs).flightRS_rsegs.get(0).Dur);
 
-            Date d2 = DateHelper.getCurrentTime(((FlightListEntity) rhs).flightRS_rsegs.get(0).Adat, ((FlightListEntity) rhs).flightRS_rsegs.get(0).Dur);
+            Date d2 = DateHelper.getCurrentTime(DateHelper.getCurrentDate(), ((FlightListEntity) rhs).flightRS_rsegs.get(0).Dur);
             return d1.compareTo(d2);
         }
     };
