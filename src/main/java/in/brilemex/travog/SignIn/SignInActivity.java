@@ -624,7 +624,7 @@ public class SignInActivity extends Activity implements
 
     public View SlidingDrawerLayoutInflater(int address) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(address, null);
+        View layout = address != 0 ? inflater.inflate(address, null) : null;
 
         if (content != null && content.getChildCount() > 0)
             content.removeAllViews();
