@@ -1497,7 +1497,7 @@ public class NewSearchFlightsFragment extends Fragment implements View.OnClickLi
 
     @Override
     public Context getContext() {
-        return null;
+        return super.getContext();
     }
 
     public TravellersOccupancy setTravllersDetails(String passengerDetails) {
