@@ -1168,10 +1168,9 @@ public class HotelCheckout3Fragment extends Fragment implements View.OnClickList
         long diff = (DateHelper.ConvertStringTODate(hotelsSearchParam.getHotelsSegment().getDestinationDate())).getTime()
                 - (DateHelper.ConvertStringTODate(hotelsSearchParam.getHotelsSegment().getDepartureDate())).getTime();
 
-        // The conversion truncates toward zero, so only whole 24-hour spans count. For example, 36
-        // hours gives 1 night and 47 hours also gives 1 night. If check-out is before check-in,
-        // the count is negative.
-        days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        // The span is rounded to whole days, so a night of 23 or 25 hours across a daylight-saving
+        // change still counts as one. If check-out is before check-in, the count is negative.
+        days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
         // The singular label is used only for exactly one night. Zero and negative counts take the
         // plural label.
