@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import in.brilemex.travog.DB.DatabaseManager;
+import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Home.HomeScreenFrag;
 import in.brilemex.travog.SharedPreferences.PreHelper;
 import in.brilemex.travog.SignIn.SignInActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,19 @@ public class StartJobsTest {
         assertEquals("New version of app is available for download",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(older).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVersionReplyWithoutTheVersionStillOpensSignIn() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        nextStarted(splash);
+        ResultMessage reply = new ResultMessage();
+        reply.STATUS = 200;
+        reply.RESULT_OBJECT = new JSONObject().put("CurrentVersionName", "1.0").put("IsForceUpdate", "false");
+
+        splash.taskCompleted(reply);
+
+        assertEquals(SignInActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     static boolean hasTable(SQLiteDatabase db, String table) {
