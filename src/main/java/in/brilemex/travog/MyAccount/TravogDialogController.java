@@ -153,7 +153,7 @@ public class TravogDialogController implements IAsyncTaskRunner {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (resultMessage.TYPE.equals("/LoginService.svc/Login") && resultMessage.userInfo.getStatus().equals("Success")) {
+                } else if (resultMessage.TYPE.equals("/LoginService.svc/Login") && resultMessage.userInfo != null && resultMessage.userInfo.getStatus().equals("Success")) {
                     ApplicationController.getInstance().setUserInfo(resultMessage.userInfo);
                     if (resultMessage.userInfo != null || !TextUtils.isEmpty(resultMessage.userInfo.getClient_ID())) {
                         PreHelper.storeString(context, "LoginResponseData", resultMessage.RESPONSE);
