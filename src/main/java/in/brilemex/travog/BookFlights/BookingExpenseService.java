@@ -83,7 +83,7 @@ public class BookingExpenseService extends IntentService implements IAsyncTaskRu
             if (message.TYPE.equals("ExpenseService.svc/SaveTrip")) {
                 callLoginAPI();
             } else if (message.TYPE.equals("/LoginService.svc/Login")) {
-                if (message.userInfo.getStatus().equals("Success")) {
+                if (message.userInfo != null && message.userInfo.getStatus().equals("Success")) {
                     UserInfo userInfo = message.userInfo;
                     ApplicationController.getInstance().setUserInfo(message.userInfo);
 
