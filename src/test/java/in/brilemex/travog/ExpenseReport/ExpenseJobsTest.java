@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -154,6 +155,33 @@ public class ExpenseJobsTest {
         list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
         waitFor(() -> current() instanceof AddExpenseFragment && current().getView() != null);
         shows((ImageView) current().getView().findViewById(R.id.imageView), 400);
+    }
+
+    @Test
+    public void receiptPhotoFromTheCameraIsSavedWithTheExpense() throws Exception {
+        AddExpenseFragment form = fillExpense("Marina Taxi", "62", "Dubai conference");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        form.getView().findViewById(R.id.ll_imageview).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        // The camera writes the photo to the file it was given and answers without extras.
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(output.getPath()));
+        // The app files the photo in the media store too (its stream as a phone's, not the JVM's file descriptor).
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new java.io.ByteArrayOutputStream());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        shows((ImageView) form.getView().findViewById(R.id.imageView), 400);
+        save();
+        waitFor(() -> current() instanceof TripDetailFragment && rows(expenseList()).contains("marina taxi 62.00"));
+        ListView list = expenseList();
+        int i = rows(list).indexOf("marina taxi 62.00");
+        list.setSelection(i);
+        idle();
+        shows((ImageView) list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(R.id.imageView10), 200);
     }
 
     @Test
