@@ -15,8 +15,9 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * With an empty name it sorts the adapter's list by sortType; otherwise it filters by airline
- * name. The result is rebuilt on the UI thread from progress updates.
+ * With an empty name it sorts a copy of the adapter's list by sortType; otherwise it filters the
+ * copy by airline name. The result is rebuilt on the UI thread from progress updates and only
+ * there put into the adapter's list.
  */
 public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
     int sortType;
@@ -24,6 +25,10 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
     String hotelname = "";
     NewFlightlListRAdapter flightAdapter = null;
     FlightlListRound_IN_RAdapter flRoundAdapter = null;
+    /**
+     * The adapter's list when the task starts, and the copy sorted or filtered off the UI thread.
+     */
+    ArrayList shownList, workList = new ArrayList();
 
     /**
      * This constructor never stores the FlightlListRAdapter, so both adapters stay null and the
@@ -37,6 +42,8 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
 
     public FlightAsyncTask(int sortType, String hotelname, FlightlListRound_IN_RAdapter flRoundAdapter) {
         this.flRoundAdapter = flRoundAdapter;
+        shownList = flRoundAdapter.getArrayList();
+        workList = new ArrayList(shownList);
         this.sortType = sortType;
         tempSortList = new ArrayList<>();
         this.hotelname = hotelname;
@@ -44,6 +51,8 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
 
     public FlightAsyncTask(int sortType, String hotelname, NewFlightlListRAdapter flightAdapter) {
         this.flightAdapter = flightAdapter;
+        shownList = flightAdapter.getArrayList();
+        workList = new ArrayList(shownList);
         this.sortType = sortType;
         tempSortList = new ArrayList<>();
         this.hotelname = hotelname;
@@ -57,34 +66,34 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
         // Sorting happens only without a search name; with a name only the airline filter runs.
         if (TextUtils.isEmpty(hotelname)) {
             if (flightAdapter != null) {
-                comparator.sortList(sortType, flightAdapter.getArrayList());
+                comparator.sortList(sortType, workList);
             } else if (flRoundAdapter != null) {
-                comparator.sortListRound_IN(sortType, flRoundAdapter.getArrayList());
+                comparator.sortListRound_IN(sortType, workList);
             }
         }
 
         // The size check skips the filter call for an empty list.
-        if (!TextUtils.isEmpty(hotelname) && flightAdapter != null && flightAdapter.getArrayList().size() > 0) {
+        if (!TextUtils.isEmpty(hotelname) && flightAdapter != null && workList.size() > 0) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
-            flightsSearchParam.applyAirlineFilter(flightAdapter.getArrayList(), hotelname);
-        } else if (!TextUtils.isEmpty(hotelname) && flRoundAdapter != null && flRoundAdapter.getArrayList().size() > 0) {
+            flightsSearchParam.applyAirlineFilter(workList, hotelname);
+        } else if (!TextUtils.isEmpty(hotelname) && flRoundAdapter != null && workList.size() > 0) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
-            flightsSearchParam.applyAirlineFilter(flRoundAdapter.getArrayList(), hotelname);
+            flightsSearchParam.applyAirlineFilter(workList, hotelname);
         }
 
 
         if (flightAdapter != null) {
             // One progress update per index; each is handled on the UI thread, which copies that
             // item into tempSortList.
-            for (int i = 0; i < flightAdapter.getArrayList().size(); i++) {
+            for (int i = 0; i < workList.size(); i++) {
                 publishProgress(i);
             }
-            Logger.d("hotelArrayList:flightAdapter", "after : " + flightAdapter.getArrayList().size());
+            Logger.d("hotelArrayList:flightAdapter", "after : " + workList.size());
         } else if (flRoundAdapter != null) {
-            for (int i = 0; i < flRoundAdapter.getArrayList().size(); i++) {
+            for (int i = 0; i < workList.size(); i++) {
                 publishProgress(i);
             }
-            Logger.d("hotelArrayList:flRoundAdapter", "after : " + flRoundAdapter.getArrayList().size());
+            Logger.d("hotelArrayList:flRoundAdapter", "after : " + workList.size());
         }
 
         return (long) 1;
@@ -94,11 +103,10 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
     protected void onProgressUpdate(Integer... values) {
         int progressValue = values[0];
         if (flightAdapter != null) {
-            // Reads the item at the published index, so the adapter's list must not shrink before
-            // the update is handled.
-            tempSortList.add((FlightListEntity) flightAdapter.getArrayList().get(progressValue));
+            // Reads the item at the published index of the sorted copy.
+            tempSortList.add((FlightListEntity) workList.get(progressValue));
         } else if (flRoundAdapter != null) {
-            tempSortList.add((FlightListEntity) flRoundAdapter.getArrayList().get(progressValue));
+            tempSortList.add((FlightListEntity) workList.get(progressValue));
         }
 
         // Indices published here start at 0, so this branch runs only if -1 is passed from
@@ -117,11 +125,20 @@ public class FlightAsyncTask extends AsyncTask<URL, Integer, Long> {
     @Override
     protected void onPostExecute(Long aLong) {
         if (flightAdapter != null) {
-            // Swaps in the collected list as the filtered list and redraws once, after every
-            // update has been handled.
+            // Puts the collected order into the shown list (unless a new list replaced it
+            // meanwhile) and the filtered list, and redraws once, after every update has been
+            // handled.
+            if (flightAdapter.getArrayList() == shownList) {
+                shownList.clear();
+                shownList.addAll(tempSortList);
+            }
             flightAdapter.setFLightFilteredList(tempSortList);
             flightAdapter.notifyDataSetChanged();
         } else if (flRoundAdapter != null) {
+            if (flRoundAdapter.getArrayList() == shownList) {
+                shownList.clear();
+                shownList.addAll(tempSortList);
+            }
             flRoundAdapter.setFLightFilteredList(tempSortList);
             flRoundAdapter.notifyDataSetChanged();
         }
