@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailFragment;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
+import in.brilemex.travog.BookFlights.FlightEntity.PreferredAirline;
 import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
@@ -137,6 +139,43 @@ public class FlightJobsTest {
         assertEquals("Pending", trips.status(id));
         trips.signIn(1);
         assertTrue(trips.requests().contains(id));
+    }
+
+    @Test
+    public void anAirlineUntickedInACancelledFilterStaysInTheNextFilter() throws Exception {
+        search("DEL", "BOM", Calendar.WEDNESDAY, -1, true);
+        // Untick IndiGo, then cancel: the choice is dropped.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        ListView airlines = (ListView) filter.findViewById(R.id.lv_fl_filter_airline);
+        for (int i = 0; i < airlines.getAdapter().getCount(); i++) {
+            if ("IndiGo".equals(((PreferredAirline) airlines.getAdapter().getItem(i)).getAirlineName())) {
+                airlines.performItemClick(airlines.getAdapter().getView(i, null, airlines), i, i);
+            }
+        }
+        filter.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        // A filter applied later (non-stop fares only) still keeps IndiGo's fares.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        filter = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) filter.findViewById(R.id.chk_fl_one_stop)).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).size() == 2);
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+    }
+
+    @Test
+    public void fiveTickedFaresDoNotBlockTickingTheFilteredList() throws Exception {
+        search("BOM", "BLR", Calendar.MONDAY, -1, true);
+        for (int i = 0; i < 5; i++) {
+            row(i).findViewById(R.id.txt_trip_request).performClick();
+        }
+        // The filter brings a new list: a fare of it can be ticked for approval.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !((CompoundButton) row(0).findViewById(R.id.txt_trip_request)).isChecked());
+        row(0).findViewById(R.id.txt_trip_request).performClick();
+        assertTrue(((CompoundButton) row(0).findViewById(R.id.txt_trip_request)).isChecked());
     }
 
     @Test
