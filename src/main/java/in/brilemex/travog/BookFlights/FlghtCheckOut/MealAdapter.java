@@ -126,8 +126,9 @@ public class MealAdapter extends ArrayAdapter<Meal> {
             // A null constraint returns empty results, which publishResults ignores, so the list
             // stays as it was.
             if (charSequence != null) {
-                // suggestions is reused on every pass, so earlier matches are cleared first.
-                suggestions.clear();
+                // suggestions is replaced with a new list on every pass, so the results
+                // published by an earlier pass are never changed afterwards.
+                suggestions = new ArrayList<Meal>();
                 for (Meal baggage : tempItems) {
                     // Meals with a null description are skipped. Otherwise this is a
                     // case-insensitive substring match, so an empty constraint matches every
