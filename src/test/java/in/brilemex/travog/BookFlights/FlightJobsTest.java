@@ -431,6 +431,23 @@ public class FlightJobsTest {
         assertEquals("INR 33984.50", text(current().getView(), R.id.txt_value_grand_total));
     }
 
+    @Test
+    public void internationalRoundTripDetailShowsTheReturnLegsOwnBaggage() throws Exception {
+        search("DEL", "DXB", Calendar.THURSDAY, Calendar.SUNDAY, false);
+        row(0).findViewById(R.id.rt_list_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_continue_booking_detail).performClick();
+        waitFor(() -> current() instanceof FlightDetailFragment && current().getView() != null);
+        final Fragment detail = current();
+        waitFor(() -> ((FlightListEntity) detail.getArguments().getSerializable("SelectedFlightElement")).getResponse() != null);
+        // Oman Air both ways via Muscat: the way home lists the baggage of its own two legs.
+        ViewGroup legs = (ViewGroup) detail.getView().findViewById(R.id.ll_flight_segments);
+        legs.getChildAt(1).findViewById(R.id.rel_fareDetails).performClick();
+        ViewGroup home = (ViewGroup) legs.getChildAt(1).findViewById(R.id.ll_baggage_Details_Container);
+        assertEquals("DXB-MCT MCT-DEL", text(home.getChildAt(0), R.id.txt_joruney_type_bg) + " " + text(home.getChildAt(1), R.id.txt_joruney_type_bg));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**
