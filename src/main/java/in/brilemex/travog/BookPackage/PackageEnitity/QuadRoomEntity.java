@@ -2,7 +2,9 @@ package in.brilemex.travog.BookPackage.PackageEnitity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Costing and occupancy for the quad rooms chosen; numberOfAdults starts at "0", while
@@ -25,7 +27,7 @@ public class QuadRoomEntity implements Serializable {
      * Shared formatter for the basic cost getter. DecimalFormat is not thread-safe, so the
      * instance must not be used from several threads at once.
      */
-    DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     public int getNumberOfRoom() {
         return numberOfRoom;
     }
@@ -80,8 +82,8 @@ public class QuadRoomEntity implements Serializable {
      */
     public double getQuadBasicCost() {
 
-        // The default locale decides how DecimalFormat writes the decimal separator; a comma
-        // separator makes parseDouble throw NumberFormatException.
+        // Fixed symbols write a dot separator whatever the default locale, so parseDouble
+        // reads the value back.
         return Double.parseDouble(decimalFormat.format(quadBasicCost));
     }
 
