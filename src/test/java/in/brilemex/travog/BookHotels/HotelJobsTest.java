@@ -203,6 +203,26 @@ public class HotelJobsTest {
     }
 
     @Test
+    public void theAmenitiesAreShownAgainOnComingBackFromTheGuests() throws Exception {
+        openHotel(searchDubai(2), "Creek Palm Hotel");
+        View detail = current().getView();
+        ExpandableListView rooms = (ExpandableListView) detail.findViewById(android.R.id.list);
+        detail.findViewById(R.id.rl_amenities).performClick();
+        waitFor(() -> rooms.getExpandableListAdapter().getGroupCount() == 3);
+        detail.findViewById(R.id.hotel_search_linear).performClick();
+        idle();
+        assertTrue(current() instanceof HotelTravellersDetail);
+        activity.onBackPressed();
+        idle();
+        View again = current().getView();
+        again.findViewById(R.id.rl_amenities).performClick();
+        idle();
+        ExpandableListView amenities = (ExpandableListView) again.findViewById(android.R.id.list);
+        assertEquals(3, amenities.getExpandableListAdapter().getGroupCount());
+        assertEquals("Room amenities", amenities.getExpandableListAdapter().getGroup(1));
+    }
+
+    @Test
     public void aRefundableRoomIsRefundableUntilTheLastFreeDayOfItsPolicy() throws Exception {
         openHotel(searchDubai(2), "Creek Palm Hotel");
         ExpandableListView rooms = (ExpandableListView) current().getView().findViewById(android.R.id.list);
