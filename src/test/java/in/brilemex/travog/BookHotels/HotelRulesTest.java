@@ -8,6 +8,7 @@ import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.HFilter;
 import in.brilemex.travog.Enitity.HHeader;
 import in.brilemex.travog.Enitity.Hotel;
+import in.brilemex.travog.Enitity.HotelFeatureRS;
 import in.brilemex.travog.Enitity.HotelSearchRS;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
 import in.brilemex.travog.Enitity.Passenger;
@@ -63,6 +64,15 @@ public class HotelRulesTest {
         // A range of one price opens from 0, so the slider has a width.
         assertEquals(0, rs.gethFilter().getHotelMinPrice());
         assertEquals(121, rs.gethFilter().getHotelMaxPrice());
+    }
+
+    @Test
+    public void aHotelsFeaturesWithoutItsHotelBlockKeepTheDescriptionAndAddress() {
+        HotelFeatureRS rs = (HotelFeatureRS) HJSONParsing.ParseHotelFeatureDetail(RuntimeEnvironment.getApplication(),
+                "{\"Hotels\":{\"HotelFeatureRS\":{\"Desc\":\"Rooms over the creek.\",\"Address\":\"Baniyas Road, Deira\"}}}");
+        assertEquals("0", rs.getErrorCode());
+        assertEquals("Rooms over the creek.", rs.getDesc());
+        assertEquals("Baniyas Road, Deira", rs.getAddress());
     }
 
     @Test
