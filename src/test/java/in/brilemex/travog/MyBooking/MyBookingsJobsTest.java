@@ -198,6 +198,30 @@ public class MyBookingsJobsTest {
         }
     }
 
+    @Test
+    public void hotelWithoutCheckOutDateIsListed() throws Exception {
+        Store.addBooking(hotel("HT001"));
+        try {
+            activity.MYBookingFragmentFragment();
+            final ListView list = (ListView) tab(BKCurrentTabsFrag.class).getView().findViewById(R.id.my_bk_lst);
+            waitFor(() -> rows(list).contains("HT001"));
+            View row = list.getAdapter().getView(rows(list).indexOf("HT001"), null, list);
+            assertEquals(" 10\nJune", text(row, R.id.txtCheckInDate));
+            assertEquals("", text(row, R.id.txtCheckOutDate));
+        } finally {
+            synchronized (Store.class) {
+                Store.bookings.removeIf(b -> b.optString("Booking_Ref").equals("HT001"));
+            }
+        }
+    }
+
+    /** A hotel booking of Asha's checking in on 10 June 2031, with no check-out date. */
+    static JSONObject hotel(String ref) throws Exception {
+        return new JSONObject().put("User_ID", "1201").put("Booking_Ref", ref).put("Booked_Product", "Hotel")
+                .put("BookingDate", "01-12-2029").put("check_in_date", "10-06-2031").put("Hotel_Name", "Lake Palace")
+                .put("City", "Udaipur").put("Pass_name", "Asha Menon").put("Total_Amount", "9000.00").put("Currency", "INR");
+    }
+
     /* ---------------------------------------------------------------- rules */
 
     @Test
@@ -207,6 +231,24 @@ public class MyBookingsJobsTest {
         assertTrue(status("Hotel", "DOCUMENTED", "APPROVED", "ticketed").startsWith("Vouchered"));
         assertTrue(status("Flight", "CANCELLED", "APPROVED", "ticketed").startsWith("Cancelled"));
         assertTrue(status("Flight", "AUTHORIZED", "PENDING", "hold").contains("Pending Approval"));
+    }
+
+    @Test
+    public void approvalRuleMetIsNotShownRejected() throws Exception {
+        // Either of two approvers may approve: the second approved after the first rejected. The
+        // booking is read from the service's text, as the app reads it.
+        BookingEntity booking = new BookingEntity(new JSONObject("{\"Booked_Product\": \"Flight\", \"BokingMasterStatus\": \"AUTHORIZED\","
+                + " \"Final_ApprovalStatus\": \"APPROVED\", \"BookingType\": \"hold\", \"WithinPolicy_Booking\": \"true\","
+                + " \"InPolicy_ApproverID_L1\": \"1202\", \"InPolicy_L1_Status\": \"REJECTED\", \"InPolicy_L1_Operator\": \"OR\","
+                + " \"InPolicy_ApproverID_L2\": \"1203\", \"InPolicy_L2_Status\": \"APPROVED\", \"InPolicy_L2_Operator\": \"OR\"}"));
+        assertTrue(MyBKUtility.checkBookingStatus(booking).startsWith("Approved"));
+    }
+
+    @Test
+    public void selfBookingWithoutApproversShowsApproved() throws Exception {
+        BookingEntity booking = new BookingEntity(new JSONObject().put("Booked_Product", "Flight").put("BokingMasterStatus", "AUTHORIZED")
+                .put("Final_ApprovalStatus", "PENDING").put("BookingType", "hold").put("WithinPolicy_Booking", "true").put("SelfBooking", "1"));
+        assertEquals("Approved \nPNR Created \n ( 0/0 )", MyBKUtility.checkBookingStatus(booking));
     }
 
     @Test
