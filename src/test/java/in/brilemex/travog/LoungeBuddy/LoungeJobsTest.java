@@ -2,6 +2,7 @@ package in.brilemex.travog.LoungeBuddy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import in.brilemex.travog.ApplicationController;
+import in.brilemex.travog.BookFlights.BookingExpenseService;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.ResultMessage;
 import in.brilemex.travog.Helper.DateHelper;
@@ -138,6 +140,25 @@ public class LoungeJobsTest {
         confirm.findViewById(R.id.txt_cancel_booking).performClick();
         waitFor(() -> text(confirm, R.id.txt_booking_status).equals("Canceled"));
         assertEquals(View.GONE, confirm.findViewById(R.id.txt_cancel_booking).getVisibility());
+    }
+
+    @Test
+    public void aConfirmationRotatedFilesItsExpenseOnce() throws Exception {
+        LoungeDetailActivity detail = openDetail(openLounges(), 0);
+        detail.findViewById(R.id.txt_lounge_continue_booking_fl_ch1).performClick();
+        LoungesPaymentActivity payment = choose(detail, waitForHourOptions(), 1);
+        PaymentRoutes.setPaid(true);
+        payThroughWebView(cyberSourcePage(payment));
+        LoungeConfirmActivity confirm = (LoungeConfirmActivity) follow(payment);
+        boolean filed = false;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            filed |= BookingExpenseService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(filed);
+        // A rotation recreates the screen from its saved state: the booking is not filed again.
+        Robolectric.buildActivity(LoungeConfirmActivity.class, confirm.getIntent()).setup(new Bundle());
+        idle();
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
     @Test
