@@ -9,10 +9,13 @@ import in.brilemex.travog.sort.FLightsComparator;
 import java.net.URL;
 import java.util.ArrayList;
 
-// Sorts the departure and return flight lists in the background
+// Sorts copies of the departure and return flight lists in the background and puts them into
+// the lists on the UI thread
 public class FlightDOM_DepTask extends AsyncTask<URL, Integer, Long> {
 
     ArrayList<FlightListEntity> arrayList, midArrayList;
+    // Copies of the lists, sorted off the UI thread.
+    ArrayList<FlightListEntity> workList, midWorkList;
     int sortType;
     SwipeCustomTarget swipeCustomTarget;
     SortCallback sortCallback;
@@ -21,6 +24,8 @@ public class FlightDOM_DepTask extends AsyncTask<URL, Integer, Long> {
     public FlightDOM_DepTask(int sortType, ArrayList<FlightListEntity> arrayList, ArrayList<FlightListEntity> midArrayList, SwipeCustomTarget swipeCustomTarget, SortCallback sortCallback, boolean isFirstTime) {
         this.arrayList = arrayList;
         this.midArrayList = midArrayList;
+        workList = arrayList == null ? null : new ArrayList<>(arrayList);
+        midWorkList = midArrayList == null ? null : new ArrayList<>(midArrayList);
         this.sortType = sortType;
         this.swipeCustomTarget = swipeCustomTarget;
         this.sortCallback = sortCallback;
@@ -29,16 +34,15 @@ public class FlightDOM_DepTask extends AsyncTask<URL, Integer, Long> {
 
     @Override
     protected Long doInBackground(URL... params) {
-        // Sorting happens on the worker thread, in place, so the lists passed in are reordered and
-        // must not be read by the UI until the callback fires.
+        // Sorting happens on the worker thread on the copies; the lists passed in are left alone.
         FLightsComparator fLightsComparator = new FLightsComparator();
         // Null or empty lists are skipped and handed to the callback unchanged; either list may be
         // absent.
-        if (arrayList != null && arrayList.size() > 0) {
-            fLightsComparator.sortList(sortType, arrayList);
+        if (workList != null && workList.size() > 0) {
+            fLightsComparator.sortList(sortType, workList);
         }
-        if (midArrayList != null && midArrayList.size() > 0) {
-            fLightsComparator.sortList(sortType, midArrayList);
+        if (midWorkList != null && midWorkList.size() > 0) {
+            fLightsComparator.sortList(sortType, midWorkList);
         }
         // The result value carries no meaning; onPostExecute ignores it.
         return 1L;
@@ -47,8 +51,16 @@ public class FlightDOM_DepTask extends AsyncTask<URL, Integer, Long> {
     @Override
     protected void onPostExecute(Long result) {
         super.onPostExecute(result);
-        // Runs on the main thread, so the callback may update adapters directly with the same list
-        // objects that were sorted.
+        // Runs on the main thread, so the sorted copies are put into the lists passed in here, and
+        // the callback may update adapters directly with those lists.
+        if (workList != null) {
+            arrayList.clear();
+            arrayList.addAll(workList);
+        }
+        if (midWorkList != null) {
+            midArrayList.clear();
+            midArrayList.addAll(midWorkList);
+        }
         sortCallback.sortedList(sortType, arrayList, midArrayList, swipeCustomTarget, isFirstTime);
     }
 }
