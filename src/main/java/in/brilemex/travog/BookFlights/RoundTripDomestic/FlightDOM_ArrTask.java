@@ -13,8 +13,9 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Sorts, or filters by airline, the list of whichever single adapter was given, then rebuilds that
- * adapter's filtered list through progress updates.
+ * Sorts, or filters by airline, a copy of the list of whichever single adapter was given, then
+ * rebuilds that adapter's filtered list through progress updates and only on the UI thread puts
+ * the result into the adapter's list.
  */
 public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
     int sortType;
@@ -22,12 +23,18 @@ public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
     ArrRAdapter arrRAdapter = null;
     FlightlListRound_IN_RAdapter flRoundAdapter = null;
     ArrayList<FlightListEntity> tempSortList;
+    /**
+     * The adapter's list when the task starts, and the copy sorted or filtered off the UI thread.
+     */
+    ArrayList shownList, workList = new ArrayList();
 
     public FlightDOM_ArrTask(
             int sortType,
             String hotelname,
             FlightlListRound_IN_RAdapter flRoundAdapter) {
         this.flRoundAdapter = flRoundAdapter;
+        shownList = flRoundAdapter.getArrayList();
+        workList = new ArrayList(shownList);
         this.sortType = sortType;
         tempSortList = new ArrayList<>();
         this.hotelname = hotelname;
@@ -38,6 +45,8 @@ public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
             String hotelname,
             ArrRAdapter arrRAdapter) {
         this.arrRAdapter = arrRAdapter;
+        shownList = arrRAdapter.getArrayList();
+        workList = new ArrayList(shownList);
         this.sortType = sortType;
         tempSortList = new ArrayList<>();
         this.hotelname = hotelname;
@@ -51,33 +60,33 @@ public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
         // never both.
         if (TextUtils.isEmpty(hotelname)) {
             if (arrRAdapter != null) {
-                fLightsComparator.sortList(sortType, arrRAdapter.getArrayList());
+                fLightsComparator.sortList(sortType, workList);
             } else if (flRoundAdapter != null) {
-                fLightsComparator.sortListRound_IN(sortType, flRoundAdapter.getArrayList());
+                fLightsComparator.sortListRound_IN(sortType, workList);
             }
         }
 
         if (TextUtils.isEmpty(hotelname)) {
-        } else if (arrRAdapter != null && arrRAdapter.getArrayList().size() > 0) {
+        } else if (arrRAdapter != null && workList.size() > 0) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
-            flightsSearchParam.applyAirlineFilter(arrRAdapter.getArrayList(), hotelname);
-        } else if (flRoundAdapter != null && flRoundAdapter.getArrayList().size() > 0) {
+            flightsSearchParam.applyAirlineFilter(workList, hotelname);
+        } else if (flRoundAdapter != null && workList.size() > 0) {
             FlightsSearchParam flightsSearchParam = new FlightsSearchParam();
-            flightsSearchParam.applyAirlineFilter(flRoundAdapter.getArrayList(), hotelname);
+            flightsSearchParam.applyAirlineFilter(workList, hotelname);
         }
 
         if (arrRAdapter != null) {
-            // Publishes one update per index. Each update copies the entry on the UI thread, so
-            // the list must not change size before the updates are handled.
-            for (int pos = 0; pos < arrRAdapter.getArrayList().size(); pos++) {
+            // Publishes one update per index. Each update copies the entry of the sorted copy on
+            // the UI thread.
+            for (int pos = 0; pos < workList.size(); pos++) {
                 publishProgress(pos);
             }
-            Logger.d("hotelArrayList:flightAdapter", "after : " + arrRAdapter.getArrayList().size());
+            Logger.d("hotelArrayList:flightAdapter", "after : " + workList.size());
         } else if (flRoundAdapter != null) {
-            for (int pos = 0; pos < flRoundAdapter.getArrayList().size(); pos++) {
+            for (int pos = 0; pos < workList.size(); pos++) {
                 publishProgress(pos);
             }
-            Logger.d("hotelArrayList:flRoundAdapter", "after : " + flRoundAdapter.getArrayList().size());
+            Logger.d("hotelArrayList:flRoundAdapter", "after : " + workList.size());
         }
         return 1L;
     }
@@ -86,9 +95,9 @@ public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
     protected void onProgressUpdate(Integer... values) {
         int hotelPos = values[0];
         if (arrRAdapter != null)
-            tempSortList.add((FlightListEntity) arrRAdapter.getArrayList().get(hotelPos));
+            tempSortList.add((FlightListEntity) workList.get(hotelPos));
         else if (flRoundAdapter != null)
-            tempSortList.add((FlightListEntity) flRoundAdapter.getArrayList().get(hotelPos));
+            tempSortList.add((FlightListEntity) workList.get(hotelPos));
 
         // Indexes are never negative here, so this clearing branch does not run; if it did,
         // get(-1) above would already have thrown.
@@ -106,11 +115,20 @@ public class FlightDOM_ArrTask extends AsyncTask<URL, Integer, Long> {
     @Override
     protected void onPostExecute(Long result) {
         if (arrRAdapter != null) {
-            // tempSortList holds the entries in sorted or filtered order and replaces the
-            // adapter's filtered list in one step.
+            // tempSortList holds the entries in sorted or filtered order; it goes into the shown
+            // list (unless a new list replaced it meanwhile) and replaces the adapter's filtered
+            // list in one step.
+            if (arrRAdapter.getArrayList() == shownList) {
+                shownList.clear();
+                shownList.addAll(tempSortList);
+            }
             arrRAdapter.setFLightFilteredList(tempSortList);
             arrRAdapter.notifyDataSetChanged();
         } else if (flRoundAdapter != null) {
+            if (flRoundAdapter.getArrayList() == shownList) {
+                shownList.clear();
+                shownList.addAll(tempSortList);
+            }
             flRoundAdapter.setFLightFilteredList(tempSortList);
             flRoundAdapter.notifyDataSetChanged();
         }
