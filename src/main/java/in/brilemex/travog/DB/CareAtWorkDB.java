@@ -68,8 +68,7 @@ public class CareAtWorkDB extends DbConstraints {
     private String getTimeStamp() {
         Date dt = new Date();
         SimpleDateFormat s = new SimpleDateFormat("yyyy MM dd  HH:mm");
-        String strDatenewzealand = s.format(dt);
-        return strDatenewzealand;
+        return s.format(dt);
     }
 
     public void openDB() {
@@ -77,7 +76,7 @@ public class CareAtWorkDB extends DbConstraints {
     }
 
     public ArrayList<Object> getCareAtWorkDetail(String medicalCode) {
-        ArrayList<Object> flNotificationList = new ArrayList<>();
+        ArrayList<Object> careAtWorkList = new ArrayList<>();
         openDB();
         Cursor cur = null;
         database.beginTransaction();
@@ -90,7 +89,7 @@ public class CareAtWorkDB extends DbConstraints {
             cur = database.rawQuery(selectQuery, new String[]{medicalCode});
             if (cur != null && cur.moveToFirst()) {
                 for (; !cur.isAfterLast(); cur.moveToNext())
-                    flNotificationList.add(cawPojoDB(cur));
+                    careAtWorkList.add(cawPojoDB(cur));
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
@@ -100,7 +99,7 @@ public class CareAtWorkDB extends DbConstraints {
                 cur.close();
             database.endTransaction();
         }
-        return flNotificationList;
+        return careAtWorkList;
     }
 
     private CawPojoDB cawPojoDB(Cursor cur) {
