@@ -197,8 +197,8 @@ public class ApplicationController extends Application {
         // below reads it through getInstance() and appController.
         appController = this;
         LoginInBackground();
-        AppDBHelperFirstTimeAsync asynAppDBTimer = new AppDBHelperFirstTimeAsync(this);
-        asynAppDBTimer.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        AppDBHelperFirstTimeAsync appDBFirstTimeTask = new AppDBHelperFirstTimeAsync(this);
+        appDBFirstTimeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // Builds the data model and loads its master lists in one block locked on this instance,
         // so other code that locks the application object sees dataModel only after all lists are
         // populated.
