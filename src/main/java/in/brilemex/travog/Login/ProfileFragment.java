@@ -580,12 +580,12 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
         ChangePassword.put("LoginName", userInfo.getLogin_Name());
         ChangePassword.put("Password", newPassEdt.getText().toString());
         jobjPrimary.put("ChangePassword", ChangePassword);
-        String ProfileString = jobjPrimary.toString();
+        String changePasswordRequest = jobjPrimary.toString();
         progressDialog = new CustomLoadingDialog(getContext());
         progressDialog.show();
         AuthCommonTask authCommonTask = new AuthCommonTask(getContext(), ProfileFragment.this, "LoginService.svc/ChangePassword", progressDialog);
         Map<String, String> params = new HashMap<String, String>();
-        params.put(StaticConstant.CHANGE_PASSWORD, ProfileString);
+        params.put(StaticConstant.CHANGE_PASSWORD, changePasswordRequest);
         authCommonTask.execute(params);
     }
 
