@@ -220,7 +220,6 @@ public class BaseNetwork {
     public  int TimeOut = 100000;
     public int ConnectionTimeOut= 100000;
     public int ReadTimeOut=70000;
-    private String response;
     private boolean eofRetry = false;
     private URL urlToRequest;
     HttpURLConnection urlConnection = null;
