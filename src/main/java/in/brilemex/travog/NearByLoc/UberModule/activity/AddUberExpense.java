@@ -52,7 +52,7 @@ public class AddUberExpense extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected String doInBackground(Object[] params) {
-        Tripinfo addUseramexpenses = (Tripinfo) params[0];
+        Tripinfo expense = (Tripinfo) params[0];
 
         String TYPE = "ExpenseService.svc/SaveExpense";
 
@@ -64,20 +64,20 @@ public class AddUberExpense extends AsyncTask<Object, Object, Object> {
             String stringXml = "";
             // A URI that is null, empty or the literal text "null" counts as having no image, so
             // the XML is built without an image reference.
-            if (addUseramexpenses.getImageFileURI() != null
-                    && !addUseramexpenses.getImageFileURI().equalsIgnoreCase("null")
-                    && !addUseramexpenses.getImageFileURI().isEmpty()) {
+            if (expense.getImageFileURI() != null
+                    && !expense.getImageFileURI().equalsIgnoreCase("null")
+                    && !expense.getImageFileURI().isEmpty()) {
 
-                stringXml = CreateExpenseParam.createParamForSync(addUseramexpenses);
+                stringXml = CreateExpenseParam.createParamForSync(expense);
             } else {
 
-                stringXml = CreateExpenseParam.createParamForSyncWithoutUri(addUseramexpenses);
+                stringXml = CreateExpenseParam.createParamForSyncWithoutUri(expense);
             }
             HashMap<Object, Object> nameValuePairs = new HashMap<Object, Object>();
             nameValuePairs.put("ExpenseXML", stringXml);
             Logger.i("InuptXML::", ">>" + stringXml);
 
-            resultmessage = BaseNetwork.obj().ImageUpload(context, TYPE, addUseramexpenses.getImageFileURI(), nameValuePairs);
+            resultmessage = BaseNetwork.obj().ImageUpload(context, TYPE, expense.getImageFileURI(), nameValuePairs);
             Logger.i("resultmessage.RESPONSE::", ">>" + resultmessage.RESPONSE);
             resultmessage.RESPONSE = HJSONParsing.parseHotelResponseData(resultmessage.RESPONSE);
             JSONObject jsonObject;
