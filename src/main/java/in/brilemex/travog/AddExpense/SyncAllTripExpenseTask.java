@@ -104,7 +104,7 @@ public class SyncAllTripExpenseTask extends AsyncTask<Object, Object, Object> {
                         hashMap.put("ExpenseXML", InputXML);
                         Logger.i("InuptXML::",">>"+InputXML);
 
-                        ResultMessage ImageResultmessage = BaseNetwork.obj().ImageUpload(context, "ExpenseService.svc/SaveExpense", infoData.getImageFileURI(), (HashMap) hashMap);
+                        ResultMessage ImageResultmessage = BaseNetwork.obj().ImageUpload(context, "ExpenseService.svc/SaveExpense", infoData.getImageFileURI(), hashMap);
                         Logger.i("resultmessage.RESPONSE::",">>"+ImageResultmessage.RESPONSE);
                         // If the response has a "result" object, RESPONSE is replaced by its
                         // Status field. If the JSON cannot be parsed, the raw response is kept,
