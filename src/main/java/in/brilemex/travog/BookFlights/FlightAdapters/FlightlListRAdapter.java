@@ -97,10 +97,8 @@ public class FlightlListRAdapter extends FLightOneWayAdapter {
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightFilteredList) {
         this.flightListEntities.clear();
-        int i = 0;
         for (FlightListEntity flightFiltered : flightFilteredList) {
             this.flightListEntities.add(flightFiltered);
-            i++;
         }
         notifyDataSetChanged();
     }

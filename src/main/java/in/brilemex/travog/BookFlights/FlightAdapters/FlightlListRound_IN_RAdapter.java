@@ -153,11 +153,8 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
 
         flightListEntities.clear();
 
-        int i = 0;
-
         for (FlightListEntity flightListEntity : flightFilteredList) {
             flightListEntities.add(flightListEntity);
-            i++;
         }
         notifyDataSetChanged();
     }

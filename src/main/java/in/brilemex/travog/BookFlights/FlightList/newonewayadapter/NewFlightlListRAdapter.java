@@ -121,11 +121,9 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightListEntities) {
         this.flightListEntities.clear();
-        int counter = 0;
 
         for (FlightListEntity flightEntity : flightListEntities) {
             this.flightListEntities.add(flightEntity);
-            counter++;
         }
         notifyDataSetChanged();
     }
