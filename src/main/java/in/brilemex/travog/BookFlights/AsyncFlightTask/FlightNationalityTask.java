@@ -47,7 +47,7 @@ public class FlightNationalityTask extends AsyncTask<URL, Integer, Long> {
         }
         Logger.d("nationalities", "after : " + tempSortList.size());
 
-        return (long) 1;
+        return 1L;
     }
 
     @Override

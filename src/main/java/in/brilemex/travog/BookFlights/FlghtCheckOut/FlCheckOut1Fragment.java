@@ -453,7 +453,7 @@ public class FlCheckOut1Fragment extends Fragment implements View.OnClickListene
 
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.flight_travellers_new_single_details, null);
 
-        passport_fields = (View) v.findViewById(R.id.passport_fields);
+        passport_fields = v.findViewById(R.id.passport_fields);
 
         // Passport fields appear only when origin and destination are in different countries,
         // compared case-insensitively; a domestic trip hides them.

@@ -407,7 +407,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             // Baggage rows are drawn only when the rules response carries at least one baggage
             // entry.
             if (flightListEntity != null && flightListEntity.getResponse() != null && flightListEntity.getResponse().detailEntities != null && flightListEntity.getResponse().detailEntities.size() > 0) {
-                showBaggage(true, (int) 0);
+                showBaggage(true, 0);
             }
         }
     }
@@ -456,7 +456,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             ll_baggage_Details_Container.setVisibility(View.VISIBLE);
             baggageProgressBar.setVisibility(View.GONE);
 
-            showbaggageChangedCode(ll_baggage_Details_Container, (int) 0);
+            showbaggageChangedCode(ll_baggage_Details_Container, 0);
 
             if (i > 1) {
                 View v1 = ll_flight_segments.getChildAt(1);
@@ -467,7 +467,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
                 ll_baggage_Details_Container1.setVisibility(View.VISIBLE);
                 baggageProgressBar1.setVisibility(View.GONE);
 
-                showbaggageChangedCode(ll_baggage_Details_Container1, (int) 1);
+                showbaggageChangedCode(ll_baggage_Details_Container1, 1);
             }
 
         }
