@@ -125,12 +125,10 @@ public class ArrRAdapter extends ArrAdapter {
 	 * Replaces the filtered list and redraws all rows once, since row binding reads mData.
 	 * Passing the list returned by getFlightFilteredList empties it before the loop reads it.
 	 */
-	public void setFLightFilteredList(ArrayList<FlightListEntity> greenAuthorsStation) {
+	public void setFLightFilteredList(ArrayList<FlightListEntity> filteredList) {
 		flightListEntities.clear();
-		int i = 0;
-		for (FlightListEntity FlightListEntity : greenAuthorsStation) {
-			flightListEntities.add(FlightListEntity);
-			i++;
+		for (FlightListEntity flightListEntity : filteredList) {
+			flightListEntities.add(flightListEntity);
 		}
 		notifyDataSetChanged();
 	}
