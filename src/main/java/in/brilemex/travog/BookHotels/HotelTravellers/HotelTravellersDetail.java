@@ -613,10 +613,10 @@ public class HotelTravellersDetail extends Fragment implements
         final CustomLoadingDialog loadingDialog = new CustomLoadingDialog(getActivity());
         loadingDialog.show();
         HotelsSearchParam hotelsSearchParam = (HotelsSearchParam) ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
-        String flightsSearchStringXml = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().WriteGetHotelPreBookingXml(getActivity(), hotelsSearchParam, rDetail);
-        Logger.d("Hotel_PreBooking_Parameter", "::" + flightsSearchStringXml);
+        String requestXml = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().WriteGetHotelPreBookingXml(getActivity(), hotelsSearchParam, rDetail);
+        Logger.d("Hotel_PreBooking_Parameter", "::" + requestXml);
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("HotelBooking", flightsSearchStringXml);
+        map.put("HotelBooking", requestXml);
         authCommonTask = new AuthCommonTask(getActivity(), HotelTravellersDetail.this, "/Hotel_PreBooking", loadingDialog);
         authCommonTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map);
     }
@@ -785,9 +785,9 @@ public class HotelTravellersDetail extends Fragment implements
         if (getActivity() != null) {
             if (response instanceof ResultMessage) {
                 ((BaseFragmentActivity) getActivity()).ErrorMessageSnackBar("",false,true);
-                ResultMessage flightsSearchRS = (ResultMessage) response;
-                if (flightsSearchRS.TYPE.equalsIgnoreCase("/Hotel_PreBooking")) {
-                    final HotelReservationDetails hotel_preBooking = (HotelReservationDetails) flightsSearchRS.RESULT_OBJECT;
+                ResultMessage resultMessage = (ResultMessage) response;
+                if (resultMessage.TYPE.equalsIgnoreCase("/Hotel_PreBooking")) {
+                    final HotelReservationDetails hotel_preBooking = (HotelReservationDetails) resultMessage.RESULT_OBJECT;
                     // Proceeding requires error code "0". After that, RateChange "False" together
                     // with Successful "True" leads straight to payment.
                     if (hotel_preBooking != null && hotel_preBooking.getErrorCode().equalsIgnoreCase("0")) {
@@ -846,8 +846,8 @@ public class HotelTravellersDetail extends Fragment implements
                             Utils.ShowErrorMessageDialog(getActivity(),
                                     getResources().getString(R.string.error_dialog_server_error));
                     }
-                } else if (flightsSearchRS.TYPE.equalsIgnoreCase("/ClientRegistration")) {
-                    ClientInfo clientInfo = (ClientInfo) flightsSearchRS.RESULT_OBJECT;
+                } else if (resultMessage.TYPE.equalsIgnoreCase("/ClientRegistration")) {
+                    ClientInfo clientInfo = (ClientInfo) resultMessage.RESULT_OBJECT;
                     // After a successful guest registration, the stored guest email and the new
                     // client ID are copied into rDetail, and pre-booking is then requested again.
                     if (clientInfo != null && clientInfo.getErrorCode().equalsIgnoreCase("0")) {
@@ -856,9 +856,9 @@ public class HotelTravellersDetail extends Fragment implements
                         HotelPreBookingInformation();
                     } else if (clientInfo != null && !TextUtils.isEmpty(clientInfo.getErrorDescription()))
                         Utils.ShowErrorMessageDialog(getActivity(), clientInfo.getErrorDescription());
-                } else if (flightsSearchRS.TYPE.equalsIgnoreCase("/Hotel_Booking")) {
-                    Logger.i("Hotel_BookingRes>", "" + flightsSearchRS.RESPONSE);
-                    final HotelReservationDetails hotelSearchRS = (HotelReservationDetails) flightsSearchRS.RESULT_OBJECT;
+                } else if (resultMessage.TYPE.equalsIgnoreCase("/Hotel_Booking")) {
+                    Logger.i("Hotel_BookingRes>", "" + resultMessage.RESPONSE);
+                    final HotelReservationDetails hotelSearchRS = (HotelReservationDetails) resultMessage.RESULT_OBJECT;
                     if (getActivity() != null) {
                         // The result is handled on the UI thread before any fragment navigation.
                         getActivity().runOnUiThread(new Runnable() {
@@ -939,10 +939,10 @@ public class HotelTravellersDetail extends Fragment implements
         loginentity.EmailID = PreHelper.getStoredString(getActivity(), "LoginAsGuest");
         final CustomLoadingDialog loadingDialog = new CustomLoadingDialog(getActivity());
         loadingDialog.show();
-        String flightsSearchStringXml = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteRegisterXML(loginentity);
-        Logger.d("RegisterAsGuest_Parameter", "::" + flightsSearchStringXml);
+        String requestXml = ((BaseFragmentActivity) getActivity()).getFlightsSearchParam().WriteRegisterXML(loginentity);
+        Logger.d("RegisterAsGuest_Parameter", "::" + requestXml);
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("inputxml", flightsSearchStringXml);
+        map.put("inputxml", requestXml);
         authCommonTask = new AuthCommonTask(getActivity(), HotelTravellersDetail.this, "/ClientRegistration", loadingDialog);
         authCommonTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map);
     }
@@ -971,11 +971,11 @@ public class HotelTravellersDetail extends Fragment implements
         final CustomLoadingDialog loadingDialog = new CustomLoadingDialog(getActivity());
         HotelsSearchParam hotelsSearchParam = (HotelsSearchParam) ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
 
-        String flightsSearchStringXml = ((BaseFragmentActivity) getActivity())
+        String requestXml = ((BaseFragmentActivity) getActivity())
                 .getHotelsSearchParam().WriteGetHotelBookingXml(getActivity(), hotelsSearchParam, rDetail,"CREDIT",testCard,"");
-        Logger.d("Hotel_Booking_Parameter", "::" + flightsSearchStringXml);
+        Logger.d("Hotel_Booking_Parameter", "::" + requestXml);
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("HotelBooking", flightsSearchStringXml);
+        map.put("HotelBooking", requestXml);
         authCommonTask = new AuthCommonTask(getActivity(), HotelTravellersDetail.this, "/Hotel_Booking", loadingDialog);
         // Unlike the other requests, this one uses execute() rather than the thread pool executor.
         authCommonTask.execute(map);

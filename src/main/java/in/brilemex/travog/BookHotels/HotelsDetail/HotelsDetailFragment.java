@@ -766,13 +766,13 @@ public class HotelsDetailFragment extends Fragment implements View.OnClickListen
 
         ((BaseFragmentActivity) getActivity()).SetUpdateActionBarMenu(((BaseFragmentActivity) getActivity()).MENU_NO_ICON);
 
-        ResultMessage FlightResultMessage = (ResultMessage) result;
+        ResultMessage resultMessage = (ResultMessage) result;
 
-        if (FlightResultMessage.TYPE.equalsIgnoreCase("/Hotel_Feature")) {
+        if (resultMessage.TYPE.equalsIgnoreCase("/Hotel_Feature")) {
             // Set even when the response is an error. The features tab then leaves its loading
             // state, showing whatever the previous response held.
             CompleteStatus = true;
-            HotelFeatureRS result1 = (HotelFeatureRS) FlightResultMessage.RESULT_OBJECT;
+            HotelFeatureRS result1 = (HotelFeatureRS) resultMessage.RESULT_OBJECT;
 
             if (getActivity() != null && result1 != null && result1.getErrorCode().equalsIgnoreCase("0")) {
                 hotelFeatureRS = result1;
@@ -808,8 +808,8 @@ public class HotelsDetailFragment extends Fragment implements View.OnClickListen
                 Utils.ShowErrorMessageDialog(getActivity(), result1.getErrorDescription());
                 Logger.d("Hotel Description ", "" + result1.getErrorDescription());
             }
-        } else if (FlightResultMessage.TYPE.equalsIgnoreCase("/Hotel_CancellationPolicy")) {
-            CancellationRule cancellationRule = (CancellationRule) FlightResultMessage.RESULT_OBJECT;
+        } else if (resultMessage.TYPE.equalsIgnoreCase("/Hotel_CancellationPolicy")) {
+            CancellationRule cancellationRule = (CancellationRule) resultMessage.RESULT_OBJECT;
             // Responses are ignored unless the user asked for the policy through
             // ClickCancellationPolicy.
             if (showCancellationPolicy) {
@@ -825,8 +825,8 @@ public class HotelsDetailFragment extends Fragment implements View.OnClickListen
                     Utils.ShowErrorMessageDialog(getActivity(), getString(R.string.hotel_checkout_step_no_cancellation_policy));
                 }
             }
-        } else if (FlightResultMessage.TYPE.equalsIgnoreCase("/ClientRegistration")) {
-            ClientInfo clientInfo = (ClientInfo) FlightResultMessage.RESULT_OBJECT;
+        } else if (resultMessage.TYPE.equalsIgnoreCase("/ClientRegistration")) {
+            ClientInfo clientInfo = (ClientInfo) resultMessage.RESULT_OBJECT;
             if (clientInfo != null && clientInfo.getErrorCode().equalsIgnoreCase("0")) {
                 // The guest email is read from the same stored "LoginAsGuest" preference that
                 // RegisterAsGuest sent. This assumes rDetail already holds a ClientInfo.
