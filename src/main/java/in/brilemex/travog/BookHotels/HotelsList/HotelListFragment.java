@@ -1123,7 +1123,7 @@ public class HotelListFragment extends Fragment implements SwipyRefreshLayout.On
     /**
      * Re-sorts the rows already in the adapter. No request is sent.
      */
-    public void SortRestaurantList(int sort) {
+    public void SortHotelList(int sort) {
         new HotelAsyncTask(sort, "", detailAdapter).execute();
 
     }
