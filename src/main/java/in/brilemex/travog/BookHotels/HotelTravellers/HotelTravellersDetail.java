@@ -123,7 +123,7 @@ public class HotelTravellersDetail extends Fragment implements
         rl_back_arrow.setOnClickListener(this);
         rl_header_hotel.setOnClickListener(this);
         clientInfo = ApplicationController.getInstance().getClientInfo();
-        HotelsSearchParam hotelsSearchParam = (HotelsSearchParam) ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
+        HotelsSearchParam hotelsSearchParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
         AddHeaderViewExpandableListView(view);
 
         //PriceDetails and  Select Room Type Values
@@ -612,7 +612,7 @@ public class HotelTravellersDetail extends Fragment implements
     public void HotelPreBookingInformation() {
         final CustomLoadingDialog loadingDialog = new CustomLoadingDialog(getActivity());
         loadingDialog.show();
-        HotelsSearchParam hotelsSearchParam = (HotelsSearchParam) ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
+        HotelsSearchParam hotelsSearchParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
         String requestXml = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam().WriteGetHotelPreBookingXml(getActivity(), hotelsSearchParam, rDetail);
         Logger.d("Hotel_PreBooking_Parameter", "::" + requestXml);
         HashMap<String, String> map = new HashMap<String, String>();
@@ -969,7 +969,7 @@ public class HotelTravellersDetail extends Fragment implements
         testCard.setPGName("CCAVENUE");
         testCard.setCardCode("VI-PG071-126-CREDIT-VISA");
         final CustomLoadingDialog loadingDialog = new CustomLoadingDialog(getActivity());
-        HotelsSearchParam hotelsSearchParam = (HotelsSearchParam) ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
+        HotelsSearchParam hotelsSearchParam = ((BaseFragmentActivity) getActivity()).getHotelsSearchParam();
 
         String requestXml = ((BaseFragmentActivity) getActivity())
                 .getHotelsSearchParam().WriteGetHotelBookingXml(getActivity(), hotelsSearchParam, rDetail,"CREDIT",testCard,"");
