@@ -336,9 +336,9 @@ public class LoungeConfirmActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onClick(View widget) {
                         // ACTION_DIAL opens the dialer with the number filled in.
-                        Intent email = new Intent(Intent.ACTION_DIAL);
-                        email.setData(Uri.parse("tel:" + PhoneNumber));
-                        LoungeConfirmActivity.this.startActivity(email);
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                        dialIntent.setData(Uri.parse("tel:" + PhoneNumber));
+                        LoungeConfirmActivity.this.startActivity(dialIntent);
                     }
                 };
 
