@@ -150,9 +150,9 @@ public class MyBookingParser {
                             JSONObject hotelInfo = (JSONObject) res;
                             objectArrayList.add(getHotelInfoEntity(hotelInfo));
                         } else if (res instanceof JSONArray) {
-                            JSONArray hotleJsonArray = productJson.getJSONArray("HotelInfo");
-                            for (int i = 0; i < hotleJsonArray.length(); i++) {
-                                JSONObject hotelInfo = hotleJsonArray.getJSONObject(i);
+                            JSONArray hotelJsonArray = productJson.getJSONArray("HotelInfo");
+                            for (int i = 0; i < hotelJsonArray.length(); i++) {
+                                JSONObject hotelInfo = hotelJsonArray.getJSONObject(i);
                                 objectArrayList.add(getHotelInfoEntity(hotelInfo));
                             }
                         }
@@ -298,79 +298,79 @@ public class MyBookingParser {
                     // checkJsonIsNull.
                     if (JsonUtil.checkJsonObjectisNull(bookingXML, "Master")) {
                         MasterEntity masterEntity = new MasterEntity();
-                        JSONObject millsterJson = bookingXML.getJSONObject("Master");
-                        masterEntity.BookingRef = JsonUtil.checkJsonIsNull(millsterJson, "BookingRef");
-                        masterEntity.LanguageCode = JsonUtil.checkJsonIsNull(millsterJson, "LanguageCode");
-                        masterEntity.CompanyId = JsonUtil.checkJsonIsNull(millsterJson, "CompanyId");
-                        masterEntity.ClientId = JsonUtil.checkJsonIsNull(millsterJson, "ClientId");
-                        masterEntity.DateOfBooking = JsonUtil.checkJsonIsNull(millsterJson, "DateOfBooking");
-                        masterEntity.TripStartDate = JsonUtil.checkJsonIsNull(millsterJson, "TripStartDate");
-                        masterEntity.IsSubagent = JsonUtil.checkJsonIsNull(millsterJson, "IsSubagent");
-                        masterEntity.Auto_RefNO = JsonUtil.checkJsonIsNull(millsterJson, "Auto_RefNO");
-                        masterEntity.OnHold = JsonUtil.checkJsonIsNull(millsterJson, "OnHold");
-                        masterEntity.Auth_ByID = JsonUtil.checkJsonIsNull(millsterJson, "Auth_ByID");
-                        masterEntity.Agent_Id = JsonUtil.checkJsonIsNull(millsterJson, "Agent_Id");
-                        masterEntity.AgentName = JsonUtil.checkJsonIsNull(millsterJson, "AgentName");
-                        masterEntity.SourceName = JsonUtil.checkJsonIsNull(millsterJson, "SourceName");
-                        masterEntity.Status = JsonUtil.checkJsonIsNull(millsterJson, "Status");
-                        masterEntity.AuthDate = JsonUtil.checkJsonIsNull(millsterJson, "AuthDate");
-                        masterEntity.AuthBy = JsonUtil.checkJsonIsNull(millsterJson, "AuthBy");
+                        JSONObject masterJson = bookingXML.getJSONObject("Master");
+                        masterEntity.BookingRef = JsonUtil.checkJsonIsNull(masterJson, "BookingRef");
+                        masterEntity.LanguageCode = JsonUtil.checkJsonIsNull(masterJson, "LanguageCode");
+                        masterEntity.CompanyId = JsonUtil.checkJsonIsNull(masterJson, "CompanyId");
+                        masterEntity.ClientId = JsonUtil.checkJsonIsNull(masterJson, "ClientId");
+                        masterEntity.DateOfBooking = JsonUtil.checkJsonIsNull(masterJson, "DateOfBooking");
+                        masterEntity.TripStartDate = JsonUtil.checkJsonIsNull(masterJson, "TripStartDate");
+                        masterEntity.IsSubagent = JsonUtil.checkJsonIsNull(masterJson, "IsSubagent");
+                        masterEntity.Auto_RefNO = JsonUtil.checkJsonIsNull(masterJson, "Auto_RefNO");
+                        masterEntity.OnHold = JsonUtil.checkJsonIsNull(masterJson, "OnHold");
+                        masterEntity.Auth_ByID = JsonUtil.checkJsonIsNull(masterJson, "Auth_ByID");
+                        masterEntity.Agent_Id = JsonUtil.checkJsonIsNull(masterJson, "Agent_Id");
+                        masterEntity.AgentName = JsonUtil.checkJsonIsNull(masterJson, "AgentName");
+                        masterEntity.SourceName = JsonUtil.checkJsonIsNull(masterJson, "SourceName");
+                        masterEntity.Status = JsonUtil.checkJsonIsNull(masterJson, "Status");
+                        masterEntity.AuthDate = JsonUtil.checkJsonIsNull(masterJson, "AuthDate");
+                        masterEntity.AuthBy = JsonUtil.checkJsonIsNull(masterJson, "AuthBy");
                         // AgentNumber is read from the AgentName key, so the two fields always
                         // hold the same value.
-                        masterEntity.AgentNumber = JsonUtil.checkJsonIsNull(millsterJson, "AgentName");
-                        masterEntity.AgentEmail = JsonUtil.checkJsonIsNull(millsterJson, "AgentEmail");
-                        masterEntity.AgentFax = JsonUtil.checkJsonIsNull(millsterJson, "AgentFax");
-                        masterEntity.BalanceDueDate = JsonUtil.checkJsonIsNull(millsterJson, "BalanceDueDate");
-                        masterEntity.Creator = JsonUtil.checkJsonIsNull(millsterJson, "Creator");
-                        masterEntity.ManualRefNo = JsonUtil.checkJsonIsNull(millsterJson, "ManualRefNo");
-                        masterEntity.Origin = JsonUtil.checkJsonIsNull(millsterJson, "Origin");
-                        masterEntity.Destination = JsonUtil.checkJsonIsNull(millsterJson, "Destination");
-                        masterEntity.OriginCityName = JsonUtil.checkJsonIsNull(millsterJson, "OriginCityName");
-                        masterEntity.DestinationCityName = JsonUtil.checkJsonIsNull(millsterJson, "DestinationCityName");
-                        masterEntity.Services = JsonUtil.checkJsonIsNull(millsterJson, "Services");
-                        masterEntity.SourceCode = JsonUtil.checkJsonIsNull(millsterJson, "SourceCode");
-                        masterEntity.SalesChannel = JsonUtil.checkJsonIsNull(millsterJson, "SalesChannel");
-                        masterEntity.IsPackage = JsonUtil.checkJsonIsNull(millsterJson, "IsPackage");
-                        masterEntity.GroupBooking = JsonUtil.checkJsonIsNull(millsterJson, "GroupBooking");
-                        masterEntity.LockedByID = JsonUtil.checkJsonIsNull(millsterJson, "LockedByID");
-                        masterEntity.LockedByName = JsonUtil.checkJsonIsNull(millsterJson, "LockedByName");
-                        masterEntity.VoidStatus = JsonUtil.checkJsonIsNull(millsterJson, "VoidStatus");
-                        masterEntity.CreatorTeam = JsonUtil.checkJsonIsNull(millsterJson, "CreatorTeam");
-                        masterEntity.CreatorExtn = JsonUtil.checkJsonIsNull(millsterJson, "CreatorExtn");
-                        masterEntity.BookingDateTime = JsonUtil.checkJsonIsNull(millsterJson, "BookingDateTime");
-                        masterEntity.CardNumber = JsonUtil.checkJsonIsNull(millsterJson, "CardNumber");
+                        masterEntity.AgentNumber = JsonUtil.checkJsonIsNull(masterJson, "AgentName");
+                        masterEntity.AgentEmail = JsonUtil.checkJsonIsNull(masterJson, "AgentEmail");
+                        masterEntity.AgentFax = JsonUtil.checkJsonIsNull(masterJson, "AgentFax");
+                        masterEntity.BalanceDueDate = JsonUtil.checkJsonIsNull(masterJson, "BalanceDueDate");
+                        masterEntity.Creator = JsonUtil.checkJsonIsNull(masterJson, "Creator");
+                        masterEntity.ManualRefNo = JsonUtil.checkJsonIsNull(masterJson, "ManualRefNo");
+                        masterEntity.Origin = JsonUtil.checkJsonIsNull(masterJson, "Origin");
+                        masterEntity.Destination = JsonUtil.checkJsonIsNull(masterJson, "Destination");
+                        masterEntity.OriginCityName = JsonUtil.checkJsonIsNull(masterJson, "OriginCityName");
+                        masterEntity.DestinationCityName = JsonUtil.checkJsonIsNull(masterJson, "DestinationCityName");
+                        masterEntity.Services = JsonUtil.checkJsonIsNull(masterJson, "Services");
+                        masterEntity.SourceCode = JsonUtil.checkJsonIsNull(masterJson, "SourceCode");
+                        masterEntity.SalesChannel = JsonUtil.checkJsonIsNull(masterJson, "SalesChannel");
+                        masterEntity.IsPackage = JsonUtil.checkJsonIsNull(masterJson, "IsPackage");
+                        masterEntity.GroupBooking = JsonUtil.checkJsonIsNull(masterJson, "GroupBooking");
+                        masterEntity.LockedByID = JsonUtil.checkJsonIsNull(masterJson, "LockedByID");
+                        masterEntity.LockedByName = JsonUtil.checkJsonIsNull(masterJson, "LockedByName");
+                        masterEntity.VoidStatus = JsonUtil.checkJsonIsNull(masterJson, "VoidStatus");
+                        masterEntity.CreatorTeam = JsonUtil.checkJsonIsNull(masterJson, "CreatorTeam");
+                        masterEntity.CreatorExtn = JsonUtil.checkJsonIsNull(masterJson, "CreatorExtn");
+                        masterEntity.BookingDateTime = JsonUtil.checkJsonIsNull(masterJson, "BookingDateTime");
+                        masterEntity.CardNumber = JsonUtil.checkJsonIsNull(masterJson, "CardNumber");
                         // AuthByID and Auth_ByID are read from the same Auth_ByID key.
-                        masterEntity.AuthByID = JsonUtil.checkJsonIsNull(millsterJson, "Auth_ByID");
-                        masterEntity.AuthByName = JsonUtil.checkJsonIsNull(millsterJson, "AuthByName");
-                        masterEntity.AuthByDate = JsonUtil.checkJsonIsNull(millsterJson, "AuthByDate");
-                        masterEntity.SaleType = JsonUtil.checkJsonIsNull(millsterJson, "SaleType");
-                        masterEntity.AffiliateName = JsonUtil.checkJsonIsNull(millsterJson, "AffiliateName");
-                        masterEntity.PmtRestriction = JsonUtil.checkJsonIsNull(millsterJson, "PmtRestriction");
-                        masterEntity.SABranchID = JsonUtil.checkJsonIsNull(millsterJson, "SABranchID");
-                        masterEntity.PackageType = JsonUtil.checkJsonIsNull(millsterJson, "PackageType");
-                        masterEntity.BranchID = JsonUtil.checkJsonIsNull(millsterJson, "BranchID");
-                        masterEntity.Delivery = JsonUtil.checkJsonIsNull(millsterJson, "Delivery");
-                        masterEntity.BookingMode = JsonUtil.checkJsonIsNull(millsterJson, "BookingMode");
-                        masterEntity.SAChargedAmount = JsonUtil.checkJsonIsNull(millsterJson, "SAChargedAmount");
-                        masterEntity.TotalGrossAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalGrossAmount");
-                        masterEntity.TotalNetAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalNetAmount");
-                        masterEntity.TotalTax = JsonUtil.checkJsonIsNull(millsterJson, "TotalTax");
-                        masterEntity.TotalNetTax = JsonUtil.checkJsonIsNull(millsterJson, "TotalNetTax");
-                        masterEntity.TotalWSAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalWSAmount");
-                        masterEntity.CreatorName = JsonUtil.checkJsonIsNull(millsterJson, "CreatorName");
-                        masterEntity.CreatorBranchName = JsonUtil.checkJsonIsNull(millsterJson, "CreatorBranchName");
-                        masterEntity.BookingLockStatus = JsonUtil.checkJsonIsNull(millsterJson, "BookingLockStatus");
-                        masterEntity.GDSStatus = JsonUtil.checkJsonIsNull(millsterJson, "GDSStatus");
-                        masterEntity.StateMandatory = JsonUtil.checkJsonIsNull(millsterJson, "StateMandatory");
+                        masterEntity.AuthByID = JsonUtil.checkJsonIsNull(masterJson, "Auth_ByID");
+                        masterEntity.AuthByName = JsonUtil.checkJsonIsNull(masterJson, "AuthByName");
+                        masterEntity.AuthByDate = JsonUtil.checkJsonIsNull(masterJson, "AuthByDate");
+                        masterEntity.SaleType = JsonUtil.checkJsonIsNull(masterJson, "SaleType");
+                        masterEntity.AffiliateName = JsonUtil.checkJsonIsNull(masterJson, "AffiliateName");
+                        masterEntity.PmtRestriction = JsonUtil.checkJsonIsNull(masterJson, "PmtRestriction");
+                        masterEntity.SABranchID = JsonUtil.checkJsonIsNull(masterJson, "SABranchID");
+                        masterEntity.PackageType = JsonUtil.checkJsonIsNull(masterJson, "PackageType");
+                        masterEntity.BranchID = JsonUtil.checkJsonIsNull(masterJson, "BranchID");
+                        masterEntity.Delivery = JsonUtil.checkJsonIsNull(masterJson, "Delivery");
+                        masterEntity.BookingMode = JsonUtil.checkJsonIsNull(masterJson, "BookingMode");
+                        masterEntity.SAChargedAmount = JsonUtil.checkJsonIsNull(masterJson, "SAChargedAmount");
+                        masterEntity.TotalGrossAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalGrossAmount");
+                        masterEntity.TotalNetAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalNetAmount");
+                        masterEntity.TotalTax = JsonUtil.checkJsonIsNull(masterJson, "TotalTax");
+                        masterEntity.TotalNetTax = JsonUtil.checkJsonIsNull(masterJson, "TotalNetTax");
+                        masterEntity.TotalWSAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalWSAmount");
+                        masterEntity.CreatorName = JsonUtil.checkJsonIsNull(masterJson, "CreatorName");
+                        masterEntity.CreatorBranchName = JsonUtil.checkJsonIsNull(masterJson, "CreatorBranchName");
+                        masterEntity.BookingLockStatus = JsonUtil.checkJsonIsNull(masterJson, "BookingLockStatus");
+                        masterEntity.GDSStatus = JsonUtil.checkJsonIsNull(masterJson, "GDSStatus");
+                        masterEntity.StateMandatory = JsonUtil.checkJsonIsNull(masterJson, "StateMandatory");
                         // ShowAtolDetails is read from the StateMandatory key and always equals
                         // StateMandatory.
-                        masterEntity.ShowAtolDetails = JsonUtil.checkJsonIsNull(millsterJson, "StateMandatory");
-                        masterEntity.GenerateATOLCertificateAutomatically = JsonUtil.checkJsonIsNull(millsterJson, "GenerateATOLCertificateAutomatically");
-                        masterEntity.ApplyTDS = JsonUtil.checkJsonIsNull(millsterJson, "ApplyTDS");
-                        masterEntity.ViewETicketBeforeTkt = JsonUtil.checkJsonIsNull(millsterJson, "ViewETicketBeforeTkt");
-                        masterEntity.TotalAmountReceived = JsonUtil.checkJsonIsNull(millsterJson, "TotalAmountReceived");
-                        masterEntity.AtolStatus = JsonUtil.checkJsonIsNull(millsterJson, "AtolStatus");
-                        masterEntity.SalesStatus = JsonUtil.checkJsonIsNull(millsterJson, "SalesStatus");
+                        masterEntity.ShowAtolDetails = JsonUtil.checkJsonIsNull(masterJson, "StateMandatory");
+                        masterEntity.GenerateATOLCertificateAutomatically = JsonUtil.checkJsonIsNull(masterJson, "GenerateATOLCertificateAutomatically");
+                        masterEntity.ApplyTDS = JsonUtil.checkJsonIsNull(masterJson, "ApplyTDS");
+                        masterEntity.ViewETicketBeforeTkt = JsonUtil.checkJsonIsNull(masterJson, "ViewETicketBeforeTkt");
+                        masterEntity.TotalAmountReceived = JsonUtil.checkJsonIsNull(masterJson, "TotalAmountReceived");
+                        masterEntity.AtolStatus = JsonUtil.checkJsonIsNull(masterJson, "AtolStatus");
+                        masterEntity.SalesStatus = JsonUtil.checkJsonIsNull(masterJson, "SalesStatus");
                         bookingEntity.setMasterEntity(masterEntity);
                     }
                 }
@@ -419,9 +419,9 @@ public class MyBookingParser {
                             JSONObject hotelInfo = (JSONObject) res;
                             objectArrayList.add(getHotelInfoEntity(hotelInfo));
                         } else if (res instanceof JSONArray) {
-                            JSONArray hotleJsonArray = productJson.getJSONArray("HotelInfo");
-                            for (int i = 0; i < hotleJsonArray.length(); i++) {
-                                JSONObject hotelInfo = hotleJsonArray.getJSONObject(i);
+                            JSONArray hotelJsonArray = productJson.getJSONArray("HotelInfo");
+                            for (int i = 0; i < hotelJsonArray.length(); i++) {
+                                JSONObject hotelInfo = hotelJsonArray.getJSONObject(i);
                                 objectArrayList.add(getHotelInfoEntity(hotelInfo));
                             }
                         }
@@ -548,77 +548,77 @@ public class MyBookingParser {
                     }
                     if (JsonUtil.checkJsonObjectisNull(bookingXML, "Master")) {
                         MasterEntity masterEntity = new MasterEntity();
-                        JSONObject millsterJson = bookingXML.getJSONObject("Master");
-                        masterEntity.BookingRef = JsonUtil.checkJsonIsNull(millsterJson, "BookingRef");
-                        masterEntity.LanguageCode = JsonUtil.checkJsonIsNull(millsterJson, "LanguageCode");
-                        masterEntity.CompanyId = JsonUtil.checkJsonIsNull(millsterJson, "CompanyId");
-                        masterEntity.ClientId = JsonUtil.checkJsonIsNull(millsterJson, "ClientId");
-                        masterEntity.DateOfBooking = JsonUtil.checkJsonIsNull(millsterJson, "DateOfBooking");
-                        masterEntity.TripStartDate = JsonUtil.checkJsonIsNull(millsterJson, "TripStartDate");
-                        masterEntity.IsSubagent = JsonUtil.checkJsonIsNull(millsterJson, "IsSubagent");
-                        masterEntity.Auto_RefNO = JsonUtil.checkJsonIsNull(millsterJson, "Auto_RefNO");
-                        masterEntity.OnHold = JsonUtil.checkJsonIsNull(millsterJson, "OnHold");
-                        masterEntity.Auth_ByID = JsonUtil.checkJsonIsNull(millsterJson, "Auth_ByID");
-                        masterEntity.Agent_Id = JsonUtil.checkJsonIsNull(millsterJson, "Agent_Id");
-                        masterEntity.AgentName = JsonUtil.checkJsonIsNull(millsterJson, "AgentName");
-                        masterEntity.SourceName = JsonUtil.checkJsonIsNull(millsterJson, "SourceName");
-                        masterEntity.Status = JsonUtil.checkJsonIsNull(millsterJson, "Status");
-                        masterEntity.AuthDate = JsonUtil.checkJsonIsNull(millsterJson, "AuthDate");
-                        masterEntity.AuthBy = JsonUtil.checkJsonIsNull(millsterJson, "AuthBy");
+                        JSONObject masterJson = bookingXML.getJSONObject("Master");
+                        masterEntity.BookingRef = JsonUtil.checkJsonIsNull(masterJson, "BookingRef");
+                        masterEntity.LanguageCode = JsonUtil.checkJsonIsNull(masterJson, "LanguageCode");
+                        masterEntity.CompanyId = JsonUtil.checkJsonIsNull(masterJson, "CompanyId");
+                        masterEntity.ClientId = JsonUtil.checkJsonIsNull(masterJson, "ClientId");
+                        masterEntity.DateOfBooking = JsonUtil.checkJsonIsNull(masterJson, "DateOfBooking");
+                        masterEntity.TripStartDate = JsonUtil.checkJsonIsNull(masterJson, "TripStartDate");
+                        masterEntity.IsSubagent = JsonUtil.checkJsonIsNull(masterJson, "IsSubagent");
+                        masterEntity.Auto_RefNO = JsonUtil.checkJsonIsNull(masterJson, "Auto_RefNO");
+                        masterEntity.OnHold = JsonUtil.checkJsonIsNull(masterJson, "OnHold");
+                        masterEntity.Auth_ByID = JsonUtil.checkJsonIsNull(masterJson, "Auth_ByID");
+                        masterEntity.Agent_Id = JsonUtil.checkJsonIsNull(masterJson, "Agent_Id");
+                        masterEntity.AgentName = JsonUtil.checkJsonIsNull(masterJson, "AgentName");
+                        masterEntity.SourceName = JsonUtil.checkJsonIsNull(masterJson, "SourceName");
+                        masterEntity.Status = JsonUtil.checkJsonIsNull(masterJson, "Status");
+                        masterEntity.AuthDate = JsonUtil.checkJsonIsNull(masterJson, "AuthDate");
+                        masterEntity.AuthBy = JsonUtil.checkJsonIsNull(masterJson, "AuthBy");
                         // AgentNumber is read from the AgentName key, the same as in the network
                         // parser.
-                        masterEntity.AgentNumber = JsonUtil.checkJsonIsNull(millsterJson, "AgentName");
-                        masterEntity.AgentEmail = JsonUtil.checkJsonIsNull(millsterJson, "AgentEmail");
-                        masterEntity.AgentFax = JsonUtil.checkJsonIsNull(millsterJson, "AgentFax");
-                        masterEntity.BalanceDueDate = JsonUtil.checkJsonIsNull(millsterJson, "BalanceDueDate");
-                        masterEntity.Creator = JsonUtil.checkJsonIsNull(millsterJson, "Creator");
-                        masterEntity.ManualRefNo = JsonUtil.checkJsonIsNull(millsterJson, "ManualRefNo");
-                        masterEntity.Origin = JsonUtil.checkJsonIsNull(millsterJson, "Origin");
-                        masterEntity.Destination = JsonUtil.checkJsonIsNull(millsterJson, "Destination");
-                        masterEntity.OriginCityName = JsonUtil.checkJsonIsNull(millsterJson, "OriginCityName");
-                        masterEntity.DestinationCityName = JsonUtil.checkJsonIsNull(millsterJson, "DestinationCityName");
-                        masterEntity.Services = JsonUtil.checkJsonIsNull(millsterJson, "Services");
-                        masterEntity.SourceCode = JsonUtil.checkJsonIsNull(millsterJson, "SourceCode");
-                        masterEntity.SalesChannel = JsonUtil.checkJsonIsNull(millsterJson, "SalesChannel");
-                        masterEntity.IsPackage = JsonUtil.checkJsonIsNull(millsterJson, "IsPackage");
-                        masterEntity.GroupBooking = JsonUtil.checkJsonIsNull(millsterJson, "GroupBooking");
-                        masterEntity.LockedByID = JsonUtil.checkJsonIsNull(millsterJson, "LockedByID");
-                        masterEntity.LockedByName = JsonUtil.checkJsonIsNull(millsterJson, "LockedByName");
-                        masterEntity.VoidStatus = JsonUtil.checkJsonIsNull(millsterJson, "VoidStatus");
-                        masterEntity.CreatorTeam = JsonUtil.checkJsonIsNull(millsterJson, "CreatorTeam");
-                        masterEntity.CreatorExtn = JsonUtil.checkJsonIsNull(millsterJson, "CreatorExtn");
-                        masterEntity.BookingDateTime = JsonUtil.checkJsonIsNull(millsterJson, "BookingDateTime");
-                        masterEntity.CardNumber = JsonUtil.checkJsonIsNull(millsterJson, "CardNumber");
-                        masterEntity.AuthByID = JsonUtil.checkJsonIsNull(millsterJson, "Auth_ByID");
-                        masterEntity.AuthByName = JsonUtil.checkJsonIsNull(millsterJson, "AuthByName");
-                        masterEntity.AuthByDate = JsonUtil.checkJsonIsNull(millsterJson, "AuthByDate");
-                        masterEntity.SaleType = JsonUtil.checkJsonIsNull(millsterJson, "SaleType");
-                        masterEntity.AffiliateName = JsonUtil.checkJsonIsNull(millsterJson, "AffiliateName");
-                        masterEntity.PmtRestriction = JsonUtil.checkJsonIsNull(millsterJson, "PmtRestriction");
-                        masterEntity.SABranchID = JsonUtil.checkJsonIsNull(millsterJson, "SABranchID");
-                        masterEntity.PackageType = JsonUtil.checkJsonIsNull(millsterJson, "PackageType");
-                        masterEntity.BranchID = JsonUtil.checkJsonIsNull(millsterJson, "BranchID");
-                        masterEntity.Delivery = JsonUtil.checkJsonIsNull(millsterJson, "Delivery");
-                        masterEntity.BookingMode = JsonUtil.checkJsonIsNull(millsterJson, "BookingMode");
-                        masterEntity.SAChargedAmount = JsonUtil.checkJsonIsNull(millsterJson, "SAChargedAmount");
-                        masterEntity.TotalGrossAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalGrossAmount");
-                        masterEntity.TotalNetAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalNetAmount");
-                        masterEntity.TotalTax = JsonUtil.checkJsonIsNull(millsterJson, "TotalTax");
-                        masterEntity.TotalNetTax = JsonUtil.checkJsonIsNull(millsterJson, "TotalNetTax");
-                        masterEntity.TotalWSAmount = JsonUtil.checkJsonIsNull(millsterJson, "TotalWSAmount");
-                        masterEntity.CreatorName = JsonUtil.checkJsonIsNull(millsterJson, "CreatorName");
-                        masterEntity.CreatorBranchName = JsonUtil.checkJsonIsNull(millsterJson, "CreatorBranchName");
-                        masterEntity.BookingLockStatus = JsonUtil.checkJsonIsNull(millsterJson, "BookingLockStatus");
-                        masterEntity.GDSStatus = JsonUtil.checkJsonIsNull(millsterJson, "GDSStatus");
-                        masterEntity.StateMandatory = JsonUtil.checkJsonIsNull(millsterJson, "StateMandatory");
+                        masterEntity.AgentNumber = JsonUtil.checkJsonIsNull(masterJson, "AgentName");
+                        masterEntity.AgentEmail = JsonUtil.checkJsonIsNull(masterJson, "AgentEmail");
+                        masterEntity.AgentFax = JsonUtil.checkJsonIsNull(masterJson, "AgentFax");
+                        masterEntity.BalanceDueDate = JsonUtil.checkJsonIsNull(masterJson, "BalanceDueDate");
+                        masterEntity.Creator = JsonUtil.checkJsonIsNull(masterJson, "Creator");
+                        masterEntity.ManualRefNo = JsonUtil.checkJsonIsNull(masterJson, "ManualRefNo");
+                        masterEntity.Origin = JsonUtil.checkJsonIsNull(masterJson, "Origin");
+                        masterEntity.Destination = JsonUtil.checkJsonIsNull(masterJson, "Destination");
+                        masterEntity.OriginCityName = JsonUtil.checkJsonIsNull(masterJson, "OriginCityName");
+                        masterEntity.DestinationCityName = JsonUtil.checkJsonIsNull(masterJson, "DestinationCityName");
+                        masterEntity.Services = JsonUtil.checkJsonIsNull(masterJson, "Services");
+                        masterEntity.SourceCode = JsonUtil.checkJsonIsNull(masterJson, "SourceCode");
+                        masterEntity.SalesChannel = JsonUtil.checkJsonIsNull(masterJson, "SalesChannel");
+                        masterEntity.IsPackage = JsonUtil.checkJsonIsNull(masterJson, "IsPackage");
+                        masterEntity.GroupBooking = JsonUtil.checkJsonIsNull(masterJson, "GroupBooking");
+                        masterEntity.LockedByID = JsonUtil.checkJsonIsNull(masterJson, "LockedByID");
+                        masterEntity.LockedByName = JsonUtil.checkJsonIsNull(masterJson, "LockedByName");
+                        masterEntity.VoidStatus = JsonUtil.checkJsonIsNull(masterJson, "VoidStatus");
+                        masterEntity.CreatorTeam = JsonUtil.checkJsonIsNull(masterJson, "CreatorTeam");
+                        masterEntity.CreatorExtn = JsonUtil.checkJsonIsNull(masterJson, "CreatorExtn");
+                        masterEntity.BookingDateTime = JsonUtil.checkJsonIsNull(masterJson, "BookingDateTime");
+                        masterEntity.CardNumber = JsonUtil.checkJsonIsNull(masterJson, "CardNumber");
+                        masterEntity.AuthByID = JsonUtil.checkJsonIsNull(masterJson, "Auth_ByID");
+                        masterEntity.AuthByName = JsonUtil.checkJsonIsNull(masterJson, "AuthByName");
+                        masterEntity.AuthByDate = JsonUtil.checkJsonIsNull(masterJson, "AuthByDate");
+                        masterEntity.SaleType = JsonUtil.checkJsonIsNull(masterJson, "SaleType");
+                        masterEntity.AffiliateName = JsonUtil.checkJsonIsNull(masterJson, "AffiliateName");
+                        masterEntity.PmtRestriction = JsonUtil.checkJsonIsNull(masterJson, "PmtRestriction");
+                        masterEntity.SABranchID = JsonUtil.checkJsonIsNull(masterJson, "SABranchID");
+                        masterEntity.PackageType = JsonUtil.checkJsonIsNull(masterJson, "PackageType");
+                        masterEntity.BranchID = JsonUtil.checkJsonIsNull(masterJson, "BranchID");
+                        masterEntity.Delivery = JsonUtil.checkJsonIsNull(masterJson, "Delivery");
+                        masterEntity.BookingMode = JsonUtil.checkJsonIsNull(masterJson, "BookingMode");
+                        masterEntity.SAChargedAmount = JsonUtil.checkJsonIsNull(masterJson, "SAChargedAmount");
+                        masterEntity.TotalGrossAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalGrossAmount");
+                        masterEntity.TotalNetAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalNetAmount");
+                        masterEntity.TotalTax = JsonUtil.checkJsonIsNull(masterJson, "TotalTax");
+                        masterEntity.TotalNetTax = JsonUtil.checkJsonIsNull(masterJson, "TotalNetTax");
+                        masterEntity.TotalWSAmount = JsonUtil.checkJsonIsNull(masterJson, "TotalWSAmount");
+                        masterEntity.CreatorName = JsonUtil.checkJsonIsNull(masterJson, "CreatorName");
+                        masterEntity.CreatorBranchName = JsonUtil.checkJsonIsNull(masterJson, "CreatorBranchName");
+                        masterEntity.BookingLockStatus = JsonUtil.checkJsonIsNull(masterJson, "BookingLockStatus");
+                        masterEntity.GDSStatus = JsonUtil.checkJsonIsNull(masterJson, "GDSStatus");
+                        masterEntity.StateMandatory = JsonUtil.checkJsonIsNull(masterJson, "StateMandatory");
                         // ShowAtolDetails is read from the StateMandatory key.
-                        masterEntity.ShowAtolDetails = JsonUtil.checkJsonIsNull(millsterJson, "StateMandatory");
-                        masterEntity.GenerateATOLCertificateAutomatically = JsonUtil.checkJsonIsNull(millsterJson, "GenerateATOLCertificateAutomatically");
-                        masterEntity.ApplyTDS = JsonUtil.checkJsonIsNull(millsterJson, "ApplyTDS");
-                        masterEntity.ViewETicketBeforeTkt = JsonUtil.checkJsonIsNull(millsterJson, "ViewETicketBeforeTkt");
-                        masterEntity.TotalAmountReceived = JsonUtil.checkJsonIsNull(millsterJson, "TotalAmountReceived");
-                        masterEntity.AtolStatus = JsonUtil.checkJsonIsNull(millsterJson, "AtolStatus");
-                        masterEntity.SalesStatus = JsonUtil.checkJsonIsNull(millsterJson, "SalesStatus");
+                        masterEntity.ShowAtolDetails = JsonUtil.checkJsonIsNull(masterJson, "StateMandatory");
+                        masterEntity.GenerateATOLCertificateAutomatically = JsonUtil.checkJsonIsNull(masterJson, "GenerateATOLCertificateAutomatically");
+                        masterEntity.ApplyTDS = JsonUtil.checkJsonIsNull(masterJson, "ApplyTDS");
+                        masterEntity.ViewETicketBeforeTkt = JsonUtil.checkJsonIsNull(masterJson, "ViewETicketBeforeTkt");
+                        masterEntity.TotalAmountReceived = JsonUtil.checkJsonIsNull(masterJson, "TotalAmountReceived");
+                        masterEntity.AtolStatus = JsonUtil.checkJsonIsNull(masterJson, "AtolStatus");
+                        masterEntity.SalesStatus = JsonUtil.checkJsonIsNull(masterJson, "SalesStatus");
                         bookingEntity.setMasterEntity(masterEntity);
                     }
                 }
@@ -1121,10 +1121,10 @@ public class MyBookingParser {
             // When FlightID is an array, each element must be an object that carries its own
             // FlightID key.
             if (res instanceof JSONArray) {
-                JSONArray segment_2 = airJson.getJSONArray("FlightID");
-                for (int j = 0; j < segment_2.length(); j++) {
-                    JSONObject flightSegment = segment_2.getJSONObject(j);
-                    flightEntity.FlightId.add(getFlightIDS(flightSegment));
+                JSONArray flightIdArray = airJson.getJSONArray("FlightID");
+                for (int j = 0; j < flightIdArray.length(); j++) {
+                    JSONObject flightIdJson = flightIdArray.getJSONObject(j);
+                    flightEntity.FlightId.add(getFlightIDS(flightIdJson));
                 }
             } else if (res instanceof JSONObject) {
                 // When FlightID is an object, the ID is read from that object's own FlightID key.
@@ -1133,8 +1133,8 @@ public class MyBookingParser {
         }
         // AdditionalDetails must be an object, or getJSONObject throws.
         if (airJson.has("AdditionalDetails")) {
-            JSONObject flightSegment = airJson.getJSONObject("AdditionalDetails");
-            flightEntity.AdditionalDetails = getFlightAdditionDetail(flightSegment);
+            JSONObject additionalDetails = airJson.getJSONObject("AdditionalDetails");
+            flightEntity.AdditionalDetails = getFlightAdditionDetail(additionalDetails);
         }
         return flightEntity;
     }
@@ -1542,10 +1542,10 @@ public class MyBookingParser {
                                     // later entry with the same id replaces the earlier list.
                                     bookingEntity.itenaryArrayMultipleCity.put(itineraryArrayList.get(0).EnqSubId, itineraryArrayList);
                                 } else {
-                                    JSONArray itniray = jsonObject1.getJSONArray("Itinerary");
+                                    JSONArray itineraryJsonArray = jsonObject1.getJSONArray("Itinerary");
                                     ArrayList<PreQDetailItineraryData> itineraryArrayList = new ArrayList<>();
-                                    for (int k = 0; k < itniray.length(); k++) {
-                                        JSONObject jsonObjectItiner = itniray.getJSONObject(k);
+                                    for (int k = 0; k < itineraryJsonArray.length(); k++) {
+                                        JSONObject jsonObjectItiner = itineraryJsonArray.getJSONObject(k);
                                         // getItinerary runs twice for each element, so
                                         // dataArrayList and the map hold separate but equal
                                         // objects.
@@ -1585,10 +1585,10 @@ public class MyBookingParser {
                                 itineraryArrayList.add(getItinerary(jsonObjectItiner));
                                 bookingEntity.itenaryArrayMultipleCity.put(itineraryArrayList.get(0).EnqSubId, itineraryArrayList);
                             } else if (ItineraryData instanceof JSONArray) {
-                                JSONArray itniray = jsonObject1.getJSONArray("Itinerary");
+                                JSONArray itineraryJsonArray = jsonObject1.getJSONArray("Itinerary");
                                 ArrayList<PreQDetailItineraryData> itineraryArrayList = new ArrayList<>();
-                                for (int k = 0; k < itniray.length(); k++) {
-                                    JSONObject jsonObjectItiner = itniray.getJSONObject(k);
+                                for (int k = 0; k < itineraryJsonArray.length(); k++) {
+                                    JSONObject jsonObjectItiner = itineraryJsonArray.getJSONObject(k);
                                     bookingEntity.dataArrayList.add(getItinerary(jsonObjectItiner));
                                     itineraryArrayList.add(getItinerary(jsonObjectItiner));
                                 }
@@ -1974,20 +1974,20 @@ public class MyBookingParser {
      * Only AIR and HHL are handled. Both go to getFlightList, so the separate HHL branch below is
      * never reached.
      */
-    public ArrayList<Object> parsePreBookingItinerary(String ProductCategory, JSONObject resutls, PreBookingEntity bookingEntity) {
+    public ArrayList<Object> parsePreBookingItinerary(String ProductCategory, JSONObject results, PreBookingEntity bookingEntity) {
         ArrayList<Object> objects = new ArrayList<>();
         try {
             if (ProductCategory != null && (ProductCategory.equalsIgnoreCase("AIR") ||
                     ProductCategory.equalsIgnoreCase("HHL"))) {
                 // getJSONObject throws when itineraries is missing. The result is then an empty
                 // list, not null.
-                JSONObject itineraries = resutls.getJSONObject("itineraries");
+                JSONObject itineraries = results.getJSONObject("itineraries");
                 if (JsonUtil.checkJsonObjectisNull(itineraries, "itinerary")) {
-                    Object itinry = itineraries.get("itinerary");
-                    if (itinry instanceof JSONObject) {
-                        JSONObject itinerary = (JSONObject) itinry;
+                    Object itineraryJson = itineraries.get("itinerary");
+                    if (itineraryJson instanceof JSONObject) {
+                        JSONObject itinerary = (JSONObject) itineraryJson;
                         objects.add(getFlightList(itinerary, bookingEntity));
-                    } else if (itinry instanceof JSONArray) {
+                    } else if (itineraryJson instanceof JSONArray) {
                         JSONArray itineraryArray = itineraries.getJSONArray("itinerary");
                         for (int i = 0; i < itineraryArray.length(); i++) {
                             JSONObject itinerary = itineraryArray.getJSONObject(i);
@@ -1998,13 +1998,13 @@ public class MyBookingParser {
 
 
             } else if (ProductCategory != null && ProductCategory.equalsIgnoreCase("HHL")) {
-                JSONObject itineraries = resutls.getJSONObject("itineraries");
+                JSONObject itineraries = results.getJSONObject("itineraries");
                 if (JsonUtil.checkJsonObjectisNull(itineraries, "itinerary")) {
-                    Object itinry = itineraries.get("itinerary");
-                    if (itinry instanceof JSONObject) {
-                        JSONObject itinerary = (JSONObject) itinry;
+                    Object itineraryJson = itineraries.get("itinerary");
+                    if (itineraryJson instanceof JSONObject) {
+                        JSONObject itinerary = (JSONObject) itineraryJson;
                         objects.add(getPreHotelList(itinerary));
-                    } else if (itinry instanceof JSONArray) {
+                    } else if (itineraryJson instanceof JSONArray) {
                         JSONArray itineraryArray = itineraries.getJSONArray("itinerary");
                         for (int i = 0; i < itineraryArray.length(); i++) {
                             JSONObject itinerary = itineraryArray.getJSONObject(i);
