@@ -268,17 +268,17 @@ public class MyBKUtility
 	 * Method used to check Booking DepartTime
 	 */
 	public static String checkDepartTime(String str) {
-		final String DEAPRT_FORMAT = "EEE, h:mm a";
-		final String DEAPRT_FORMAT_OLD = "dd MMM yyyy HH:mm:ss";
+		final String DEPART_FORMAT = "EEE, h:mm a";
+		final String DEPART_FORMAT_OLD = "dd MMM yyyy HH:mm:ss";
 		String departTime = str;
 		// A single space is treated as empty. Text that does not match "dd MMM yyyy HH:mm:ss" is
 		// returned unchanged.
 		if (!TextUtils.isEmpty(departTime)
 				&& !departTime.equalsIgnoreCase(" ")) {
 
-			SimpleDateFormat sdf = new SimpleDateFormat(DEAPRT_FORMAT_OLD,
+			SimpleDateFormat sdf = new SimpleDateFormat(DEPART_FORMAT_OLD,
 					Locale.ENGLISH);
-			SimpleDateFormat actualFormat = new SimpleDateFormat(DEAPRT_FORMAT,
+			SimpleDateFormat actualFormat = new SimpleDateFormat(DEPART_FORMAT,
 					Locale.ENGLISH);
 			try {
 				departTime = actualFormat.format(sdf.parse(str));
@@ -296,13 +296,13 @@ public class MyBKUtility
 	 */
 	public static String checkDepartDate(String str) {
 		// The target pattern puts the day on its own line, for example "05\nMarch 2020".
-		final String DEAPRT_FORMAT = "dd\nMMMM yyyy";
-		final String DEAPRT_FORMAT_OLD = "dd MMM yyyy";
+		final String DEPART_FORMAT = "dd\nMMMM yyyy";
+		final String DEPART_FORMAT_OLD = "dd MMM yyyy";
 		String departDate = str;
 		if (!TextUtils.isEmpty(departDate)) {
-			SimpleDateFormat sdf = new SimpleDateFormat(DEAPRT_FORMAT_OLD,
+			SimpleDateFormat sdf = new SimpleDateFormat(DEPART_FORMAT_OLD,
 					Locale.ENGLISH);
-			SimpleDateFormat actualFormat = new SimpleDateFormat(DEAPRT_FORMAT,
+			SimpleDateFormat actualFormat = new SimpleDateFormat(DEPART_FORMAT,
 					Locale.ENGLISH);
 			try {
 				departDate = actualFormat.format(sdf.parse(str));
@@ -351,12 +351,12 @@ public class MyBKUtility
 	public static String formatCreatedDate(String str) {
 		// Keeps only the date part of the creation timestamp. Text that does not parse is returned
 		// unchanged.
-		SimpleDateFormat targetParser = new SimpleDateFormat(
+		SimpleDateFormat inputFormat = new SimpleDateFormat(
 				PRE_BK_CREATED_DATE_FORMAT_OLD, Locale.ENGLISH);
-		SimpleDateFormat actualParser = new SimpleDateFormat(
+		SimpleDateFormat outputFormat = new SimpleDateFormat(
 				PRE_BK_CREATED_DATE_FORMAT_NEW, Locale.ENGLISH);
 		try {
-			str = actualParser.format(targetParser.parse(str));
+			str = outputFormat.format(inputFormat.parse(str));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -368,12 +368,12 @@ public class MyBKUtility
 	 * Method Used to check DepartDate
 	 */
 	public static String checkPRE_DepartDate(String str) {
-		SimpleDateFormat acutalFormat = new SimpleDateFormat(
+		SimpleDateFormat inputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_OLD, Locale.ENGLISH);
-		SimpleDateFormat targetParser = new SimpleDateFormat(
+		SimpleDateFormat outputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_NEW, Locale.ENGLISH);
 		try {
-			str = targetParser.format(acutalFormat.parse(str));
+			str = outputFormat.format(inputFormat.parse(str));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -385,12 +385,12 @@ public class MyBKUtility
 	 */
 	public static String checkPRE_DepartTime(String str) {
 		String str2 = "";
-		SimpleDateFormat acutalFormat = new SimpleDateFormat(
+		SimpleDateFormat inputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_OLD, Locale.ENGLISH);
-		SimpleDateFormat targetParser = new SimpleDateFormat(
+		SimpleDateFormat outputFormat = new SimpleDateFormat(
 				"EEE, h:mm a", Locale.ENGLISH);
 		try {
-			str2 = targetParser.format(acutalFormat.parse(str));
+			str2 = outputFormat.format(inputFormat.parse(str));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -401,12 +401,12 @@ public class MyBKUtility
 	 * Method used to check Domestic DepartDate
 	 */
 	public static String PRE_DepartDate(String str) {
-		SimpleDateFormat acutalFormat = new SimpleDateFormat(
+		SimpleDateFormat inputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_OLD, Locale.ENGLISH);
-		SimpleDateFormat targetParser = new SimpleDateFormat(
+		SimpleDateFormat outputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_NEW, Locale.ENGLISH);
 		try {
-			str = targetParser.format(acutalFormat.parse(str));
+			str = outputFormat.format(inputFormat.parse(str));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -418,12 +418,12 @@ public class MyBKUtility
 	 */
 	public static String PRE_DepartTime(String str) {
 		String str2 = "";
-		SimpleDateFormat acutalFormat = new SimpleDateFormat(
+		SimpleDateFormat inputFormat = new SimpleDateFormat(
 				PRE_DEPARTDATE_FORMAT_OLD, Locale.ENGLISH);
-		SimpleDateFormat targetParser = new SimpleDateFormat(
+		SimpleDateFormat outputFormat = new SimpleDateFormat(
 				PRE_D_DEPART_TIME_FORMAT_NEW, Locale.ENGLISH);
 		try {
-			str2 = targetParser.format(acutalFormat.parse(str));
+			str2 = outputFormat.format(inputFormat.parse(str));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -559,7 +559,7 @@ public class MyBKUtility
 		// bookings.
 		String TotalApproverCount = getApproverTotalCount(data.InPolicy_ApproverID_L1, data.InPolicy_ApproverID_L2, data.InPolicy_ApproverID_L3);
 
-		String InApporvedCount = getApprovedTotalCount(data.InPolicy_L1_Status, data.InPolicy_L2_Status, data.InPolicy_L3_Status);				
+		String InApprovedCount = getApprovedTotalCount(data.InPolicy_L1_Status, data.InPolicy_L2_Status, data.InPolicy_L3_Status);				
 		String RejectedCount = getRejectedByApprover(data.InPolicy_L1_Status, data.InPolicy_L2_Status, data.InPolicy_L3_Status);				
 
 		// "-1" marks a booking with no approver levels. For that case only self-booked flights on
@@ -573,7 +573,7 @@ public class MyBKUtility
 					display = "Approved "
 							+ "\nPNR Created "
 							+ "\n ( "
-							+ InApporvedCount + "/0 )";
+							+ InApprovedCount + "/0 )";
 				}
 
 			}
@@ -588,11 +588,11 @@ public class MyBKUtility
 			// When at least one level has approved, the progress figure is appended. "Approved" is
 			// turned into the multi-line "PNR Created" text, and "CANCELLED" is left without a
 			// count.
-			if (!InApporvedCount.equalsIgnoreCase("0"))
+			if (!InApprovedCount.equalsIgnoreCase("0"))
 			{
 				// Progress counts rejected and approved levels together. For example, 1 rejected
 				// and 2 approved gives 3, shown as "( 3/3 )".
-				int Count = (getIntFrmStrValue(RejectedCount)+ getIntFrmStrValue(InApporvedCount));
+				int Count = (getIntFrmStrValue(RejectedCount)+ getIntFrmStrValue(InApprovedCount));
 
 				if (display.equalsIgnoreCase("Approved")){
 					display = "Approved "
@@ -601,7 +601,7 @@ public class MyBKUtility
 							+ TotalApproverCount + " )";
 				}else if(!display.equalsIgnoreCase("CANCELLED")){
 
-					display = display + "\n(" + InApporvedCount + "/"
+					display = display + "\n(" + InApprovedCount + "/"
 							+ TotalApproverCount + " )";
 				}
 			}
@@ -611,7 +611,7 @@ public class MyBKUtility
 				{
 					display = "Approved "
 							+ "\nPNR Created " + "\n( "
-							+ InApporvedCount + "/"
+							+ InApprovedCount + "/"
 							+ TotalApproverCount + " )";
 
 				}
@@ -628,7 +628,7 @@ public class MyBKUtility
 					if (data.BookingType.equalsIgnoreCase("hold"))
 					{
 						display = "Pending Approval" + "\n( "
-								+ InApporvedCount + "/"
+								+ InApprovedCount + "/"
 								+ TotalApproverCount + " )";
 					}
 					else if (data.BookingType.equalsIgnoreCase("ticketed"))
@@ -639,7 +639,7 @@ public class MyBKUtility
 
 				else if (!display.equalsIgnoreCase("VOUCHERED") && !display.equalsIgnoreCase("TICKETED") && !display.equalsIgnoreCase("UN-TICKETED"))
 				{
-					display = display + "\n( " + InApporvedCount + "/"+ TotalApproverCount + " )";
+					display = display + "\n( " + InApprovedCount + "/"+ TotalApproverCount + " )";
 				}
 			}
 
@@ -661,7 +661,7 @@ public class MyBKUtility
 			}
 			else if (getIntFrmStrValue(RejectedLevelCount)>= 1)
 			{
-				int Count = (getIntFrmStrValue(RejectedLevelCount)+ getIntFrmStrValue(InApporvedCount));
+				int Count = (getIntFrmStrValue(RejectedLevelCount)+ getIntFrmStrValue(InApprovedCount));
 
 				display = "Rejected \n ( " + Count+ "/"+ TotalApproverCount + " )";
 			}
