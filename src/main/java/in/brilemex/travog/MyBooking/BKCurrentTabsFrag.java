@@ -72,22 +72,22 @@ public class BKCurrentTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
     private void MapWidgetIDs(View view) {
 
         bkListAdapter = new MyBookingListAdapter(getActivity(), mapList, this);
-        listView = (ListView) view.findViewById(R.id.my_bk_lst);
-        swipe_ex_container = (SwipyRefreshLayout) view.findViewById(R.id.swipe_ex_container);
+        listView = view.findViewById(R.id.my_bk_lst);
+        swipe_ex_container = view.findViewById(R.id.swipe_ex_container);
         footerView = getActivity().getLayoutInflater().inflate(R.layout.progressbar_listview, null);
         addFooterVew();
         listView.setAdapter(bkListAdapter);
         listView.getViewTreeObserver().addOnScrollChangedListener(this);
         listView.setOnScrollListener(this);
 
-        swipe_ex_container = (SwipyRefreshLayout) view.findViewById(R.id.swipe_ex_container);
+        swipe_ex_container = view.findViewById(R.id.swipe_ex_container);
         swipe_ex_container.setDirection(SwipyRefreshLayoutDirection.TOP);
         swipe_ex_container.setOnRefreshListener(this);
         swipe_ex_container.setColorScheme(android.R.color.holo_blue_dark, android.R.color.holo_red_dark,
                 android.R.color.holo_blue_dark, android.R.color.holo_green_dark);
         swipe_ex_container.setEnabled(false);
 
-        txtErrorMessageDetail = (CustomTextView) view.findViewById(R.id.txtErrorMessageDetail);
+        txtErrorMessageDetail = view.findViewById(R.id.txtErrorMessageDetail);
 
         CurrentCount = 1;
         if (Utils.isNetworkConnected(getContext())) {

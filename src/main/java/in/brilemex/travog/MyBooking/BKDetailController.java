@@ -94,17 +94,17 @@ public class BKDetailController implements SwipeRefreshLayout.OnRefreshListener 
 
         content.findViewById(R.id.pBarBookingDetails).setVisibility(View.GONE);
 
-        LinearLayout llContainer = (LinearLayout) content.findViewById(R.id.bkDetailContainer);
+        LinearLayout llContainer = content.findViewById(R.id.bkDetailContainer);
 
         // Clears the cards from any previous render, so calling this again after a refresh does
         // not stack duplicate views.
         llContainer.removeAllViewsInLayout();
 
-        refreshLayout = (SwipeRefreshLayout) content.findViewById(R.id.swipeDetail);
+        refreshLayout = content.findViewById(R.id.swipeDetail);
 
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_dark, android.R.color.holo_red_dark, android.R.color.holo_blue_dark, android.R.color.holo_green_dark);
 
-        scrollView = (ParallaxScrollView) content.findViewById(R.id.scrollViewBookingDetail);
+        scrollView = content.findViewById(R.id.scrollViewBookingDetail);
 
         // Stops the spinner once fresh data is being drawn, for the case where this call was
         // triggered by a pull-to-refresh.

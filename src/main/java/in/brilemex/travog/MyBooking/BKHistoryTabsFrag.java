@@ -83,8 +83,8 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
     private void MapWidgetIDs(View view) {
 
         bkListAdapter = new MyBookingListAdapter(getActivity(), mapList, this);
-        listView = (ListView) view.findViewById(R.id.my_bk_lst);
-        swipe_ex_container = (SwipyRefreshLayout) view.findViewById(R.id.swipe_ex_container);
+        listView = view.findViewById(R.id.my_bk_lst);
+        swipe_ex_container = view.findViewById(R.id.swipe_ex_container);
 
         footerView = getActivity().getLayoutInflater().inflate(R.layout.progressbar_listview, null);
         addFooterVew();
@@ -94,13 +94,13 @@ public class BKHistoryTabsFrag extends Fragment implements IAsyncTaskRunner, MyB
         listView.setOnScrollListener(this);
 
 
-        swipe_ex_container = (SwipyRefreshLayout) view.findViewById(R.id.swipe_ex_container);
+        swipe_ex_container = view.findViewById(R.id.swipe_ex_container);
         swipe_ex_container.setDirection(SwipyRefreshLayoutDirection.TOP);
         swipe_ex_container.setOnRefreshListener(this);
         swipe_ex_container.setColorScheme(android.R.color.holo_blue_dark, android.R.color.holo_red_dark,
                 android.R.color.holo_blue_dark, android.R.color.holo_green_dark);
         swipe_ex_container.setEnabled(false);
-        txtErrorMessageDetail = (CustomTextView) view.findViewById(R.id.txtErrorMessageDetail);
+        txtErrorMessageDetail = view.findViewById(R.id.txtErrorMessageDetail);
 
         // A fresh view always restarts at page one.
         CurrentCount = 1;

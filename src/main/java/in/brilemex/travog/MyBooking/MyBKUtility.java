@@ -1052,7 +1052,7 @@ public class MyBKUtility
 
 				View flightsegmentLayout = LayoutInflater.from(ctx).inflate(R.layout.flight_segment_layout, null);
 				
-				CustomTextView header = (CustomTextView) flightsegmentLayout.findViewById(R.id.txt_flight_pnr);
+				CustomTextView header = flightsegmentLayout.findViewById(R.id.txt_flight_pnr);
 				RelativeLayout rl_Policy=(RelativeLayout)flightsegmentLayout.findViewById(R.id.rl_policy_pref);
 				rl_Policy.setVisibility(View.GONE);
 				
@@ -1069,7 +1069,7 @@ public class MyBKUtility
 				rl.setVisibility(View.GONE);
 				
 				
-				LinearLayout flightDetailsLayout = (LinearLayout) flightsegmentLayout.findViewById(R.id.ll_flight_detail_segment);
+				LinearLayout flightDetailsLayout = flightsegmentLayout.findViewById(R.id.ll_flight_detail_segment);
 				
 					// Journey text is set only for the first two segments. The first reads origin
 					// to destination, and the second reads it reversed as the return leg.
@@ -1121,7 +1121,7 @@ public class MyBKUtility
 					
 					flightUrl = flightUrl + "/" + fin.AirLo; 
 					
-					ImageView flightImageView = (ImageView) flightFinLayout.findViewById(R.id.my_bk_detail_flight_img);
+					ImageView flightImageView = flightFinLayout.findViewById(R.id.my_bk_detail_flight_img);
 					
 					Picasso.with(ctx).load(flightUrl).placeholder(R.drawable.no_image).into(flightImageView);
 						

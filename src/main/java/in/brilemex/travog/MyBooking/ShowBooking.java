@@ -40,7 +40,7 @@ public class ShowBooking {
         // defaultIDX must point at a FlightEntity inside arrayListProducts, or this cast throws.
         FlightEntity flightEntity = (FlightEntity) bk.arrayListProducts.get(defaultIDX);
         View view;
-        LinearLayout ll_eticket_flight_detail = (LinearLayout) ll_ticket_main.findViewById(R.id.ll_eticket_flight_detail);
+        LinearLayout ll_eticket_flight_detail = ll_ticket_main.findViewById(R.id.ll_eticket_flight_detail);
         // A single itinerary leg is drawn per segment, and the trip icon is marked return when a
         // segment leaves the booking's destination or arrives at its origin.
         if (flightEntity.segArrayList != null && flightEntity.segArrayList.size() == 1) {
@@ -94,8 +94,8 @@ public class ShowBooking {
             }
         }
 
-        LinearLayout ll_eticket_flight_passenger = (LinearLayout) ll_ticket_main.findViewById(R.id.ll_eticket_flight_passenger);
-        CustomTextView ticket_number_header_eticket = (CustomTextView) ll_ticket_main.findViewById(R.id.ticket_number_header_eticket);
+        LinearLayout ll_eticket_flight_passenger = ll_ticket_main.findViewById(R.id.ll_eticket_flight_passenger);
+        CustomTextView ticket_number_header_eticket = ll_ticket_main.findViewById(R.id.ticket_number_header_eticket);
         View passengerView;
         ll_eticket_flight_passenger.removeAllViews();
         // The passenger header is hidden only when there is no passenger info at all.
@@ -145,7 +145,7 @@ public class ShowBooking {
         ((CustomTextView) view.findViewById(R.id.txtAirlineName)).setText(flightSegment.AirlineName);
 
         // Airline logo
-        imageViewFlight = (ImageView) view.findViewById(R.id.eticket_flightImage);
+        imageViewFlight = view.findViewById(R.id.eticket_flightImage);
         String flightstatus = bookingEntity.BokingMasterStatus;
         // Without an airline code the logo is not requested and the image view keeps what it
         // showed before.
