@@ -214,7 +214,7 @@ public class LoginParser {
     /**
      * Reports whatever Status string the profile update returned, with STATUS set to 200.
      */
-    public void parseChangePassword(String response, ResultMessage message) {
+    public void parseUpdateProfile(String response, ResultMessage message) {
         try {
             JSONObject responseObject = new JSONObject(response);
             if (responseObject.has("UpdateClientProfileRS")) {

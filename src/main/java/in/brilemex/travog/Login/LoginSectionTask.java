@@ -66,7 +66,7 @@ public class LoginSectionTask extends AsyncTaskRunner {
                     loginParser.parseForgotPasswordData(context, (String) params[1], response, result);
                 } else if (!urlString.equalsIgnoreCase("LoginService.svc/ChangePassword")) {
                     if (urlString.equalsIgnoreCase("/UpdateClientProfile")) {
-                        loginParser.parseChangePassword(response, result);
+                        loginParser.parseUpdateProfile(response, result);
                     } else if (urlString.equalsIgnoreCase("/ClientRegistration")) {
                         loginParser.parseLoginData(context, response, result, (LoginEntity) params[1]);
                     }
