@@ -197,8 +197,8 @@ public class ApplicationController extends Application {
         // below reads it through getInstance() and appController.
         appController = this;
         LoginInBackground();
-        AppDBHelperFirstTimeAsync asynAppDBTimer = new AppDBHelperFirstTimeAsync(this);
-        asynAppDBTimer.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        AppDBHelperFirstTimeAsync appDBFirstTimeTask = new AppDBHelperFirstTimeAsync(this);
+        appDBFirstTimeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // Builds the data model and loads its master lists in one block locked on this instance,
         // so other code that locks the application object sees dataModel only after all lists are
         // populated.
@@ -233,6 +233,7 @@ public class ApplicationController extends Application {
     }
 
     private void LoginInBackground() {
+        final UserInfo blankUserInfo = userInfo;
         new AsyncTask() {
             @Override
             protected UserInfo doInBackground(Object[] params) {
@@ -247,11 +248,19 @@ public class ApplicationController extends Application {
                         HJSONParsing hjsonParsing = new HJSONParsing();
                         userInfo = hjsonParsing.parseLoginDetail(storedLoginDetailsData);
                     }
-                    getInstance().setUserInfo(userInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
                 return userInfo;
+            }
+
+            @Override
+            protected void onPostExecute(Object result) {
+                // Applied on the main thread, and only if no other code has set the user meanwhile.
+                if (result instanceof UserInfo && userInfo == blankUserInfo) {
+                    setUserInfo((UserInfo) result);
+                }
             }
         }.execute();
 

@@ -68,8 +68,7 @@ public class CareAtWorkDB extends DbConstraints {
     private String getTimeStamp() {
         Date dt = new Date();
         SimpleDateFormat s = new SimpleDateFormat("yyyy MM dd  HH:mm");
-        String strDatenewzealand = s.format(dt);
-        return strDatenewzealand;
+        return s.format(dt);
     }
 
     public void openDB() {
@@ -77,8 +76,9 @@ public class CareAtWorkDB extends DbConstraints {
     }
 
     public ArrayList<Object> getCareAtWorkDetail(String medicalCode) {
-        ArrayList<Object> flNotificationList = new ArrayList<>();
+        ArrayList<Object> careAtWorkList = new ArrayList<>();
         openDB();
+        Cursor cur = null;
         database.beginTransaction();
         try {
             String selectQuery = "SELECT * FROM "
@@ -86,18 +86,20 @@ public class CareAtWorkDB extends DbConstraints {
             String userWhere = CARE_AT_WORK_MEDICAL_CODE + "=?";
             selectQuery = selectQuery + " WHERE " + userWhere;
             Logger.i("Query:", ">" + selectQuery);
-            Cursor cur = database.rawQuery(selectQuery, new String[]{medicalCode});
+            cur = database.rawQuery(selectQuery, new String[]{medicalCode});
             if (cur != null && cur.moveToFirst()) {
                 for (; !cur.isAfterLast(); cur.moveToNext())
-                    flNotificationList.add(cawPojoDB(cur));
+                    careAtWorkList.add(cawPojoDB(cur));
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cur != null)
+                cur.close();
             database.endTransaction();
         }
-        return flNotificationList;
+        return careAtWorkList;
     }
 
     private CawPojoDB cawPojoDB(Cursor cur) {

@@ -351,7 +351,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
                     }
                     /**Total and tax and fee update**/
                     double total = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalAmt));
-                    total = total + AdultDifference;
+                    total = total + AdultDifference + AdultTaxDifference;
                     flightListEntity.getFareBreakUpEntity().TotalAmt = "" + total;
                     /*--to get exact total of fee and taxes*/
                     double TaxnFee = Double.parseDouble(checkIsStringDoubleEmpty(flightListEntity.getFareBreakUpEntity().TotalTaxnFee));
@@ -407,7 +407,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             // Baggage rows are drawn only when the rules response carries at least one baggage
             // entry.
             if (flightListEntity != null && flightListEntity.getResponse() != null && flightListEntity.getResponse().detailEntities != null && flightListEntity.getResponse().detailEntities.size() > 0) {
-                showBaggage(true, (int) 0);
+                showBaggage(true, 0);
             }
         }
     }
@@ -456,7 +456,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             ll_baggage_Details_Container.setVisibility(View.VISIBLE);
             baggageProgressBar.setVisibility(View.GONE);
 
-            showbaggageChangedCode(ll_baggage_Details_Container, (int) 0);
+            showbaggageChangedCode(ll_baggage_Details_Container, 0);
 
             if (i > 1) {
                 View v1 = ll_flight_segments.getChildAt(1);
@@ -467,7 +467,7 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
                 ll_baggage_Details_Container1.setVisibility(View.VISIBLE);
                 baggageProgressBar1.setVisibility(View.GONE);
 
-                showbaggageChangedCode(ll_baggage_Details_Container1, (int) 1);
+                showbaggageChangedCode(ll_baggage_Details_Container1, 1);
             }
 
         }
@@ -493,12 +493,12 @@ public class FlightDetailFragment extends Fragment implements IAsyncTaskRunner, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // A RoundTrip search is drawn by showOneWayTrip and any other search by
-            // showTwoWayBaggage. The rows each method reads from differ, as noted on each method.
+            // A RoundTrip search is drawn by showTwoWayBaggage and any other search by
+            // showOneWayTrip. The rows each method reads from differ, as noted on each method.
             if (((BaseFragmentActivity) getActivity()).getFlightsSearchParam().getFlightType().equalsIgnoreCase("RoundTrip")) {
-                showOneWayTrip(ll_baggage_Details_Container, ii);
-            } else {
                 showTwoWayBaggage(ll_baggage_Details_Container, ii);
+            } else {
+                showOneWayTrip(ll_baggage_Details_Container, ii);
             }
         }
     }
