@@ -5,6 +5,7 @@ import android.util.Xml;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.Utils.TextUtility;
+import in.brilemex.travog.Utils.Utils;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -3325,7 +3326,7 @@ public class PackageSearchParam {
 
 
             serializer.startTag("", "password");
-            serializer.text("12345678");
+            serializer.text(TextUtils.isEmpty(oLoginEntity.Password) ? Utils.randString() : oLoginEntity.Password);
             serializer.endTag("", "password");
 
             serializer.endTag("", "ClientInfo");
