@@ -529,7 +529,15 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
         if (newPassEdt.getText().toString().trim()
                 .equalsIgnoreCase(newPassAgainEdt.getText().toString().trim())) {
 
+        if (!TextUtils.isEmpty(oldPassEdt.getText().toString())
+                && oldPassEdt.getText().toString().equals(PreHelper.getStoredString(getContext(), "Password"))) {
+
             callProfileAPI();
+
+        } else {
+            oldPasswordType.setErrorEnabled(true);
+            oldPasswordType.setError(getString(R.string.chpass_enter_your_current_password));
+        }
 
         } else {
             newPasswordAgainType.setErrorEnabled(true);
