@@ -688,6 +688,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
                     CheckCompanynfo checkCompanynfo = (CheckCompanynfo) object;
                     if (checkCompanynfo.getResultstr().equals("Success")) {
                         isCompanyChecked = true;
+                        CorporateName = input_company_name.getText().toString();
 
                         // Only a non-corporate company reruns submit_signup. That call only
                         // re-validates and shows errors; it does not submit, because CallSubmition
