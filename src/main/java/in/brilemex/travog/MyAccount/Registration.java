@@ -708,7 +708,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
                 Object object = resultMessage.RESPONSE_OBJECT;
                 if (object instanceof SignUpInfo) {
                     SignUpInfo signupinfo = (SignUpInfo) object;
-                    if (signupinfo.getResult().equals("Success")) {
+                    if ("true".equalsIgnoreCase(signupinfo.getSuccess())) {
                         Toast.makeText(getActivity(), "Congratulations !" + "\n" + "Your Request has been sent to Admin for Approval", Toast.LENGTH_LONG).show();
                         startActivity(new Intent(getActivity(), SignInActivity.class));
                     }
