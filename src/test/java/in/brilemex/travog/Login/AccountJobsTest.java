@@ -51,6 +51,7 @@ import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.nextStarted;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.storeLogin;
+import static in.brilemex.travog.JobTestSupport.storePassword;
 import static in.brilemex.travog.JobTestSupport.storeStandInDomain;
 import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
@@ -150,9 +151,19 @@ public class AccountJobsTest {
     public void changedPasswordIsTheOneThatWorksAtTheNextLogin() throws Exception {
         try {
             BaseFragmentActivity home = signedIn(1);
+            storePassword(app, 1);
             openRow(home, 1);
+            EditText current = (EditText) home.findViewById(R.id.lg_chpass_old_password_edt);
             EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
             EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+            // A wrong current password: refused, nothing is sent.
+            current.setText("Fly#2023");
+            newPassword.setText("Journey2030");
+            again.setText("Journey2030");
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(home.getString(R.string.chpass_enter_your_current_password),
+                    String.valueOf(((TextInputLayout) home.findViewById(R.id.lg_chpass_old_password_inputtype)).getError()));
+            current.setText("Fly#2024");
             // Too short: refused by the screen's rules, nothing is sent.
             newPassword.setText("abc1");
             again.setText("abc1");
