@@ -25,6 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Home.HomeTilesTest;
+import in.brilemex.travog.MyAccount.RegisterBaseFragmentActivity;
 import in.brilemex.travog.R;
 import in.brilemex.travog.RegistrationProcess.RegistrationApp;
 import in.brilemex.travog.SharedPreferences.PreHelper;
@@ -239,6 +240,38 @@ public class AccountJobsTest {
         assertNull(login("leela.das@mailhub.example", "Welcome123"));
         assertEquals("Leela Crafts", app.getUserInfo().getSubagent_Company());
         assertTrue(!"501".equals(app.getUserInfo().getSubagent_ID()));
+    }
+
+    @Test
+    public void companyTypedInTheOnePageRegistrationIsTheOneRegistered() throws Exception {
+        RegisterBaseFragmentActivity registration = Robolectric.buildActivity(RegisterBaseFragmentActivity.class).setup().get();
+        idle();
+        ((EditText) registration.findViewById(R.id.input_Full_name)).setText("Mohan Iyer");
+        ((EditText) registration.findViewById(R.id.input_email_address)).setText("mohan.iyer@mailhub.example");
+        View signUp = registration.findViewById(R.id.sign_up);
+        // No corporate has this domain: the company name is asked for, then checked.
+        signUp.performClick();
+        EditText company = (EditText) registration.findViewById(R.id.input_company_name);
+        waitFor(company::isEnabled);
+        company.setText("Mohan Crafts");
+        signUp.performClick();
+        TextInputLayout companyLayout = (TextInputLayout) registration.findViewById(R.id.input_layout_company_name);
+        waitFor(() -> "Looks good : Go Ahead".equals(String.valueOf(companyLayout.getError())));
+        ((EditText) registration.findViewById(R.id.input_Password)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.input_confirm_password)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.input_Phone_number)).setText("9800055555");
+        ((EditText) registration.findViewById(R.id.input_city)).setText("Madurai");
+        registration.findViewById(R.id.input_country).performClick();
+        ListView countries = (ListView) registration.findViewById(android.R.id.list);
+        waitFor(() -> countries.getAdapter().getCount() > 0);
+        countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
+        idle();
+        ((android.widget.CheckBox) registration.findViewById(R.id.checkBox)).setChecked(true);
+        signUp.performClick();
+        assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
+
+        assertNull(login("mohan.iyer@mailhub.example", "Welcome123"));
+        assertEquals("Mohan Crafts", app.getUserInfo().getSubagent_Company());
     }
 
     /** Submits step 2 and agrees to the terms: the sign-in screen follows. */
