@@ -469,7 +469,7 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
                         if (newPassAgainEdt.getText().toString().trim().length() < 8) {
                             newPasswordAgainType.setErrorEnabled(true);
                             newPasswordAgainType.setError(getString(R.string.chpass_enter_your_new_password_length_validation));
-                        } else if (!newPassEdt.getText().toString().trim().equalsIgnoreCase(newPassAgainEdt.getText().toString().trim())) {
+                        } else if (!newPassEdt.getText().toString().trim().equals(newPassAgainEdt.getText().toString().trim())) {
                             newPasswordAgainType.setErrorEnabled(true);
                             newPasswordAgainType.setError(getString(R.string.chpass_password_match_validation));
                         }
@@ -527,7 +527,7 @@ public class ProfileFragment extends Fragment implements IAsyncTaskRunner, View.
         if (newPassAgainEdt.getText().toString().trim().length() >= 8) {
 
         if (newPassEdt.getText().toString().trim()
-                .equalsIgnoreCase(newPassAgainEdt.getText().toString().trim())) {
+                .equals(newPassAgainEdt.getText().toString().trim())) {
 
         if (!TextUtils.isEmpty(oldPassEdt.getText().toString())
                 && oldPassEdt.getText().toString().equals(PreHelper.getStoredString(getContext(), "Password"))) {
