@@ -296,7 +296,7 @@ public class AccountJobsTest {
         Object[][] refused = {
                 {"abcdefgh", "abcdefgh", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_digit_validation},
                 {"12345678", "12345678", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_char_validation},
-                {"Travel2030", "Travel2031", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
+                {"Travel2030", "tRAVEL2030", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
         for (Object[] attempt : refused) {
             EditText field = (EditText) attempt[2];
             TextInputLayout layout = (TextInputLayout) home.findViewById((int) attempt[3]);
