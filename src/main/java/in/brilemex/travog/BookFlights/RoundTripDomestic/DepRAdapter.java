@@ -127,19 +127,15 @@ public class DepRAdapter extends DepAdapter {
     }
 
     /**
-     * Replaces the filtered list one entry at a time and sends one insert notification per entry,
-     * so positions 0..n-1 are announced in order. Removals from clearing the old list are not
-     * announced here, so callers follow up with notifyDataSetChanged.
+     * Replaces the filtered list one entry at a time and redraws all rows once, since the rows
+     * and the item count come from mData, which is left unchanged.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> flightListEntities) {
         this.flightListEntities.clear();
-        int pos = 0;
         for (FlightListEntity flightListEntity : flightListEntities) {
             this.flightListEntities.add(flightListEntity);
-            notifyItemInserted(pos);
-            pos++;
         }
-
+        notifyDataSetChanged();
     }
 
     /**

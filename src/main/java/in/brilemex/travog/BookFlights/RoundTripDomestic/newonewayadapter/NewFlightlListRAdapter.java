@@ -112,19 +112,15 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
     }
 
     /**
-     * Replaces the filtered list with the contents of refilteredList and signals one insertion per
-     * element at indexes 0, 1, 2 and so on. Clearing is not signalled, and mData, which drives
-     * binding, is left unchanged. An empty refilteredList leaves the filtered list empty with no
-     * notification at all.
+     * Replaces the filtered list with the contents of refilteredList and redraws all rows once.
+     * mData, which drives binding and the item count, is left unchanged.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> refilteredList) {
         flightListEntities.clear();
-        int ij = 0;
         for (FlightListEntity refiltered : refilteredList) {
             this.flightListEntities.add(refiltered);
-            notifyItemInserted(ij);
-            ij++;
         }
+        notifyDataSetChanged();
     }
 
     /**
