@@ -90,17 +90,15 @@ public class MidR_Adapter extends Mid_Level_Adapter {
     }
 
     /**
-     * Copies entries into flightListEntities, but the notifications describe positions in mData,
-     * which this method leaves unchanged.
+     * Copies entries into flightListEntities and redraws all rows once; mData, which the rows
+     * show, is left unchanged.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> objectList) {
         flightListEntities.clear();
-        int index = 0;
         for (FlightListEntity flightListEntity : objectList) {
             flightListEntities.add(flightListEntity);
-            notifyItemInserted(index);
-            index++;
         }
+        notifyDataSetChanged();
     }
 
     /**
