@@ -133,6 +133,7 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         mData = new ArrayList<>();
         flightListEntities.clear();
         flightListEntities = new ArrayList<>();
+        selectedItem = 0;
         notifyDataSetChanged();
     }
 
@@ -168,7 +169,9 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
 
 
     public void removeItem(FlightListEntity entry) {
-        mData.remove(entry);
+        if (mData.remove(entry) && entry.getRadioChecked()) {
+            selectedItem--;
+        }
         flightListEntities.remove(entry);
         notifyDataSetChanged();
     }
@@ -384,7 +387,7 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         }
 
         // Allows at most five flights to be chosen for approval. selectedItem belongs to this
-        // adapter, and Clear does not reset it, while the checked flags live on the entities.
+        // adapter and Clear resets it, while the checked flags live on the entities.
         holder.txt_trip_request.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
