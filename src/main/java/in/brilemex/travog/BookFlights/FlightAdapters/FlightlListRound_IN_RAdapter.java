@@ -447,7 +447,7 @@ public class FlightlListRound_IN_RAdapter extends FLightRoundAdapter {
             //Filtered according to preferences
             if (fl_filter_prefrences != -1) {
 
-                if (fl_filter_prefrences == check_Pref) {
+                if (fl_filter_prefrences == check_Pref && holder.viewContainer.getVisibility() == View.VISIBLE) {
                     params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     holder.viewContainer.setLayoutParams(params);
                     holder.viewContainer.setVisibility(View.VISIBLE);

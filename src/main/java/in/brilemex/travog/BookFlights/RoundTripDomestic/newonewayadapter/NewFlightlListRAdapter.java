@@ -326,10 +326,10 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
             }
 
             // -1 disables the preference filter. Otherwise only rows whose score equals the filter
-            // exactly stay visible. This check runs after the policy check, so it can re-show a
-            // row the policy preference just hid.
+            // exactly stay visible. This check runs after the policy check, so it only shows a row
+            // the policy preference left visible.
             if (fl_filter_prefrences != -1) {
-                if (fl_filter_prefrences == percentageValue) {
+                if (fl_filter_prefrences == percentageValue && holder.viewContainer.getVisibility() == View.VISIBLE) {
                     params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     holder.viewContainer.setLayoutParams(params);
                     holder.viewContainer.setVisibility(View.VISIBLE);
