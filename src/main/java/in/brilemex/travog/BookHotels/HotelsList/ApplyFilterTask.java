@@ -170,13 +170,16 @@ public class ApplyFilterTask extends AsyncTask<Object, Object, Object> {
 
 
         // Only one adapter is refreshed. The new one-way adapter is checked first, then the
-        // round-trip adapter.
+        // round-trip adapter, then the older one-way adapter.
         if (adapter != null) {
             adapter.Clear();
             adapter.addAllItem(flightListEntities);
         } else if (roundInRAdapter != null) {
             roundInRAdapter.Clear();
             roundInRAdapter.addAllItem(flightListEntities);
+        } else if (adapterOld != null) {
+            adapterOld.Clear();
+            adapterOld.addAllItem(flightListEntities);
         }
 
 
