@@ -287,9 +287,9 @@ public class UtilFlightParsing {
                 flightSearchRS.setErrorCode("0");
             }
 
-        } catch (JSONException e) {
-            // Any JSONException yields error code "1" and a fixed message. Flights added before
-            // the failure stay in the lists.
+        } catch (JSONException | NumberFormatException e) {
+            // Any JSONException, or a rate or fare that is not a number, yields error code "1"
+            // and a fixed message. Flights added before the failure stay in the lists.
             e.printStackTrace();
             flightSearchRS.setErrorCode("1");
             flightSearchRS.setErrorDescription("Something went wrong. \n We could not find any flights for your search. Please try the search again.");
