@@ -30,6 +30,8 @@ import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.MidR_Adapter;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.newonewayadapter.NewFlightlListRAdapter;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
@@ -320,6 +322,22 @@ public class FlightJobsTest {
         assertEquals("INR 11272.50", text(current().getView(), R.id.txt_net_price_flight_detail));
         // The way out's taxes and fees: 11 + 2 USD for the one adult.
         assertEquals("INR 1085.50", text(current().getView(), R.id.txt_value_taxes_fees_fare));
+    }
+
+    @Test
+    public void domesticRoundTripListsKeepTheirRowsWhenGivenAFilteredList() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, Calendar.FRIDAY, false);
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        RecyclerView strip = (RecyclerView) current().getView().findViewById(R.id.rv_fl_mid_departure);
+        layout(strip);
+        // The leg list and its fare strip are given a filtered copy of what they show.
+        NewFlightlListRAdapter legs = (NewFlightlListRAdapter) rows().getAdapter();
+        MidR_Adapter fares = (MidR_Adapter) strip.getAdapter();
+        legs.setFLightFilteredList(new ArrayList<FlightListEntity>(legs.getArrayList()));
+        fares.setFLightFilteredList(new ArrayList<FlightListEntity>(fares.getArrayList()));
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        layout(strip);
+        assertEquals(2, strip.getChildCount());
     }
 
     @Test
