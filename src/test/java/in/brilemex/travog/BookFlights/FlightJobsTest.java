@@ -341,6 +341,22 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void domesticRoundTripFaresTickedBeforeAFilterDoNotBlockTickingTheFilteredList() throws Exception {
+        search("DEL", "BOM", Calendar.WEDNESDAY, Calendar.FRIDAY, false);
+        for (int i = 0; i < 3; i++) {
+            row(i).findViewById(R.id.txt_trip_request).performClick();
+        }
+        // The filter brings a new list of the three departures: each can be ticked.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).size() == 3 && !((CompoundButton) row(0).findViewById(R.id.txt_trip_request)).isChecked());
+        for (int i = 0; i < 3; i++) {
+            row(i).findViewById(R.id.txt_trip_request).performClick();
+        }
+        assertTrue(((CompoundButton) row(2).findViewById(R.id.txt_trip_request)).isChecked());
+    }
+
+    @Test
     public void domesticRoundTripOfAFamilyCountsEachTraveller() throws Exception {
         search(2, 1, 1, "DEL", "BOM", Calendar.SUNDAY, Calendar.WEDNESDAY, false);
         pick(rows(), "Vistara").findViewById(R.id.cardViewContainer).performClick();
