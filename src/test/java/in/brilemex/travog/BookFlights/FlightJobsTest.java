@@ -357,6 +357,22 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void domesticRoundTripPreferenceFilterKeepsOutOfPolicyFaresHidden() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, Calendar.FRIDAY, false);
+        // In-policy fares only: Air India's way out is out of policy.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) filter.findViewById(R.id.chk_fl_in_policy)).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).equals(Arrays.asList("IndiGo")));
+        // Both fares rate 30% for the user's preferences: a 30% preference filter keeps Air India hidden.
+        NewFlightlListRAdapter legs = (NewFlightlListRAdapter) rows().getAdapter();
+        legs.setFl_filter_prefrences(30);
+        legs.notifyDataSetChanged();
+        assertEquals(Arrays.asList("IndiGo"), rows(R.id.airways_text));
+    }
+
+    @Test
     public void domesticRoundTripOfAFamilyCountsEachTraveller() throws Exception {
         search(2, 1, 1, "DEL", "BOM", Calendar.SUNDAY, Calendar.WEDNESDAY, false);
         pick(rows(), "Vistara").findViewById(R.id.cardViewContainer).performClick();
