@@ -24,9 +24,11 @@ import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailFragment;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
+import in.brilemex.travog.BookFlights.FlightEntity.FlightSearchRS;
 import in.brilemex.travog.BookFlights.FlightEntity.PreferredAirline;
 import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
+import in.brilemex.travog.BookFlights.FlightParsing.UtilFlightParsing;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
@@ -452,6 +454,14 @@ public class FlightJobsTest {
         waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
         // Kept day/month/year as the profile's date (14/03/1988), which the booking converts.
         assertEquals("09/07/" + year, activity.getFlightsSearchParam().getTravellersOccupancy().getChild().get(0).getDob());
+    }
+
+    @Test
+    public void aSearchReplyWithoutARateOfExchangeIsReadAsAFailedSearch() throws Exception {
+        String reply = "{\"PassengerSearchReply\":{\"SID\":\"FS-1\",\"SearchType\":\"Oneway\",\"Journey\":\"Domestic\","
+                + "\"AirlineList\":{\"Airline\":{\"@XIndex\":\"1\",\"TAmt\":\"58.00\",\"AirCd\":\"6E\",\"AirNm\":\"IndiGo\"}}}}";
+        FlightSearchRS searchRS = new UtilFlightParsing().parseFlightResult(reply, activity);
+        assertEquals("1", searchRS.getErrorCode());
     }
 
     @Test
