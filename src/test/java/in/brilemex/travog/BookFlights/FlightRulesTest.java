@@ -1,14 +1,19 @@
 package in.brilemex.travog.BookFlights;
 
+import android.os.AsyncTask;
 import android.view.View;
 
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
+import in.brilemex.travog.BookFlights.FlightAdapters.FlightlListRAdapter;
 import in.brilemex.travog.BookFlights.FlightAdapters.SearchCity_ForFlightAdapter;
+import in.brilemex.travog.BookFlights.FlightEntity.FL_Filter;
+import in.brilemex.travog.BookFlights.FlightEntity.FL_Stopage;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightFin;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightRS_Rseg;
+import in.brilemex.travog.BookHotels.HotelsList.ApplyFilterTask;
 import in.brilemex.travog.Enitity.UserInfo;
 import in.brilemex.travog.R;
 import in.brilemex.travog.sort.FLightsComparator;
@@ -27,12 +32,13 @@ import java.util.List;
 import static in.brilemex.travog.JobTestSupport.current;
 import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.text;
+import static in.brilemex.travog.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Rules the flight screens rest on: the sort orders of the result lists, narrowing the airport
- * type-ahead and the layover preference, and the business-trip traveller limit.
+ * Rules the flight screens rest on: the sort orders and the filter of the result lists, narrowing
+ * the airport type-ahead and the layover preference, and the business-trip traveller limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightRulesTest {
@@ -75,6 +81,22 @@ public class FlightRulesTest {
         ((ApplicationController) RuntimeEnvironment.getApplication()).setUserInfo(user);
         assertEquals(100, CustPref.checkPref(withLayover("0120")));
         assertEquals(30, CustPref.checkPref(withLayover("0159")));
+    }
+
+    @Test
+    public void aFilterNoFareMeetsEmptiesTheOlderOneWayList() throws Exception {
+        ArrayList<FlightListEntity> fares = new ArrayList<>(Arrays.asList(fare("AI", "79.00", "0700"), fare("6E", "58.00", "0915")));
+        for (FlightListEntity fare : fares) {
+            fare.flightRS_rsegs.get(0).NS = "0";
+        }
+        FlightlListRAdapter list = new FlightlListRAdapter(RuntimeEnvironment.getApplication());
+        list.addAllItem(fares);
+        // Both fares are non-stop; the filter asks for one-stop fares only.
+        FL_Filter filter = new FL_Filter();
+        filter.setFlightNonStop(new FL_Stopage(0, 1, 0));
+        AsyncTask task = new ApplyFilterTask(RuntimeEnvironment.getApplication(), filter, null, fares, list).execute();
+        waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(0, list.getItemCount());
     }
 
     @Test
