@@ -144,16 +144,14 @@ public class HotelListAdapterNew extends RecyclerView.Adapter<HotelListAdapterNe
 
     /**
      * Replaces the filtered list's contents, copying the elements so the caller's list is not
-     * kept. Each insert is announced at positions 0..n-1 without announcing the earlier removals,
-     * and the item count comes from hotelDetailArrayList, not from this list.
+     * kept. It sends one change notice after copying, since the item count comes from
+     * hotelDetailArrayList, not from this list.
      */
     public void setHotelFilteredList(ArrayList<HotelDetail> filteredList) {
         hotelFilteredList.clear();
-        int position = 0;
         for (HotelDetail hotel : filteredList) {
             hotelFilteredList.add(hotel);
-            notifyItemInserted(position);
-            position++;
         }
+        notifyDataSetChanged();
     }
 }
