@@ -1,5 +1,7 @@
 package in.brilemex.travog.BookHotels.HotelsMap;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -26,7 +29,8 @@ import in.brilemex.travog.Enitity.RDetail;
 import in.brilemex.travog.R;
 
 /**
- * Shows the single hotel from the "RDetail" argument, with the user's location layer turned on.
+ * Shows the single hotel from the "RDetail" argument, with the user's location layer turned on
+ * when a location permission has been granted.
  */
 public class HotelMapParticular extends Fragment {
     /**
@@ -94,8 +98,11 @@ public class HotelMapParticular extends Fragment {
         if (googleMap != null) {
             googleMap.setMapType(com.google.android.gms.maps.GoogleMap.MAP_TYPE_NORMAL);
 
-            // Enable my location
-            googleMap.setMyLocationEnabled(true);
+            // Enable my location, only when the user has granted a location permission
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                googleMap.setMyLocationEnabled(true);
+            }
 
             googleMap.getUiSettings().setMapToolbarEnabled(false);
 
