@@ -185,13 +185,12 @@ public class PreBookingAdapter extends BaseAdapter {
     /**
      * Rebuilds entities from mapList in ascending key order, since the TreeMap sorts the Integer
      * keys. For example, keys {3, 1} give the list for 1, then the list for 3. When mapList is
-     * empty, entities is not cleared and keeps its old rows. The caller must still call
-     * notifyDataSetChanged itself.
+     * empty, entities is left empty. The caller must still call notifyDataSetChanged itself.
      */
     public void makeArrayListFrmHashMap() {
+        entities.clear();
         if (mapList.size() > 0) {
 
-            entities.clear();
             Map<Integer, ArrayList<PreBookingEntity>> map = new TreeMap(mapList);
             for (Map.Entry<Integer, ArrayList<PreBookingEntity>> arrivedMap : map.entrySet()) {
                 entities.addAll(arrivedMap.getValue());
