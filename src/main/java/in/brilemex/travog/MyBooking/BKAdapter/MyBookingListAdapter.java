@@ -151,14 +151,14 @@ public class MyBookingListAdapter extends BaseAdapter {
     /**
      * Flattens the map into the list in ascending key order, because TreeMap sorts by key. For
      * example, keys 3, 1, 2 give the bookings of 1, then 2, then 3, each group in its own list
-     * order. An empty map leaves the current list untouched.
+     * order. An empty map leaves the list empty.
      */
     public void makeArrayListFrmHashMap() {
 
+        // The list is cleared first so a rebuild does not add the bookings a second time.
+        arrayList.clear();
         if(mapList.size()>0){
 
-            // The list is cleared first so a rebuild does not add the bookings a second time.
-            arrayList.clear();
             Map <Integer,ArrayList<BookingEntity>> treeMap = new TreeMap<>(mapList);
             for(Map.Entry<Integer,ArrayList<BookingEntity>> entryTreeMap:treeMap.entrySet())
             {
