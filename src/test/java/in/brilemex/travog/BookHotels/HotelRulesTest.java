@@ -3,16 +3,21 @@ package in.brilemex.travog.BookHotels;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.Enitity.HFilter;
 import in.brilemex.travog.Enitity.HHeader;
+import in.brilemex.travog.Enitity.HotelDetail;
 import in.brilemex.travog.Enitity.Hotel;
 import in.brilemex.travog.Enitity.HotelFeatureRS;
 import in.brilemex.travog.Enitity.HotelSearchRS;
 import in.brilemex.travog.Enitity.HotelsSearchParam;
 import in.brilemex.travog.Enitity.Passenger;
 import in.brilemex.travog.Enitity.RoomOccupancy;
+import in.brilemex.travog.R;
 import in.brilemex.travog.Ui.CustomTextView;
 import in.brilemex.travog.sort.HotelsComparator;
 
@@ -28,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static in.brilemex.travog.JobTestSupport.idleUntil;
+import static in.brilemex.travog.JobTestSupport.layout;
 import static in.brilemex.travog.JobTestSupport.loginAnswer;
+import static in.brilemex.travog.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +99,21 @@ public class HotelRulesTest {
     }
 
     @Test
+    public void settingTheFilteredHotelsKeepsEachRowOnItsHotel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<HotelDetail> hotels = new ArrayList<>(Arrays.asList(hotelDetail("Alpha"), hotelDetail("Beta"), hotelDetail("Gamma")));
+        HotelListAdapterNew adapter = new HotelListAdapterNew(activity, hotels, null);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        layout(list);
+        adapter.setHotelFilteredList(new ArrayList<>(Arrays.asList(hotels.get(0), hotels.get(1))));
+        layout(list);
+        assertEquals(3, list.getChildCount());
+        assertEquals("Gamma", text(list.getChildAt(2), R.id.hotel_list_item_text_name));
+    }
+
+    @Test
     public void filterPagesAskForTheChosenRanges() {
         HotelsSearchParam param = new HotelsSearchParam();
         HHeader header = new HHeader();
@@ -140,6 +162,15 @@ public class HotelRulesTest {
         hotel.setHNm(name);
         hotel.setStarCount(stars);
         hotel.setGrossRate(gross);
+        return hotel;
+    }
+
+    static HotelDetail hotelDetail(String name) {
+        HotelDetail hotel = new HotelDetail();
+        hotel.setHotel_Name(name);
+        hotel.setMinrate("");
+        hotel.setMaxrate("");
+        hotel.setImage_Origional("");
         return hotel;
     }
 
