@@ -17,6 +17,7 @@ import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.BookFlights.FlightJobsTest;
 import in.brilemex.travog.Enitity.PreBookingEntity;
 import in.brilemex.travog.JobTestSupport;
+import in.brilemex.travog.PreQ.PreQAdapter.PreBookingAdapter;
 import in.brilemex.travog.R;
 
 import org.junit.Test;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.latestToast;
@@ -143,6 +146,21 @@ public class TripRequestsJobsTest {
         }
         assertEquals(java.util.Arrays.asList("Vistara UK-933 DEL 18:30 BLR 21:15 1 Stop", "Vistara UK-933 BLR 22:10 BOM 23:50 1 Stop",
                 "IndiGo 6E-2175 DEL 09:15 BOM 11:20 Non-Stop"), legs);
+    }
+
+    @Test
+    public void aListRebuiltFromNoPagesShowsNoRequests() {
+        Map<Integer, ArrayList<PreBookingEntity>> pages = new HashMap<>();
+        PreBookingAdapter adapter = new PreBookingAdapter(RuntimeEnvironment.getApplication(), pages, null);
+        PreBookingEntity request = new PreBookingEntity();
+        request.EnquiryId = "4101";
+        pages.put(1, new ArrayList<>(java.util.Arrays.asList(request)));
+        adapter.makeArrayListFrmHashMap();
+        assertEquals(1, adapter.getCount());
+        // Every page dropped, the list is rebuilt from none.
+        pages.clear();
+        adapter.makeArrayListFrmHashMap();
+        assertEquals(0, adapter.getCount());
     }
 
     /* ---------------------------------------------------------------- helpers */
