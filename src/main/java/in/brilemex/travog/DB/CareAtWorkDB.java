@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.CareAtWork.CawPojoDB;
 import in.brilemex.travog.StaticData.DbConstraints;
 import in.brilemex.travog.Utils.Logger;
@@ -72,6 +73,9 @@ public class CareAtWorkDB extends DbConstraints {
     }
 
     public void openDB() {
+        // A read before any save has no manager yet, so it opens one on the application.
+        if (databaseManager == null)
+            databaseManager = new DatabaseManager(ApplicationController.getInstance());
         database = databaseManager.getReadableDatabase();
     }
 
