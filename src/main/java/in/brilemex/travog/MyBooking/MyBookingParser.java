@@ -1271,7 +1271,8 @@ public class MyBookingParser {
     }
 
     /**
-     * Builds a cancel request body for a flight. getUserInfo must return a non-null user.
+     * Builds a cancel request body for a flight. getUserInfo must return a non-null user, the
+     * flight must be one of the entity's products and a Master block must have been parsed.
      */
     public String createCancelRequestParam(BookingEntity entity, FlightEntity flightEntity) {
         UserInfo userInfo = ApplicationController.getInstance().getUserInfo();
@@ -1281,14 +1282,15 @@ public class MyBookingParser {
             rootObject.put("CompanyID", userInfo.getCompanyId());
             rootObject.put("SubAgentID", userInfo.getSubagent_ID());
             rootObject.put("BookingRef", entity.getBookingRef());
-            // These values are flight entity fields put in as objects. JSONObject.put stores a
-            // collection or a non-JSON object as it is given.
-            rootObject.put("ProductType", flightEntity.FlightId);
-            rootObject.put("ProductID", flightEntity.fare);
-            rootObject.put("Request_Type", flightEntity.fare);
-            rootObject.put("Subagent_User_Id", flightEntity.AdditionalDetails);
+            // The flight's position among the products indexes productInfos, as the position
+            // given to createCheckCancelRequestParam does.
+            ProductInfo productInfo = entity.productInfos.get(entity.arrayListProducts.indexOf(flightEntity));
+            rootObject.put("ProductType", productInfo.ProductName);
+            rootObject.put("ProductID", productInfo.ProductId);
+            rootObject.put("Request_Type", (entity.isCancelRequest()) ? "Cancellation" : "Reschedule");
+            rootObject.put("Subagent_User_Id", userInfo.getUser_ID());
             rootObject.put("Remarks", flightEntity.remark);
-            rootObject.put("Lang_Code", flightEntity.AdditionalDetails);
+            rootObject.put("Lang_Code", entity.getMasterEntity().LanguageCode);
             rootObject.put("SalesChannel", "");
             rootObject.put("HitFrom", "");
             rootObject.put("ServerName", "");
