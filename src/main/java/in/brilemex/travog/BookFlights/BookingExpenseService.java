@@ -30,6 +30,18 @@ public class BookingExpenseService extends IntentService implements IAsyncTaskRu
         super("BookingExpenseService");
     }
 
+    /**
+     * The trip, login and expense calls run on their own tasks and answer on the main thread, so
+     * the intent is handled here instead of on the worker thread, whose return would stop the
+     * service before they finish. The service stops itself once the expense is added, or when the
+     * trip or login call fails.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onHandleIntent(intent);
+        return START_NOT_STICKY;
+    }
+
     @Override
     protected void onHandleIntent(Intent intent) {
 
@@ -146,6 +158,6 @@ public class BookingExpenseService extends IntentService implements IAsyncTaskRu
 
     @Override
     public void taskErrorMessage(Object errorResponse) {
-
+        stopSelf();
     }
 }
