@@ -13,6 +13,8 @@ import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Data.HJSONParsing;
 import in.brilemex.travog.JobTestSupport;
 import in.brilemex.travog.MyBooking.MyBookingEntity.BookingEntity;
+import in.brilemex.travog.MyBooking.MyBookingEntity.FlightEntityPack.FlightEntity;
+import in.brilemex.travog.MyBooking.MyBookingEntity.ProductInfo;
 import in.brilemex.travog.R;
 
 import org.json.JSONObject;
@@ -269,6 +271,19 @@ public class MyBookingsJobsTest {
                 Store.users.removeIf(u -> u.optString("User_ID").equals("7999"));
             }
         }
+    }
+
+    @Test
+    public void flightCancelRequestNamesTheProductTheUserAndTheLanguage() throws Exception {
+        BookingEntity booking = new BookingEntity();
+        FlightEntity flight = new FlightEntity();
+        booking.arrayListProducts.add(flight);
+        booking.productInfos.add(new ProductInfo("P-77", "Flight"));
+        booking.getMasterEntity().LanguageCode = "en";
+        booking.setIsCancelRequest(true);
+        JSONObject request = new JSONObject(new MyBookingParser().createCancelRequestParam(booking, flight));
+        assertEquals("Flight P-77 Cancellation 1201 en", request.getString("ProductType") + " " + request.getString("ProductID") + " "
+                + request.getString("Request_Type") + " " + request.getString("Subagent_User_Id") + " " + request.getString("Lang_Code"));
     }
 
     static String status(String product, String master, String approval, String type) throws Exception {
