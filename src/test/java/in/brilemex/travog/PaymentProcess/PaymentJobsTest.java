@@ -1,5 +1,6 @@
 package in.brilemex.travog.PaymentProcess;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -252,6 +253,16 @@ public class PaymentJobsTest {
         Robolectric.buildIntentService(BookingExpenseService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().handleIntent();
         waitFor(() -> Store.expenses.size() > expenses);
         assertEquals(total.substring(4), Store.expenses.get(expenses).getString("Amount"));
+    }
+
+    @Test
+    public void theExpenseServiceStaysStartedUntilTheFareIsFiled() throws Exception {
+        int expenses = Store.expenses.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingExpenseService.class).putExtra("Merchant", "Harbour View Hotel")
+                .putExtra("Fare", "7100.00").putExtra("CurrencyCode", "INR").putExtra("TripName", "Client visit Mumbai");
+        BookingExpenseService service = Robolectric.buildService(BookingExpenseService.class, intent).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals("Harbour View Hotel", Store.expenses.size() > expenses ? Store.expenses.get(expenses).getString("Merchant") : null);
     }
 
     @Test
