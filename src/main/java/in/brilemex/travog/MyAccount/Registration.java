@@ -688,6 +688,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
                     CheckCompanynfo checkCompanynfo = (CheckCompanynfo) object;
                     if (checkCompanynfo.getResultstr().equals("Success")) {
                         isCompanyChecked = true;
+                        CorporateName = input_company_name.getText().toString();
 
                         // Only a non-corporate company reruns submit_signup. That call only
                         // re-validates and shows errors; it does not submit, because CallSubmition
@@ -707,7 +708,7 @@ public class Registration extends Fragment implements View.OnClickListener, IAsy
                 Object object = resultMessage.RESPONSE_OBJECT;
                 if (object instanceof SignUpInfo) {
                     SignUpInfo signupinfo = (SignUpInfo) object;
-                    if (signupinfo.getResult().equals("Success")) {
+                    if ("true".equalsIgnoreCase(signupinfo.getSuccess())) {
                         Toast.makeText(getActivity(), "Congratulations !" + "\n" + "Your Request has been sent to Admin for Approval", Toast.LENGTH_LONG).show();
                         startActivity(new Intent(getActivity(), SignInActivity.class));
                     }

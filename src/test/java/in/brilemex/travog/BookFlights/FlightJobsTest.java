@@ -24,12 +24,16 @@ import in.brilemex.travog.BookFlights.FlghtCheckOut.FlightGuestDetailManually;
 import in.brilemex.travog.BookFlights.FlightDetail.FlightDetailFragment;
 import in.brilemex.travog.BookFlights.FlightEntity.Fl_CityEntity;
 import in.brilemex.travog.BookFlights.FlightEntity.FlightListEntity;
+import in.brilemex.travog.BookFlights.FlightEntity.FlightSearchRS;
 import in.brilemex.travog.BookFlights.FlightEntity.PreferredAirline;
 import in.brilemex.travog.BookFlights.FlightList.FlightListFragment;
 import in.brilemex.travog.BookFlights.FlightList.Flight_Round_IN_Fragment;
+import in.brilemex.travog.BookFlights.FlightParsing.UtilFlightParsing;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTRip_DOm_Detail_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Fl_RTripD_Traveller_Frag;
 import in.brilemex.travog.BookFlights.RoundTripDomestic.Flight_Round_DOM_Fragment;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.MidR_Adapter;
+import in.brilemex.travog.BookFlights.RoundTripDomestic.newonewayadapter.NewFlightlListRAdapter;
 import in.brilemex.travog.CheckOutHotels.HotelCheckout3Fragment;
 import in.brilemex.travog.Enitity.FlightsSearchParam;
 import in.brilemex.travog.Home.newhomedesign.NewSearchFlightsDesignFragment;
@@ -323,6 +327,54 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void domesticRoundTripListsKeepTheirRowsWhenGivenAFilteredList() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, Calendar.FRIDAY, false);
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        RecyclerView strip = (RecyclerView) current().getView().findViewById(R.id.rv_fl_mid_departure);
+        layout(strip);
+        // The leg list and its fare strip are given a filtered copy of what they show.
+        NewFlightlListRAdapter legs = (NewFlightlListRAdapter) rows().getAdapter();
+        MidR_Adapter fares = (MidR_Adapter) strip.getAdapter();
+        legs.setFLightFilteredList(new ArrayList<FlightListEntity>(legs.getArrayList()));
+        fares.setFLightFilteredList(new ArrayList<FlightListEntity>(fares.getArrayList()));
+        assertEquals(Arrays.asList("IndiGo", "Air India"), rows(R.id.airways_text));
+        layout(strip);
+        assertEquals(2, strip.getChildCount());
+    }
+
+    @Test
+    public void domesticRoundTripFaresTickedBeforeAFilterDoNotBlockTickingTheFilteredList() throws Exception {
+        search("DEL", "BOM", Calendar.WEDNESDAY, Calendar.FRIDAY, false);
+        for (int i = 0; i < 3; i++) {
+            row(i).findViewById(R.id.txt_trip_request).performClick();
+        }
+        // The filter brings a new list of the three departures: each can be ticked.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).size() == 3 && !((CompoundButton) row(0).findViewById(R.id.txt_trip_request)).isChecked());
+        for (int i = 0; i < 3; i++) {
+            row(i).findViewById(R.id.txt_trip_request).performClick();
+        }
+        assertTrue(((CompoundButton) row(2).findViewById(R.id.txt_trip_request)).isChecked());
+    }
+
+    @Test
+    public void domesticRoundTripPreferenceFilterKeepsOutOfPolicyFaresHidden() throws Exception {
+        search("DEL", "BOM", Calendar.TUESDAY, Calendar.FRIDAY, false);
+        // In-policy fares only: Air India's way out is out of policy.
+        current().getView().findViewById(R.id.txt_fl_filter).performClick();
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) filter.findViewById(R.id.chk_fl_in_policy)).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(R.id.airways_text).equals(Arrays.asList("IndiGo")));
+        // Both fares rate 30% for the user's preferences: a 30% preference filter keeps Air India hidden.
+        NewFlightlListRAdapter legs = (NewFlightlListRAdapter) rows().getAdapter();
+        legs.setFl_filter_prefrences(30);
+        legs.notifyDataSetChanged();
+        assertEquals(Arrays.asList("IndiGo"), rows(R.id.airways_text));
+    }
+
+    @Test
     public void domesticRoundTripOfAFamilyCountsEachTraveller() throws Exception {
         search(2, 1, 1, "DEL", "BOM", Calendar.SUNDAY, Calendar.WEDNESDAY, false);
         pick(rows(), "Vistara").findViewById(R.id.cardViewContainer).performClick();
@@ -402,6 +454,14 @@ public class FlightJobsTest {
         waitFor(() -> current() instanceof FlCheckOut1Fragment && current().getView() != null);
         // Kept day/month/year as the profile's date (14/03/1988), which the booking converts.
         assertEquals("09/07/" + year, activity.getFlightsSearchParam().getTravellersOccupancy().getChild().get(0).getDob());
+    }
+
+    @Test
+    public void aSearchReplyWithoutARateOfExchangeIsReadAsAFailedSearch() throws Exception {
+        String reply = "{\"PassengerSearchReply\":{\"SID\":\"FS-1\",\"SearchType\":\"Oneway\",\"Journey\":\"Domestic\","
+                + "\"AirlineList\":{\"Airline\":{\"@XIndex\":\"1\",\"TAmt\":\"58.00\",\"AirCd\":\"6E\",\"AirNm\":\"IndiGo\"}}}}";
+        FlightSearchRS searchRS = new UtilFlightParsing().parseFlightResult(reply, activity);
+        assertEquals("1", searchRS.getErrorCode());
     }
 
     @Test

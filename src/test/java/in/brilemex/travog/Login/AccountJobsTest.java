@@ -25,6 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.brilemex.travog.ApplicationController;
 import in.brilemex.travog.BaseFragmentActivity;
 import in.brilemex.travog.Home.HomeTilesTest;
+import in.brilemex.travog.MyAccount.RegisterBaseFragmentActivity;
 import in.brilemex.travog.R;
 import in.brilemex.travog.RegistrationProcess.RegistrationApp;
 import in.brilemex.travog.SharedPreferences.PreHelper;
@@ -51,6 +52,7 @@ import static in.brilemex.travog.JobTestSupport.idle;
 import static in.brilemex.travog.JobTestSupport.nextStarted;
 import static in.brilemex.travog.JobTestSupport.openMainScreen;
 import static in.brilemex.travog.JobTestSupport.storeLogin;
+import static in.brilemex.travog.JobTestSupport.storePassword;
 import static in.brilemex.travog.JobTestSupport.storeStandInDomain;
 import static in.brilemex.travog.JobTestSupport.text;
 import static in.brilemex.travog.JobTestSupport.waitFor;
@@ -150,9 +152,19 @@ public class AccountJobsTest {
     public void changedPasswordIsTheOneThatWorksAtTheNextLogin() throws Exception {
         try {
             BaseFragmentActivity home = signedIn(1);
+            storePassword(app, 1);
             openRow(home, 1);
+            EditText current = (EditText) home.findViewById(R.id.lg_chpass_old_password_edt);
             EditText newPassword = (EditText) home.findViewById(R.id.lg_chpass_new_password_edt);
             EditText again = (EditText) home.findViewById(R.id.lg_chpass_new_password_again_edt);
+            // A wrong current password: refused, nothing is sent.
+            current.setText("Fly#2023");
+            newPassword.setText("Journey2030");
+            again.setText("Journey2030");
+            home.findViewById(R.id.lg_chpass_password_btn).performClick();
+            assertEquals(home.getString(R.string.chpass_enter_your_current_password),
+                    String.valueOf(((TextInputLayout) home.findViewById(R.id.lg_chpass_old_password_inputtype)).getError()));
+            current.setText("Fly#2024");
             // Too short: refused by the screen's rules, nothing is sent.
             newPassword.setText("abc1");
             again.setText("abc1");
@@ -230,6 +242,38 @@ public class AccountJobsTest {
         assertTrue(!"501".equals(app.getUserInfo().getSubagent_ID()));
     }
 
+    @Test
+    public void companyTypedInTheOnePageRegistrationIsTheOneRegistered() throws Exception {
+        RegisterBaseFragmentActivity registration = Robolectric.buildActivity(RegisterBaseFragmentActivity.class).setup().get();
+        idle();
+        ((EditText) registration.findViewById(R.id.input_Full_name)).setText("Mohan Iyer");
+        ((EditText) registration.findViewById(R.id.input_email_address)).setText("mohan.iyer@mailhub.example");
+        View signUp = registration.findViewById(R.id.sign_up);
+        // No corporate has this domain: the company name is asked for, then checked.
+        signUp.performClick();
+        EditText company = (EditText) registration.findViewById(R.id.input_company_name);
+        waitFor(company::isEnabled);
+        company.setText("Mohan Crafts");
+        signUp.performClick();
+        TextInputLayout companyLayout = (TextInputLayout) registration.findViewById(R.id.input_layout_company_name);
+        waitFor(() -> "Looks good : Go Ahead".equals(String.valueOf(companyLayout.getError())));
+        ((EditText) registration.findViewById(R.id.input_Password)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.input_confirm_password)).setText("Welcome123");
+        ((EditText) registration.findViewById(R.id.input_Phone_number)).setText("9800055555");
+        ((EditText) registration.findViewById(R.id.input_city)).setText("Madurai");
+        registration.findViewById(R.id.input_country).performClick();
+        ListView countries = (ListView) registration.findViewById(android.R.id.list);
+        waitFor(() -> countries.getAdapter().getCount() > 0);
+        countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
+        idle();
+        ((android.widget.CheckBox) registration.findViewById(R.id.checkBox)).setChecked(true);
+        signUp.performClick();
+        assertEquals(SignInActivity.class.getName(), nextStarted(registration).getComponent().getClassName());
+
+        assertNull(login("mohan.iyer@mailhub.example", "Welcome123"));
+        assertEquals("Mohan Crafts", app.getUserInfo().getSubagent_Company());
+    }
+
     /** Submits step 2 and agrees to the terms: the sign-in screen follows. */
     private void submit(RegistrationApp registration) throws Exception {
         registration.findViewById(R.id.next).performClick();
@@ -252,7 +296,7 @@ public class AccountJobsTest {
         Object[][] refused = {
                 {"abcdefgh", "abcdefgh", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_digit_validation},
                 {"12345678", "12345678", newPassword, R.id.lg_chpass_new_password_inputtype, R.string.chpass_enter_password_one_char_validation},
-                {"Travel2030", "Travel2031", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
+                {"Travel2030", "tRAVEL2030", again, R.id.lg_chpass_new_password_again_inputtype, R.string.chpass_password_match_validation}};
         for (Object[] attempt : refused) {
             EditText field = (EditText) attempt[2];
             TextInputLayout layout = (TextInputLayout) home.findViewById((int) attempt[3]);

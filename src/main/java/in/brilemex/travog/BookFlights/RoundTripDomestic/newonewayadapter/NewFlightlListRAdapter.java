@@ -112,19 +112,15 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
     }
 
     /**
-     * Replaces the filtered list with the contents of refilteredList and signals one insertion per
-     * element at indexes 0, 1, 2 and so on. Clearing is not signalled, and mData, which drives
-     * binding, is left unchanged. An empty refilteredList leaves the filtered list empty with no
-     * notification at all.
+     * Replaces the filtered list with the contents of refilteredList and redraws all rows once.
+     * mData, which drives binding and the item count, is left unchanged.
      */
     public void setFLightFilteredList(ArrayList<FlightListEntity> refilteredList) {
         flightListEntities.clear();
-        int ij = 0;
         for (FlightListEntity refiltered : refilteredList) {
             this.flightListEntities.add(refiltered);
-            notifyItemInserted(ij);
-            ij++;
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -137,6 +133,7 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         mData = new ArrayList<>();
         flightListEntities.clear();
         flightListEntities = new ArrayList<>();
+        selectedItem = 0;
         notifyDataSetChanged();
     }
 
@@ -172,7 +169,9 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
 
 
     public void removeItem(FlightListEntity entry) {
-        mData.remove(entry);
+        if (mData.remove(entry) && entry.getRadioChecked()) {
+            selectedItem--;
+        }
         flightListEntities.remove(entry);
         notifyDataSetChanged();
     }
@@ -327,10 +326,10 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
             }
 
             // -1 disables the preference filter. Otherwise only rows whose score equals the filter
-            // exactly stay visible. This check runs after the policy check, so it can re-show a
-            // row the policy preference just hid.
+            // exactly stay visible. This check runs after the policy check, so it only shows a row
+            // the policy preference left visible.
             if (fl_filter_prefrences != -1) {
-                if (fl_filter_prefrences == percentageValue) {
+                if (fl_filter_prefrences == percentageValue && holder.viewContainer.getVisibility() == View.VISIBLE) {
                     params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     holder.viewContainer.setLayoutParams(params);
                     holder.viewContainer.setVisibility(View.VISIBLE);
@@ -388,7 +387,7 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
         }
 
         // Allows at most five flights to be chosen for approval. selectedItem belongs to this
-        // adapter, and Clear does not reset it, while the checked flags live on the entities.
+        // adapter and Clear resets it, while the checked flags live on the entities.
         holder.txt_trip_request.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
