@@ -104,9 +104,9 @@ ArrayList<Currency> currencies = new ArrayList<>();
                         roomOccupancies.add(new RoomOccupancy(5, adult,child));
                         break;
                 }
-               // The parameter is updated, but ihSearchControl is not notified here. Any screen
-               // refresh is left to the caller.
+               // The controller is told after the new list is set, so it shows the chosen rooms.
                hotelsSearchParam.setRoom_Occupancy(roomOccupancies);
+               ihSearchControl.SetRoomOccupancy(hotelsSearchParam);
             }
         });
         builder.show();
