@@ -10,11 +10,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -28,8 +31,8 @@ import in.brilemex.travog.Ui.CustomTextView;
 import in.brilemex.travog.loader.ImageLoader;
 
 /**
- * Shows one hotel from the "RDetail" argument on a map. It only draws a marker when mapview is
- * non-null, and nothing in this class assigns mapview.
+ * Shows one hotel from the "RDetail" argument on a map. The map fragment is added to mapviewAll,
+ * and the marker is drawn once it hands over its map.
  */
 public class HotelDetailMapFragment extends Fragment{
     GoogleMap mapview;
@@ -60,7 +63,19 @@ public class HotelDetailMapFragment extends Fragment{
     }
 
     private void initView() {
-        addMarker();
+        FragmentManager mapfragmentmanager = getChildFragmentManager();
+        SupportMapFragment mFragment = (SupportMapFragment) mapfragmentmanager.findFragmentByTag("mapFragment");
+        if (mFragment == null) {
+            mFragment = new SupportMapFragment();
+            mapfragmentmanager.beginTransaction().add(R.id.mapviewAll, mFragment, "mapFragment").commit();
+        }
+        mFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                mapview = googleMap;
+                addMarker();
+            }
+        });
     }
 
     private void addMarker() {
