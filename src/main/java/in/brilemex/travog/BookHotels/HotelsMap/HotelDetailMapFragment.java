@@ -45,7 +45,7 @@ public class HotelDetailMapFragment extends Fragment{
         View view = inflater.inflate(R.layout.hotel_map_fragment,container,false);
         // The "RDetail" argument must be present, because getArguments() and the later
         // rDetail.getHotel() calls are not null-checked.
-        rDetail = (RDetail) getArguments().getParcelable("RDetail");
+        rDetail = (RDetail) getArguments().getSerializable("RDetail");
 
         ((BaseFragmentActivity) getActivity()).InitialHotelDetailsMapFragment(HotelDetailMapFragment.this);
         imageLoader = new ImageLoader(getActivity());
