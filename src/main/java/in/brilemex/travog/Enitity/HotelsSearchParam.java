@@ -3421,11 +3421,8 @@ public class HotelsSearchParam implements Serializable {
                 xmlSerializer.text(payCard.getTotalPayAmount());
                 xmlSerializer.endTag("", HR_RS_TOTAL_PAY_AMOUNT);
                 xmlSerializer.startTag("", HR_RS_CC_CHARGE_INC);
-                // Two text calls inside one element are written one after the other with nothing
-                // between them. The element content is "0" immediately followed by the charges
-                // value.
-                xmlSerializer.text("" + 0);
-                xmlSerializer.text("" + rDetail.getCCharges());
+                // The element holds the charges value, or "0" when the booking has none.
+                xmlSerializer.text(TextUtility.checkIsStringDoubleEmpty(rDetail.getCCharges()));
                 xmlSerializer.endTag("", HR_RS_CC_CHARGE_INC);
                 xmlSerializer.startTag("", HR_RS_PG_NAME);
                 xmlSerializer.text(payCard.getPGName());
@@ -3501,8 +3498,7 @@ public class HotelsSearchParam implements Serializable {
                 xmlSerializer.text("");
                 xmlSerializer.endTag("", HR_RS_TOTAL_PAY_AMOUNT);
                 xmlSerializer.startTag("", HR_RS_CC_CHARGE_INC);
-                xmlSerializer.text("" + 0);
-                xmlSerializer.text("" + rDetail.getCCharges());
+                xmlSerializer.text(TextUtility.checkIsStringDoubleEmpty(rDetail.getCCharges()));
                 xmlSerializer.endTag("", HR_RS_CC_CHARGE_INC);
                 xmlSerializer.startTag("", HR_RS_PG_CODE);
                 xmlSerializer.text("");
