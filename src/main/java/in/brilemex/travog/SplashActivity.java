@@ -261,8 +261,9 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 
 						builder.setTitle("Update Available!");
 						builder.setMessage("New version of app is available for download");
-						// Both buttons finish the splash, so declining the update closes it
-						// without moving on to sign-in or home.
+						// Continue opens the store and finishes the splash. Declining closes it
+						// only when the update is forced; otherwise the user goes on to sign-in
+						// or home, as when the version check fails.
 						builder.setPositiveButton("Continue",
 								new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog,
@@ -282,7 +283,11 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 									public void onClick(DialogInterface dialog,
 														int which) {
 										dialog.dismiss();
-										finish();
+										if (serIsForceUpdate.equalsIgnoreCase("true")) {
+											finish();
+										} else {
+											taskErrorMessage(null);
+										}
 									}
 								});
 
@@ -311,8 +316,8 @@ public class SplashActivity extends AppCompatActivity implements ITimeCount, IAs
 	}
 
 	/**
-	 * A failed version check does not block entry. A stored user with an ID goes to the home
-	 * fragment, and anyone else goes to sign-in.
+	 * A failed version check, like a declined update that is not forced, does not block entry. A
+	 * stored user with an ID goes to the home fragment, and anyone else goes to sign-in.
 	 */
 	@Override
 	public void taskErrorMessage(Object receivedObj) {
