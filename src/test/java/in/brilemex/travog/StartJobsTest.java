@@ -2,11 +2,13 @@ package in.brilemex.travog;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import in.brilemex.travog.DB.DatabaseManager;
@@ -140,6 +142,18 @@ public class StartJobsTest {
         assertEquals("New version of app is available for download",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(older).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeclinedUpdateThatIsNotForcedOpensSignIn() throws Exception {
+        storeGoodLicenceAnswer(app);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertEquals(SignInActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
