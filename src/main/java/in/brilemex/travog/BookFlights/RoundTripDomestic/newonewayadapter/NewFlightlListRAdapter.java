@@ -218,8 +218,9 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
     }
 
     /**
-     * The row is read through getAdapterPosition, but the click listener captures the bound
-     * position. If rows shift before a rebind, the two values can differ.
+     * The row is read through getAdapterPosition, and the click listener reports the holder's
+     * adapter position at the time of the tap, so rows shifted before a rebind report their new
+     * index.
      */
     @Override
     public void onBindViewHolder(final NewFlightViewHolder holder, final int position) {
@@ -370,11 +371,13 @@ public class NewFlightlListRAdapter extends NewFLightOneWayAdapter {
             holder.rl_policy_pref_type.setVisibility(View.VISIBLE);
 
         }
-        final int pos = position;
         holder.cardViewContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iCallBackListItemRTD.getICallBackListItemRTD(pos, listType);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition >= 0) {
+                    iCallBackListItemRTD.getICallBackListItemRTD(currentPosition, listType);
+                }
 
             }
         });
