@@ -1735,22 +1735,26 @@ public class HJSONParsing {
                 if (registerBodyObject.has("RegisterResponse")) {
                     JSONObject registerResponseObject = registerBodyObject.getJSONObject("RegisterResponse");
 
-                    // getString throws when Status is absent, which skips the success codes below
+                    // getString throws when Status is absent, which skips the error codes below
                     // and returns the ClientInfo with no error code set.
                     String registerStatus = registerResponseObject.getString("Status");
 
                     // The first comparison is case-sensitive and the second is not; in both cases
-                    // only the client ID is copied, and success codes are set regardless of the
-                    // status.
+                    // only the client ID is copied. As in LoginParser.parseLoginData, only a reply
+                    // with a client ID is a registration; the reply's Message describes a failure.
                     if (registerStatus.equals("Success") || registerStatus.equalsIgnoreCase("Fails")) {
                         if (registerResponseObject.has("ClientID")) {
                             _clientInfo.setClientID(registerResponseObject.getString("ClientID"));
                         }
                     }
+                    _clientInfo.setErrorDescription(registerResponseObject.optString("Message"));
                 }
 
-                _clientInfo.setErrorCode("0");
-                _clientInfo.setErrorDescription("successful");
+                if (_clientInfo.getClientID() != null) {
+                    _clientInfo.setErrorCode("0");
+                    _clientInfo.setErrorDescription("successful");
+                } else
+                    _clientInfo.setErrorCode("1");
             }
         } catch (JSONException e) {
             e.printStackTrace();
