@@ -29,6 +29,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
 
@@ -76,6 +77,7 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
     CustomTextView txt_place_name, txt_place_address, txt_place_phone, txt_place_rating, txt_place_directions;
 
     GoogleMap googleMap;
+    Polyline routeLine;
     FusedLocationClient fusedLocationClient;
     Location currentLocation;
     String[] placeTypes;
@@ -203,6 +205,9 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
      * Shows the first route's distance and duration and draws it on the map.
      */
     private void showDirections(String json) {
+        if (routeLine != null) {
+            routeLine.remove();
+        }
         try {
             List<List<HashMap<String, String>>> routes = new DirectionsJSONParser().parse(new JSONObject(json));
             List<HashMap<String, String>> route = routes.get(0);
@@ -212,7 +217,7 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
                 for (HashMap<String, String> point : route.subList(1, route.size())) {
                     polylineOptions.add(new LatLng(Double.parseDouble(point.get("lat")), Double.parseDouble(point.get("lng"))));
                 }
-                googleMap.addPolyline(polylineOptions);
+                routeLine = googleMap.addPolyline(polylineOptions);
             }
         } catch (Exception e) {
             txt_place_directions.setText(getString(R.string.nearby_no_route));
