@@ -275,14 +275,19 @@ public class NearByPlacesActivity extends AppCompatActivity implements FusedLoca
                 .appendQueryParameter("dropoff[longitude]", "" + destination.getDoubleExtra("LngLoc", 0))
                 .build();
         if (currentLocation != null) {
-            try {
-                List<Address> addresses = new Geocoder(this).getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    PreHelper.storeString(this, "uber_current_trip_city", addresses.get(0).getLocality());
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        List<Address> addresses = new Geocoder(NearByPlacesActivity.this).getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
+                        if (addresses != null && !addresses.isEmpty()) {
+                            PreHelper.storeString(NearByPlacesActivity.this, "uber_current_trip_city", addresses.get(0).getLocality());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
         }
         startService(new Intent(this, GetTripStatusService.class));
         startActivity(new Intent(Intent.ACTION_VIEW, ride));
