@@ -56,8 +56,7 @@ public class HotelMapParticular extends Fragment {
         }
         setHasOptionsMenu(true);
         ((BaseFragmentActivity) getActivity()).Initial(HotelMapParticular.this);
-        // The argument is read with getSerializable. HotelDetailMapFragment reads the same key
-        // with getParcelable.
+        // The argument is read with getSerializable, as HotelDetailMapFragment reads the same key.
         rDetail = (RDetail) getArguments().getSerializable("RDetail");
         initView(view);
         return view;
